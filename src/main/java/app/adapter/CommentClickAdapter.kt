@@ -1,0 +1,37 @@
+package app.adapter
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.base.NovelListAdapter
+import app.databinding.CommentBindingBase
+import com.jaltevia.jaltevia.R
+import com.jaltevia.jaltevia.entity.CommentInfo
+import java.util.ArrayList
+
+class CommentClickAdapter(list: List<CommentInfo> = ArrayList()) : NovelListAdapter<CommentInfo>(6, R.layout.comment_binding_base, list) {
+    var listener:CommentClickListener?=null
+
+    override fun bindItem(binding: ViewDataBinding, item: CommentInfo, position: Int) {
+        var decodingBinding = binding as CommentBindingBase
+
+        // Only reply taps are wired, so no other listener method is ever called from this adapter.
+        decodingBinding.setReplyClick(object : View.OnClickListener{
+            override fun onClick(v: View) {
+
+                // When no listener is set, a reply tap is ignored.
+                if (listener!=null){
+                    listener!!.onReplyClick(item)
+                }
+            }
+
+        })
+
+    }
+
+    interface CommentClickListener {
+        fun onItemClick(item: CommentInfo)
+        fun onUserClick(item: CommentInfo)
+        fun onReplyClick(item: CommentInfo)
+        fun onAgreeClick(item: CommentInfo)
+    }
+}

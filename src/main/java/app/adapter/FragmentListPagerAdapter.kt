@@ -1,0 +1,25 @@
+package app.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.N_2
+
+import java.util.ArrayList
+
+class FragmentListPagerAdapter(fm: FragmentManager, mFragments: ArrayList<Fragment>) :
+    N_2(fm) {
+    var fragments: ArrayList<Fragment> = ArrayList()
+
+    init {
+        // This keeps the caller's list itself, not a copy, so later changes to it show here.
+        fragments = mFragments
+    }
+
+    override fun e(): Int {
+        return fragments.size
+    }
+
+    override fun v(i: Int): Fragment {
+        return fragments.get(i)
+    }
+}

@@ -1,0 +1,51 @@
+package app.adapter
+
+import android.view.View
+
+import androidx.databinding.ViewDataBinding
+
+import app.databinding.BadgeItemBinding
+import com.jaltevia.jaltevia.R
+import com.jaltevia.jaltevia.entity.NovelInfo
+
+import app.base.NovelListAdapter
+
+import java.util.ArrayList
+
+class NovelBadgeAdapter: NovelListAdapter<NovelInfo> {
+    // 6 is the data-binding variable id of the item
+    constructor(list: ArrayList<NovelInfo>): super(6, R.layout.badge_item,list)
+    override fun onBindItem(binding: ViewDataBinding, item: NovelInfo,position: Int) {
+        val itemBinding = binding as BadgeItemBinding
+        // Every branch sets both badgeImage and badgeOtherLayout visibility, so a recycled row
+        // never keeps the state of its previous position.
+        when (position) {
+            0 -> {
+                showPlayIcon(itemBinding)
+                itemBinding.badgeImage.setImageResource(R.mipmap.ic_icon_one)
+            }
+            1 -> {
+                showPlayIcon(itemBinding)
+                itemBinding.badgeImage.setImageResource(R.mipmap.ic_icon_two)
+            }
+            2 -> {
+                showPlayIcon(itemBinding)
+                itemBinding.badgeImage.setImageResource(R.mipmap.ic_icon_three)
+            }
+            else -> {
+                itemBinding.badgeImage.visibility = View.GONE
+                itemBinding.badgeOtherLayout.visibility = View.VISIBLE
+            }
+        }
+        // The shown rank is one-based: position 0 shows "1", position 3 shows "4".
+        itemBinding.positionText.text = (position.plus(1)).toString()
+    }
+
+    /**
+     * Only positions 0 to 2 use this: badge image shown, other badge layout hidden.
+     */
+    fun showPlayIcon(itemBinding: BadgeItemBinding) {
+        itemBinding.badgeImage.visibility = View.VISIBLE
+        itemBinding.badgeOtherLayout.visibility = View.GONE
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.luck.picture.lib.photoview.PhotoView;
+
+/**
+ * View binding with a RelativeLayout root holding one PhotoView. rootView and rlBigImage are the
+ * same view.
+ */
+public final class ItemBigImageBinding implements viewbinding.ViewBinding {
+
+    @annotation.NonNull
+    public final RelativeLayout rootView;
+
+    @annotation.NonNull
+    public final PhotoView ivBigImage;
+
+    @annotation.NonNull
+    public final RelativeLayout rlBigImage;
+
+    public ItemBigImageBinding(@annotation.NonNull RelativeLayout rootView, @annotation.NonNull PhotoView ivBigImage, @annotation.NonNull RelativeLayout rlBigImage) {
+        this.rootView = rootView;
+        this.ivBigImage = ivBigImage;
+        this.rlBigImage = rlBigImage;
+    }
+
+    @annotation.NonNull
+    public static ItemBigImageBinding bind(@annotation.NonNull View rootView) {
+        // The id is kept apart so the exception can name the missing view's resource.
+        int id = 2131362420;
+        PhotoView ivBigImage = (PhotoView) viewbinding.ViewBindings.findChildViewById(rootView, 2131362420);
+        if (ivBigImage == null) {
+            String resourceName = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // The cast throws ClassCastException if the bound root is not a RelativeLayout.
+        RelativeLayout rootLayout = (RelativeLayout) rootView;
+        return new ItemBigImageBinding(rootLayout, ivBigImage, rootLayout);
+    }
+
+    @annotation.NonNull
+    public static ItemBigImageBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
+    }
+
+    @annotation.NonNull
+    public static ItemBigImageBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        // The view is inflated against parent only for layout params and is added afterwards.
+        // attachToParent true with a null parent throws NullPointerException.
+        View view = inflater.inflate(2131558524, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    @annotation.NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

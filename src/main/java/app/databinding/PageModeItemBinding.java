@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.jaltevia.jaltevia.entity.PageModeInfo;
+
+public class PageModeItemBinding extends PageModeBindingBase {
+
+    @m.Q_2
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    @m.Q_2
+    public static final SparseIntArray viewsIdMap = null;
+
+    // State
+    public long mDirtyFlags = -1L;
+
+    public PageModeItemBinding(@m.Q_2 androidx.databinding.DataBindingComponent bindingComponent, @m.O_2 View root) {
+        // One slot. The root view is the radio button itself, so bindIntos[0] is both root and
+        // modeButton.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsIdMap));
+    }
+
+    public PageModeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
+                               Object[] bindIntos) {
+        super(bindingComponent, root, 0, (RadioButton) bindIntos[0]);
+
+        modeButton.setTag(null);
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long DIRTY_FLAGS;
+        // Read and clear under the lock, so a setItem arriving mid-pass is kept for the next pass.
+        synchronized (this) {
+            DIRTY_FLAGS = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        PageModeInfo item = mItem;
+        // Bit 0x1 comes from setItem and 0x2 from invalidateAll. Example: flags 0x2 & 3 = 2, which
+        // still rebinds the title.
+        long DIRTY_FIELD_GROUP = DIRTY_FLAGS & 3L;
+
+        String itemTitle = null;
+
+        if (DIRTY_FIELD_GROUP != 0) {
+            // A null item leaves itemTitle null, and that null is still passed on for the button.
+            if ((item) != null) {
+                // read item.title
+                itemTitle = item.getTitle();
+            }
+        }
+        if ((DIRTY_FIELD_GROUP) != 0) {
+            p1.F_2.A(modeButton, itemTitle);
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @m.Q_2 Object variable) {
+        switch (variableId) {
+            // Only id 6 is accepted. Any other id returns false, and a wrong type throws
+            // ClassCastException.
+            case 6:
+                setItem((PageModeInfo) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setItem(@m.Q_2 PageModeInfo Item) {
+        this.mItem = Item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Abstract binding for the open record list. includedLayout is the binding of an included toolbar
+ * layout.
+ */
+public abstract class VipOpenRecordBinding extends ViewDataBinding {
+    @annotation.NonNull
+    public final LinearLayout emptyLayout;
+    @annotation.NonNull
+    public final ToolbarBinding2 includedLayout;
+    @annotation.NonNull
+    public final RecyclerView rvVipOpenRecord;
+    @annotation.NonNull
+    public final SmartRefreshLayout sRefreshLayout;
+
+    /**
+     * The include parameter is stored as includedLayout.
+     */
+    public VipOpenRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout emptyLayout, ToolbarBinding2 include, RecyclerView rvVipOpenRecord, SmartRefreshLayout sRefreshLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.emptyLayout = emptyLayout;
+        this.includedLayout = include;
+        this.rvVipOpenRecord = rvVipOpenRecord;
+        this.sRefreshLayout = sRefreshLayout;
+    }
+
+    public static VipOpenRecordBinding bind(@annotation.NonNull View view) {
+        // Uses the process-wide default binding component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static VipOpenRecordBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+        // Binds an already inflated view and casts the result to this type.
+        return (VipOpenRecordBinding) ViewDataBinding.bind(component, view, 2131558459);
+    }
+
+    @annotation.NonNull
+    public static VipOpenRecordBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+        // Inflates with no parent, so no parent layout params apply.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @annotation.NonNull
+    public static VipOpenRecordBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        // Same as the four-argument overload with the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @annotation.NonNull
+    public static VipOpenRecordBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+        // The view is added to root only when attachToRoot is true.
+        return (VipOpenRecordBinding) ViewDataBinding.inflateInternal(inflater, 2131558459, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @annotation.NonNull
+    public static VipOpenRecordBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+        // Detached inflation: the caller must attach the view itself.
+        return (VipOpenRecordBinding) ViewDataBinding.inflateInternal(inflater, 2131558459, null, false, component);
+    }
+}

@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jaltevia.jaltevia.util.view.WelfareSignView;
+
+/**
+ * The layout is inflated straight into a parent and bound from it, so rootView is that parent, not
+ * a view of the layout.
+ */
+public final class WelfareSignBinding implements viewbinding.ViewBinding {
+
+    @annotation.NonNull
+    public final View rootView;
+
+    @annotation.NonNull
+    public final View emptyLayout;
+
+    @annotation.NonNull
+    public final View emptyLayout1;
+
+    @annotation.NonNull
+    public final ImageView imgBg;
+
+    @annotation.NonNull
+    public final ImageView imgRule;
+
+    @annotation.NonNull
+    public final LinearLayout llSign;
+
+    @annotation.NonNull
+    public final WelfareSignView signView;
+
+    @annotation.NonNull
+    public final TextView tvCheckIt;
+
+    @annotation.NonNull
+    public final TextView tvDay;
+
+    public WelfareSignBinding(@annotation.NonNull View rootView, @annotation.NonNull View emptyLayout, @annotation.NonNull View emptyLayout1, @annotation.NonNull ImageView imgBg, @annotation.NonNull ImageView imgRule, @annotation.NonNull LinearLayout llSign, @annotation.NonNull WelfareSignView signView, @annotation.NonNull TextView tvCheckIt, @annotation.NonNull TextView tvDay) {
+        this.rootView = rootView;
+        this.emptyLayout = emptyLayout;
+        this.emptyLayout1 = emptyLayout1;
+        this.imgBg = imgBg;
+        this.imgRule = imgRule;
+        this.llSign = llSign;
+        this.signView = signView;
+        this.tvCheckIt = tvCheckIt;
+        this.tvDay = tvDay;
+    }
+
+    @annotation.NonNull
+    public static WelfareSignBinding bind(@annotation.NonNull View rootView) {
+        // id always names the view being looked up. The lookups stop at the first missing view,
+        // and control falls through to the throw below.
+        int id = 2131362172;
+        View emptyLayout = viewbinding.ViewBindings.findChildViewById(rootView, 2131362172);
+        if (emptyLayout != null) {
+            id = 2131362173;
+            View emptyLayout1 = viewbinding.ViewBindings.findChildViewById(rootView, 2131362173);
+            if (emptyLayout1 != null) {
+                id = 2131362357;
+                ImageView imgBg = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, 2131362357);
+                if (imgBg != null) {
+                    id = 2131362383;
+                    ImageView imgRule = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, 2131362383);
+                    if (imgRule != null) {
+                        id = 2131362510;
+                        LinearLayout llSign = (LinearLayout) viewbinding.ViewBindings.findChildViewById(rootView, 2131362510);
+                        if (llSign != null) {
+                            id = 2131362946;
+                            WelfareSignView signView = (WelfareSignView) viewbinding.ViewBindings.findChildViewById(rootView, 2131362946);
+                            if (signView != null) {
+                                id = 2131363171;
+                                TextView tvCheckIt = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, 2131363171);
+                                if (tvCheckIt != null) {
+                                    id = 2131363183;
+                                    TextView tvDay = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, 2131363183);
+                                    if (tvDay != null) {
+                                        return new WelfareSignBinding(rootView, emptyLayout, emptyLayout1, imgBg, imgRule, llSign, signView, tvCheckIt, tvDay);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // For example, if imgBg is missing, id still holds the value set just before its lookup,
+        // so the message names imgBg's resource.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @annotation.NonNull
+    public static WelfareSignBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.NonNull ViewGroup parent) {
+        // parent is required despite the NonNull annotation, which is not enforced at runtime.
+        // Null fails here with the message "parent".
+        if (parent != null) {
+            // The two-argument inflate attaches the inflated content to parent.
+            inflater.inflate(2131558723, parent);
+            // Binds the parent, so every required child must be found under it.
+            return bind(parent);
+        }
+        throw new NullPointerException("parent");
+    }
+
+    @Override
+    @annotation.NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,32 @@
+package com.jaltevia.jaltevia.db.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import bh.i_2
+import com.jaltevia.jaltevia.entity.AutoPayVideoChapter
+
+@Dao
+interface AutoPayVideoChapterDao {
+
+    /**
+     * Same shape as the other auto-pay DAO. Results here are only AutoPayVideoChapter rows.
+     */
+    @Query("select * from AutoPayVideoChapter ")
+    fun getAll(): i_2<List<AutoPayVideoChapter>>
+
+    @Query("select * from AutoPayVideoChapter where id = :id")
+    fun findId(id:Int): AutoPayVideoChapter
+
+    /**
+     * REPLACE overwrites any existing row with the same id, so repeated inserts never fail.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(data: AutoPayVideoChapter)
+
+    @Delete
+    fun delete(autoPayVideoChapter: AutoPayVideoChapter)
+
+}

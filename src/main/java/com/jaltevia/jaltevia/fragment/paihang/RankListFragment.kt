@@ -1,0 +1,73 @@
+package com.jaltevia.jaltevia.fragment.paihang
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.android.baselib.ui.base.BindingFragment
+import com.jaltevia.jaltevia.R
+import com.jaltevia.jaltevia.entity.NovelInfo
+import com.jaltevia.jaltevia.ui.rank.RankActivity
+import callback.Callback
+import adapters.RankAdapter
+import databinding.FragmentRankListBinding
+import viewmodel.RankViewModel
+
+class RankListFragment : BindingFragment<RankViewModel, FragmentRankListBinding>() {
+    companion object {
+        fun create(type: Int): RankListFragment {
+            return RankListFragment().also { it.rankType = type }
+        }
+    }
+
+    var adapter: RankAdapter? = null
+    /**
+     * Stays 1 when the fragment is built without create.
+     */
+    var rankType: Int = 1
+    /**
+     * -1 matches no tab, so the first rank event always triggers a load.
+     */
+    var selectedTab = -1
+    var novelList: ArrayList<NovelInfo> = ArrayList()
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_rank_list
+    }
+
+    override fun initView() {
+        val layout = LinearLayoutManager(activity)
+        layout.orientation = RecyclerView.VERTICAL
+        binding.recyclerView.layoutManager = layout
+    }
+
+    override fun initData() {
+        adapter = RankAdapter(novelList)
+        binding.recyclerView.adapter = adapter
+        observeRank()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    fun observeRank() {
+        // The activity is the lifecycle owner, so this observer follows the activity's lifecycle,
+        // not this fragment's view.
+        RankActivity.rankEvents.observe(requireActivity(), object : Observer<Int> {
+            override fun onChanged(t: Int) {
+                // A repeated event for the current tab is dropped, so the same rank is not fetched
+                // twice.
+                if (selectedTab == t) {
+                    return
+                }
+                selectedTab = t
+                // The rank type is pushed to the adapter before the items, so the new rows bind
+                // with the current type.
+                viewModel.loadRank(rankType, selectedTab, Callback { activity, data ->
+                    adapter?.updateRankType(rankType)
+                    adapter?.setItems(data.items)
+                })
+            }
+        })
+    }
+}

@@ -1,0 +1,125 @@
+package com.jaltevia.jaltevia.ui
+
+import app.api.ApiClient
+import app.bookshelf.TabFragmentAdapter
+import app.databinding.TabContainerBindingBase
+import android.os.Bundle
+import android.widget.TextView
+import androidx.databinding.E_2
+import com.google.android.material.tabs.TabLayout
+import com.jaltevia.jaltevia.MyApplication
+import com.jaltevia.jaltevia.R
+import record.ConsumeRecordFragment
+import record.RechargeRecordFragment
+import record.TaskRecordFragment
+import record.VideoConsumeRecordFragment
+import pay.BaseBindingActivity
+import base.BaseFragment
+
+class JingBiRecordActivity :
+    BaseBindingActivity<ApiClient<JingBiRecordActivity>, TabContainerBindingBase>(
+        R.layout.tab_container
+    ) {
+
+    /**
+     * Order must match tabTitles: tab i shows fragment i under title i, and a list shorter than
+     * the tab count makes configureTab throw IndexOutOfBoundsException.
+     */
+    val tabFragments: List<BaseFragment<out ApiClient<out BaseFragment<*, *>>, out E_2>> = listOf(
+        RechargeRecordFragment(),
+        ConsumeRecordFragment(),
+        VideoConsumeRecordFragment(),
+        TaskRecordFragment()
+    )
+
+    val tabTitles: List<String>
+
+    companion object {
+        // Inflates the custom tab view and puts the title for the given position into it
+        @JvmStatic
+        private fun configureTab(self: JingBiRecordActivity, tab: TabLayout.i_2, position: Int) {
+            tab.u(R.layout.custom_tab)
+            val customView = tab.g()
+            // Throws NullPointerException if the tab has no custom view after the call above.
+            customView!!.findViewById<TextView>(R.id.tab_text).text = self.tabTitles[position].toString()
+        }
+    }
+
+    override fun initialize(savedInstanceState: Bundle?) {
+        initTitleBar(getString(R.string.title_jingbi))
+
+        val tabLayout = getBinding().tabLayout
+
+        val viewPager = getBinding().viewPager
+
+        viewPager.adapter = TabFragmentAdapter(this, tabFragments)
+
+        // The lambda gets each tab with its position, so titles are taken from tabTitles by the
+        // same index as the fragments.
+        com.google.android.material.tabs.b_2(tabLayout, viewPager, true) { tab, position -> configureTab(this@JingBiRecordActivity, tab, position) }.a()
+
+        tabLayout.setOnTabSelectedListener(object : TabLayout.f_2 {
+            override fun a(tab: TabLayout.i_2?) {
+                // The safe call only reaches the !! below, so a null tab or a tab without a custom
+                // view throws rather than being skipped.
+                val view = tab?.g()
+                var customView = view!!
+                    .findViewById<TextView>(R.id.tab_text)
+                customView
+                    .setTextColor(resources.getColor(R.color.progress_bar_color))
+            }
+
+            override fun b(tab: TabLayout.i_2?) {
+                val view = tab?.g()
+                var customView = view!!
+                    .findViewById<TextView>(R.id.tab_text)
+                customView
+                    .setTextColor(resources.getColor(R.color.un_selected))
+            }
+
+            override fun c(tab: TabLayout.i_2?) {
+            }
+        })
+
+        tabLayout.R(tabLayout.D(0))
+        // The first tab is colored directly here so its title shows the selected color from the
+        // start rather than waiting for the listener.
+        setFirstTabSelectedColor(tabLayout)
+    }
+
+    override fun initData() {
+
+    }
+
+    /**
+     * Throws NullPointerException if there is no tab at 0 or it has no custom view.
+     */
+    fun setFirstTabSelectedColor(tabLayout: TabLayout) {
+        val firstTab = tabLayout.D(0)
+        val view = firstTab?.g()
+        var customView = view!!
+            .findViewById<TextView>(R.id.tab_text)
+        customView.setTextColor(resources.getColor(R.color.progress_bar_color))
+    }
+    override fun initView() {
+    }
+    override fun initListener() {
+
+    }
+
+    init {
+        // Strings come from MyApplication.instance because this runs during construction, before
+        // the activity's own resources are attached.
+        tabTitles = listOf(
+            MyApplication.instance.activityResources
+                .getString(R.string.jingbi_recharge_record),
+            MyApplication.instance.activityResources
+                .getString(R.string.jingbi_consume_record),
+            MyApplication.instance.activityResources
+                .getString(R.string.video_consume_record),
+            MyApplication.instance.activityResources
+                .getString(R.string.task_make_money)
+        )
+
+    }
+}
