@@ -7,6 +7,11 @@ import storage.KeyValueStore
 object UserInfoManager {
     const val USER_INFO_KEY = "USER_INFO"
 
+    // Property forms of getUserId(), getUserInfo() and isLoggedIn() that Kotlin callers use.
+    val userId: String @JvmName("userIdValue") get() = getUserId()
+    val userInfo: UserInfo @JvmName("userInfoValue") get() = getUserInfo()
+    val isLoggedIn: Boolean @JvmName("isLoggedInValue") get() = isLoggedIn()
+
     fun getAvatar2(): String {
         return this.getUserInfo().avatar
     }

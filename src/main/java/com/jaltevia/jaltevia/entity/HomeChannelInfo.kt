@@ -1,0 +1,3 @@
+package com.jaltevia.jaltevia.entity
+
+class HomeChannelInfo(var channel_type: Int = 0)

@@ -1,0 +1,5 @@
+package com.jaltevia.jaltevia.entity
+
+fun interface PageModeSelectListener {
+    fun selectListener(item: PageModeInfo)
+}

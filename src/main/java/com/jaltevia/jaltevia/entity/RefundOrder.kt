@@ -1,0 +1,3 @@
+package com.jaltevia.jaltevia.entity
+
+class RefundOrder(var order_no: String = "")

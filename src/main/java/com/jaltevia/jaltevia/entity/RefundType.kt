@@ -1,0 +1,3 @@
+package com.jaltevia.jaltevia.entity
+
+class RefundType(var name: String = "")

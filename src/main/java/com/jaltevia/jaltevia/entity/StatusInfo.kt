@@ -1,0 +1,6 @@
+package com.jaltevia.jaltevia.entity
+
+class StatusInfo(
+    var status: String = "",
+    var desc: String = "",
+)

@@ -1,0 +1,6 @@
+package network
+
+/**
+ * Marker for the Retrofit service interfaces that ApiClient.createService builds.
+ */
+interface BaseApiService
