@@ -9,7 +9,7 @@ import com.jaltevia.jaltevia.UserInfo
 import com.jaltevia.jaltevia.entity.EmailInfo
 import com.jaltevia.jaltevia.entity.HomeBannerInfo
 import com.jaltevia.jaltevia.entity.MsgInfo
-import callback.ResultCallback
+import app.callback.ResultCallback
 
 class AccountApi<T> : ApiClient<T>() {
 
@@ -49,10 +49,10 @@ class AccountApi<T> : ApiClient<T>() {
     ) {
         // With no current user, the safe calls stop here: no request is sent and notify is never
         // called.
-        val user: FirebaseUser? = FirebaseAuth.getInstance().m()
+        val user: FirebaseUser? = FirebaseAuth.getInstance().currentUser
 
         // 强制刷新 Firebase token 后再请求登录，失败则退出 Firebase
-        user?.y3(true)
+        user?.getIdToken(true)
             ?.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     // The login request is built inside the completion listener, so it only goes
@@ -65,12 +65,12 @@ class AccountApi<T> : ApiClient<T>() {
                         .add("token", token.toString())
                         .build()
                     val service = createService(ApiService::class.java)
-                    enqueue(service.fetchThirdPartyAccess(request), notify)
+                    enqueue(service.loginThirdParty(request), notify)
 
                 } else {
                     // On failure no login request is made and notify is never invoked, so callers
                     // receive no error through it.
-                    FirebaseAuth.getInstance().J()
+                    FirebaseAuth.getInstance().signOut()
                 }
             }
     }

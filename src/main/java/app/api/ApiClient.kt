@@ -49,7 +49,7 @@ open class ApiClient<T> {
     fun <S> getService(service: Class<S>): S = createService(service)
 
     fun <R> enqueue(
-        call: Observable<R>,
+        call: Observable<out R>,
         callback: ResultCallback<T, R>,
         onError: ResultCallback<T, ErrorInfo?>? = null
     ) {
@@ -57,18 +57,18 @@ open class ApiClient<T> {
             { error -> owner?.let { onError?.onResult(it, error) } })
     }
 
-    fun <R> execute(call: Observable<R>, callback: ResultCallback<T, R>) = enqueue(call, callback)
+    fun <R> execute(call: Observable<out R>, callback: ResultCallback<T, R>) = enqueue(call, callback)
 
-    fun <R> request(call: Observable<R>, callback: ResultCallback<T, R>) = enqueue(call, callback)
+    fun <R> request(call: Observable<out R>, callback: ResultCallback<T, R>) = enqueue(call, callback)
 
-    fun <R> enqueueAction(call: Observable<R>, callback: ActionCallback<R>) =
+    fun <R> enqueueAction(call: Observable<out R>, callback: ActionCallback<R>) =
         subscribe(call, { data -> callback.onResult(data) }, {})
 
-    fun <R> executeAction(call: Observable<R>, callback: ActionCallback<R>) = enqueueAction(call, callback)
+    fun <R> executeAction(call: Observable<out R>, callback: ActionCallback<R>) = enqueueAction(call, callback)
 
-    fun <R> requestAction(call: Observable<R>, callback: ActionCallback<R>) = enqueueAction(call, callback)
+    fun <R> requestAction(call: Observable<out R>, callback: ActionCallback<R>) = enqueueAction(call, callback)
 
-    private fun <R> subscribe(call: Observable<R>, onData: (R) -> Unit, onError: (ErrorInfo) -> Unit) {
+    private fun <R> subscribe(call: Observable<out R>, onData: (R) -> Unit, onError: (ErrorInfo) -> Unit) {
         calls.add(
             call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

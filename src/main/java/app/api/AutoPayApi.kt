@@ -21,7 +21,7 @@ class AutoPayApi : ApiClient<AutoPayManagerActivity>() {
                 .add("limit", "20")
                 .build()
         val service = createService(ApiService::class.java)
-        execute(service.fetchAutoBuyListingDetails(request),notify)
+        execute(service.fetchAutoBuyNovels(request),notify)
     }
 
     fun loadAutoBuyClips(page: Int, notify: ResultCallback<AutoPayManagerActivity, BaseListInfo<VideoInfo>>) {
@@ -30,7 +30,7 @@ class AutoPayApi : ApiClient<AutoPayManagerActivity>() {
             .add("limit", "20")
             .build()
         val service = createService(ApiService::class.java)
-        execute(service.fetchAutoBuyClipListingDetails(request),notify)
+        execute(service.fetchAutoBuyVideos(request),notify)
     }
 
     /**
@@ -43,7 +43,7 @@ class AutoPayApi : ApiClient<AutoPayManagerActivity>() {
                 .add("type", type.toString())
                 .build()
         val service = createService(ApiService::class.java)
-        executeAction(service.setAutoBuyFeature(request),notify)
+        executeAction(service.setNovelAutoBuy(request),notify)
     }
 
     /**
@@ -56,7 +56,7 @@ class AutoPayApi : ApiClient<AutoPayManagerActivity>() {
             .add("type", type.toString())
             .build()
         val service = createService(ApiService::class.java)
-        executeAction(service.setAutoBuyClipFeature(request),notify)
+        executeAction(service.setVideoAutoBuy(request),notify)
     }
 
 }

@@ -25,6 +25,6 @@ class ExpenseClipApi : ApiClient<VideoConsumeRecordFragment>() {
             .add("limit", pagesize.toString())
             .build()
         val service: ApiService = createService(ApiService::class.java)
-        enqueue(service.fetchExpenseClipHistory(request), notify)
+        enqueue(service.fetchVideoExpenseHistory(request), notify)
     }
 }

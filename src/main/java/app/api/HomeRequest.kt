@@ -77,7 +77,7 @@ class HomeRequest: ApiClient<BookShelfFragment>() {
             .instance
             .newRequest("App.Novel.DefaultLibrary")
             .build()
-        val call = getService(ApiService::class.java).fetchDefaultLibrary(request)
+        val call = getService(ApiService::class.java).fetchNovelDefaultLibrary(request)
         enqueue(call, notify)
     }
 

@@ -26,7 +26,7 @@ class NovelDetailRequests : ApiClient<NovelDetailActivity>() {
             ApiRequest.newRequest("App.Novel.PurchaseFinalSection")
                 .add("book_id", bookId.toString())
         val service = service(ApiService::class.java)
-        request(service.purchaseFinalNovelSection(args.build()), callback)
+        request(service.fetchAutoPayLastChapter(args.build()), callback)
     }
 
     fun addToLibrary(

@@ -5,7 +5,7 @@ import app.api2.ApiService
 import app.bookshelf.NovelListFragment
 import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.entity.NovelInfo
-import callback.ResultCallback
+import app.callback.ResultCallback
 
 class NovelHomeApi : ApiClient<NovelListFragment>() {
 

@@ -41,7 +41,7 @@ class NovelPurchaseRequests<T> : ApiClient<T>() {
             ApiRequest.newRequest("App.Client.AutoBuyFeature").add("book_id", bookId.toString())
                 .add("type", type.toString())
         val service = service(ApiService::class.java)
-        requestAction(service.setAutoBuyFeature(args.build()), callback)
+        requestAction(service.setNovelAutoBuy(args.build()), callback)
     }
 
     fun addBookmark(

@@ -5,7 +5,7 @@ import app.api2.ApiService
 import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.entity.NovelInfo
 import reader.ui.RankListFragment
-import callback.ResultCallback
+import app.callback.ResultCallback
 
 class NovelRankApi : ApiClient<RankListFragment>(){
 

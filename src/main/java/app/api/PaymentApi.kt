@@ -9,8 +9,8 @@ import com.jaltevia.jaltevia.entity.OrderInfo
 import com.jaltevia.jaltevia.entity.PayTxt
 import com.jaltevia.jaltevia.entity.PaymentInfo
 import com.jaltevia.jaltevia.entity.SimpleReturn
-import callback.ActionCallback
-import callback.ResultCallback
+import app.callback.ActionCallback
+import app.callback.ResultCallback
 
 /**
  * Client for payment, goods and mailbox calls. Each method builds an ApiRequest under a fixed
@@ -53,19 +53,19 @@ class PaymentApi<T> : ApiClient<T>() {
     fun loadGoodsType1(notify: ResultCallback<T, BaseListInfo<GoogsInfo>>) {
         val request = ApiRequest.request("App.Asset.Core").add("goods_type", "1").build()
         val service = createService(ApiService::class.java)
-        enqueue(service.fetchAssetCore(request), notify)
+        enqueue(service.fetchAssetGoods(request), notify)
     }
 
     fun loadGoodsType2(notify: ResultCallback<T, BaseListInfo<GoogsInfo>>) {
         val request = ApiRequest.request("App.Asset.Core").add("goods_type", "2").build()
         val service = createService(ApiService::class.java)
-        enqueue(service.fetchAssetCore(request), notify)
+        enqueue(service.fetchAssetGoods(request), notify)
     }
 
     fun loadGoodsType3(notify: ResultCallback<T, BaseListInfo<GoogsInfo>>) {
         val request = ApiRequest.request("App.Asset.Core").add("goods_type", "3").build()
         val service = createService(ApiService::class.java)
-        enqueue(service.fetchAssetCore(request), notify)
+        enqueue(service.fetchAssetGoods(request), notify)
     }
 
     fun loadMailbox(notify: ResultCallback<T, EmailInfo>) {
@@ -85,7 +85,7 @@ class PaymentApi<T> : ApiClient<T>() {
     fun loadZone(notify: ResultCallback<T, PaymentInfo>) {
         val builder = ApiRequest.request("App.Zone.Core").build()
         val service = createService(ApiService::class.java)
-        enqueue(service.fetchZoneCore(builder), notify)
+        enqueue(service.fetchPaymentZone(builder), notify)
     }
 
     /**

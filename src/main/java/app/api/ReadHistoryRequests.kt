@@ -25,6 +25,6 @@ class ReadHistoryRequests : ApiClient<ReadHistoryActivity>() {
         // them the way the server expects.
         val args = ApiRequest.newRequest("App.Novel.DeletePastReads").add("ids", ids).add("book_ids", book_ids)
         val service = service(ApiService::class.java)
-        request(service.deletePastReads(args.build()), callback)
+        request(service.deleteNovelPastReads(args.build()), callback)
     }
 }

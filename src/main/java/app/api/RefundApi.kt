@@ -15,7 +15,7 @@ import com.jaltevia.jaltevia.entity.RefundResult
 import com.jaltevia.jaltevia.entity.RefundType
 import com.jaltevia.jaltevia.entity.StatusInfo
 import app.device.DeviceInfoUtil
-import app.upload.UploadConfig
+import okhttp3.MultipartBody
 import app.callback.ResultCallback
 
 /**
@@ -107,7 +107,7 @@ class RefundApi<C> : ApiClient<C>() {
      */
     fun submitFeedback(
         service: String, lang_type: String,
-        field: UploadConfig.UploadField, sign: String,
+        field: MultipartBody.Part, sign: String,
         os_type: String, version_code: String, notify: ResultCallback<C, ImageUrlInfo>
     ) {
         val apiService: ApiService = createService(ApiService::class.java)

@@ -1,5 +1,6 @@
 package app.api
 
+import okhttp3.MultipartBody
 import app.api2.ApiRequest
 import app.api2.ApiService
 import com.android.baselib.network.protocol.BaseListInfo
@@ -75,7 +76,7 @@ class RemitRequest<T>: ApiClient<T>() {
      * 意见反馈
      */
     fun submitFeedback(
-        service: String, lang_type: String, field: nh.z_2.c_2,
+        service: String, lang_type: String, field: MultipartBody.Part,
         sign: String, os_type: String, version_code: String,
         notify: ResultCallback<T, ImageUrlInfo?>
     ) {

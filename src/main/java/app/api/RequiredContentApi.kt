@@ -5,7 +5,7 @@ import app.api2.ApiService
 import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.entity.VideoInfo
 import com.jaltevia.jaltevia.ui.JingXuanActivity
-import callback.ResultCallback
+import app.callback.ResultCallback
 
 class RequiredContentApi : ApiClient<JingXuanActivity>(){
     /**

@@ -19,6 +19,6 @@ class RestrictedContentRequests : ApiClient<RestrictedContentView>() {
             .add("channel_type", "3")
             .add("page", page.toString()).add("limit", "10")
         val service = service(ApiService::class.java)
-        request(service.fetchRestrictedTop3(args.build()), callback)
+        request(service.fetchRestricted18(args.build()), callback)
     }
 }

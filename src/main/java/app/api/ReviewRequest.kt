@@ -39,7 +39,7 @@ class ReviewRequest<T>: ApiClient<T>() {
             .instance
             .newRequest("App.NovelReview.DeleteReview")
             .add("comment_id", comment_id.toString())
-        val call = getService(ApiService::class.java).submitReviewDelete(request.build())
+        val call = getService(ApiService::class.java).deleteReview(request.build())
         enqueue(call, notify)
     }
 

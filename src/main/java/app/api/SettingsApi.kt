@@ -3,7 +3,7 @@ package app.api
 import app.api2.ApiRequest
 import app.api2.ApiService
 import com.jaltevia.jaltevia.entity.ServiceConfig
-import callback.ActionCallback
+import app.callback.ActionCallback
 
 class SettingsApi<T> : ApiClient<T>() {
 

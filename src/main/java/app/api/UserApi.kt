@@ -7,8 +7,7 @@ import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.UserInfo
 import com.jaltevia.jaltevia.entity.ImageUrlInfo
 import app.device.DeviceInfoUtil
-import app.error.ErrorInfo
-import app.upload.UploadConfig
+import okhttp3.MultipartBody
 import app.callback.ResultCallback
 
 /**
@@ -25,7 +24,7 @@ class UserApi<C> : ApiClient<C>() {
             .add("value", value)
             .build()
         val service: ApiService = createService(ApiService::class.java)
-        enqueue(service.modifyClientDetails(request), notify)
+        enqueue(service.modifyUserDetails(request), notify)
     }
 
     fun loginWithThirdParty(
@@ -44,7 +43,7 @@ class UserApi<C> : ApiClient<C>() {
             .add("token", idToken.toString())
             .build()
         val service: ApiService = createService(ApiService::class.java)
-        enqueue(service.thirdPartyLogin(request), notify)
+        enqueue(service.loginThirdParty(request), notify, onError)
     }
 
     fun disableAccount(notify: ResultCallback<C, UserInfo?>) {
@@ -55,7 +54,7 @@ class UserApi<C> : ApiClient<C>() {
     }
 
     fun uploadAvatar(
-        field: UploadConfig.UploadField,
+        field: MultipartBody.Part,
         sign: String,
         notify: ResultCallback<C, ImageUrlInfo>
     ) {

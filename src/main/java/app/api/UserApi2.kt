@@ -5,7 +5,6 @@ import app.api2.ApiRequest
 import app.api2.ApiService
 import app.config.UserInfoManager
 import com.android.baselib.network.protocol.BaseListInfo
-import com.tencent.mmkv.MMKV
 import com.jaltevia.jaltevia.UserInfo
 import com.jaltevia.jaltevia.entity.HomeBannerInfo
 import com.jaltevia.jaltevia.entity.ServiceConfig
@@ -15,8 +14,8 @@ import com.jaltevia.jaltevia.entity.UidReturn
 import com.jaltevia.jaltevia.entity.VideoDetailInfo
 import com.jaltevia.jaltevia.entity.VideoHomeBannerInfo
 import storage.KeyValueStore
-import callback.ActionCallback
-import callback.ResultCallback
+import app.callback.ActionCallback
+import app.callback.ResultCallback
 
 /**
  * Covers account, banner, visitor, deep-link and payment-confirmation calls. Several of these
@@ -31,7 +30,7 @@ class UserApi2<T> : ApiClient<T>() {
         // notify.
         val request = ApiRequest.request("App.Client.SystemModification").add("field", field).add("value", value).build()
         val service = createService(ApiService::class.java)
-        enqueue(service.modifySystemSettings(request), notify)
+        enqueue(service.submitSystemModification(request), notify)
     }
 
     fun loadServiceConfig(notify: ActionCallback<ServiceConfig>) {
@@ -69,7 +68,7 @@ class UserApi2<T> : ApiClient<T>() {
     fun loadVideoHomeBanners(type: Int = 4, notify: ResultCallback<T, BaseListInfo<VideoHomeBannerInfo>>) {
         val request = ApiRequest.request("App.MediaCore.Locale").add("position_type", type.toString()).build()
         val service = createService(ApiService::class.java)
-        enqueue(service.fetchLocaleBanners(request), notify)
+        enqueue(service.fetchMediaLocationBanners(request), notify)
     }
 
     fun registerVisitor(sysId: String) {
@@ -77,7 +76,7 @@ class UserApi2<T> : ApiClient<T>() {
         // has a stored userUid.
         if (UserInfoManager.isLoggedIn())
             return
-        if (MMKV.y().getString("userUid", null) != null) {
+        if (KeyValueStore.getDefault().getString("userUid", null) != null) {
             return
         }
         val request = ApiRequest.request("App.Core.Visitor").add("sysId", sysId).build()
@@ -115,13 +114,13 @@ class UserApi2<T> : ApiClient<T>() {
             .build()
         val service = createService(ApiService::class.java)
         // 不处理结果，静默上报
-        enqueueAction(service.reportTiktokPayment(request)) { ignoreCompletePaymentResult(it) }
+        enqueueAction(service.reportTiktokCompletePayment(request)) { ignoreCompletePaymentResult(it) }
     }
 
     fun reportDeepLink(deviceId: String, deepUrl: String) {
         // Defaults to "", so googleDeep is always present in the request even when nothing was
         // stored.
-        val googleDeep = KeyValueStore.instance().getString("google_deep", "")
+        val googleDeep = KeyValueStore.getDefault().getString("google_deep", "")
         val request = ApiRequest.request("App.MediaCore.Deep").add("deviceId", deviceId).add("deepUrl", deepUrl).add("googleDeep", googleDeep).build()
         Log.d("test", "statusInfo")
         val service = createService(ApiService::class.java)
@@ -148,7 +147,7 @@ class UserApi2<T> : ApiClient<T>() {
         @JvmStatic
         private fun saveUserUid(ur: UidReturn) {
             // Stores the returned uid under the key that registerVisitor checks before sending.
-            val mmkv = MMKV.y()
+            val mmkv = KeyValueStore.getDefault()
             mmkv.putString("userUid", ur.uid)
         }
 

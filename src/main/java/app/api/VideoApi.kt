@@ -133,7 +133,7 @@ class VideoApi : ApiClient<VideoPlayerActivity>() {
             .add("end", end.toString())
             .build()
         val service: ApiService = createService(ApiService::class.java)
-        enqueue(service.updateEpisodeDuration(request), notify)
+        enqueue(service.editEpisodeDuration(request), notify)
     }
 
     /**
@@ -145,7 +145,7 @@ class VideoApi : ApiClient<VideoPlayerActivity>() {
             .add("type", type.toString())
             .build()
         val service: ApiService = createService(ApiService::class.java)
-        enqueueAction(service.setAutoBuyClipFeature(request), notify)
+        enqueueAction(service.setVideoAutoBuy(request), notify)
     }
 
     fun addToLibrary(

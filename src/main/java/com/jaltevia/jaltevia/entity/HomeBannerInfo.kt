@@ -5,7 +5,7 @@ import router.JumpRouter
 
 /**
  * A banner of App.Core.Location / App.Core.Promotion; same shape and routing as
- * VideoHomeBannerInfo.
+ * VideoHomeBannerInfo, and book_id for the novel it may point at.
  */
 class HomeBannerInfo {
     var id: Int = 0
@@ -16,10 +16,11 @@ class HomeBannerInfo {
     var thumb: String = ""
     var jump_type: Int = 0
     var video_id: Int = 0
+    var book_id: Int = 0
 
     fun getThumb(): String = thumb
 
     fun jump(context: Context?) {
-        JumpRouter.route(context, jump_type, position_id, video_id, null, jump_url, thumb, id)
+        JumpRouter.route(context, jump_type, position_id, video_id, book_id, jump_url, thumb, id)
     }
 }

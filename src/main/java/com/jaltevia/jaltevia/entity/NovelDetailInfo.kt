@@ -1,6 +1,7 @@
 package com.jaltevia.jaltevia.entity
 
 import com.jaltevia.jaltevia.db.entity.Book
+import com.jaltevia.jaltevia.db.entity.BookChapter
 
 /**
  * App.Novel.Information. chapter_id is where reading starts, is_vip the tier passed to the
@@ -22,7 +23,7 @@ class NovelDetailInfo(
     var total_views: Long = 0,
     var tag: String = "",
     var category_name: String = "",
-    var newest_chapter: NewestChapter? = null,
+    var newest_chapter: BookChapter? = null,
     var guess_like: MutableList<NovelInfo> = ArrayList(),
     var book: Book = Book(),
     var isAddBookshelf: Boolean = false,
@@ -30,7 +31,4 @@ class NovelDetailInfo(
 ) {
     /** The score as whole stars for the rating view. */
     val intScore: Int get() = score.toFloatOrNull()?.toInt() ?: 0
-
-    /** The latest chapter; updated is unix seconds. */
-    class NewestChapter(var updated: Long = 0)
 }
