@@ -108,7 +108,7 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
 
         }
 
-        val sel_frequency = KeyValueStore.defaultMmkv()
+        val sel_frequency = KeyValueStore.getDefault()
             .decodeInt("${UserInfoManager.userId}" + "sel_frequency", 0)
         // Channels start empty here, so without entries the position stays 0. Otherwise the last
         // channel whose channel_type matches the saved value wins.
@@ -137,12 +137,12 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
         getBinding().viewPager.setCurrentItem(position)
 
         //首次必读跳转
-        val first_must_read_bookId = KeyValueStore.defaultMmkv()
+        val first_must_read_bookId = KeyValueStore.getDefault()
             .decodeInt("${UserInfoManager.userId}" + "first_must_read_bookid", 0)
         if (first_must_read_bookId != 0) {
             // Cleared before opening the detail screen, so the first-read jump happens only once
             // per saved id.
-            KeyValueStore.defaultMmkv().encode("${UserInfoManager.userId}" + "first_must_read_bookid", 0)
+            KeyValueStore.getDefault().encode("${UserInfoManager.userId}" + "first_must_read_bookid", 0)
             NovelDetailActivity.start(activity, first_must_read_bookId)
         }
     }

@@ -32,10 +32,6 @@ public final class KeyValueStore {
         return prefs().getAll().get(key);
     }
 
-    public int decodeInt(String key) {
-        return decodeInt(key, 0);
-    }
-
     public int decodeInt(String key, int defaultValue) {
         Object v = get(key);
         if (v instanceof Number) return ((Number) v).intValue();

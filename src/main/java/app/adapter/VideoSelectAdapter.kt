@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.NovelListAdapter
 import app.config.UserInfoManager
 import app.databinding.VideoItemBaseBinding
-import app.storage.KeyValueStore
+import storage.KeyValueStore
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.VideoInfo
 
@@ -38,7 +38,7 @@ class VideoSelectAdapter(list: ArrayList<VideoInfo>) : NovelListAdapter<VideoInf
         val itembinding: VideoItemBaseBinding? = binding as VideoItemBaseBinding?
 
 
-        KeyValueStore.getInstance()
+        KeyValueStore.getDefault()
             .putInt(UserInfoManager.getUserId().toString() + item.video_id + "chapterNum", 1)
 
         if (selectMode) {

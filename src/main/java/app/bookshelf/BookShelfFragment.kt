@@ -13,7 +13,7 @@ import app.api.HomeRequest
 import app.base.BaseFragment
 import app.config.UserInfoManager
 import app.databinding.BookShelfBinding
-import app.storage.KeyValueStore
+import storage.KeyValueStore
 import com.jaltevia.jaltevia.MainActivity
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
@@ -228,7 +228,7 @@ class BookShelfFragment : BaseFragment<HomeRequest, BookShelfBinding>() {
                     bookShelfLinearAdapter.submitList(shelfBooks.toList())
                     selectedIds.values.forEach { id ->
                         if (userInfo.isLogin) {
-                            val kv = KeyValueStore.defaultInstance()
+                            val kv = KeyValueStore.getDefault()
                             // The key joins the user id, a fixed marker and the book id. User 12
                             // and book 34 give "12zhuiju34".
                             kv.encode(userInfo.id.toString() + "zhuiju" + id, false) //取消追剧标记

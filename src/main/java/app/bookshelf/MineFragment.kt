@@ -35,7 +35,7 @@ import com.jaltevia.jaltevia.ui.ZhuanzhangRecordActivity
 import com.jaltevia.jaltevia.ui.auto.AutoPayManagerActivity
 import com.jaltevia.jaltevia.ui.comment.MyCommentActivity
 import com.jaltevia.jaltevia.ui.fankui.HelpAndFeedbackActivity
-import app.storage.KeyValueStore
+import storage.KeyValueStore
 import app.base.BaseFragment
 import app.base.ToastUtils
 
@@ -148,10 +148,10 @@ class MineFragment : BaseFragment<AccountApi<MineFragment>, BaseLayoutBinding>()
         // Keys are prefixed with the user id so each account keeps its own last-read state. If
         // nothing is stored, this reads true, 0 and 0.
         val lastReadBook: Boolean =
-            KeyValueStore.getMmkv().decodeBool(UserInfoManager.getUserId() + "last_read_book", true)
-        val bookId: Int = KeyValueStore.getMmkv().decodeInt(UserInfoManager.getUserId() + "last_read_id", 0)
+            KeyValueStore.getDefault().decodeBool(UserInfoManager.getUserId() + "last_read_book", true)
+        val bookId: Int = KeyValueStore.getDefault().decodeInt(UserInfoManager.getUserId() + "last_read_id", 0)
         val chapterId: Int =
-            KeyValueStore.getMmkv().decodeInt(UserInfoManager.getUserId() + "last_read_chapter_id", 0)
+            KeyValueStore.getDefault().decodeInt(UserInfoManager.getUserId() + "last_read_chapter_id", 0)
         // The last argument is 1 only when last_read_book was stored as false.
         if (!lastReadBook) {
             JinBiActivity.start(activity, bookId, chapterId, 1)
@@ -163,10 +163,10 @@ class MineFragment : BaseFragment<AccountApi<MineFragment>, BaseLayoutBinding>()
     fun onVipClick(v: View) {
         MyApplication.getFirebaseAnalytics().logClick("vip点击量")
         val lastReadBook: Boolean =
-            KeyValueStore.getMmkv().decodeBool(UserInfoManager.getUserId() + "last_read_book", true)
-        val bookId: Int = KeyValueStore.getMmkv().decodeInt(UserInfoManager.getUserId() + "last_read_id", 0)
+            KeyValueStore.getDefault().decodeBool(UserInfoManager.getUserId() + "last_read_book", true)
+        val bookId: Int = KeyValueStore.getDefault().decodeInt(UserInfoManager.getUserId() + "last_read_id", 0)
         val chapterId: Int =
-            KeyValueStore.getMmkv().decodeInt(UserInfoManager.getUserId() + "last_read_chapter_id", 0)
+            KeyValueStore.getDefault().decodeInt(UserInfoManager.getUserId() + "last_read_chapter_id", 0)
         if (!lastReadBook) {
             VipActivity.start(activity, bookId, chapterId, 1)
         } else {
@@ -338,7 +338,7 @@ class MineFragment : BaseFragment<AccountApi<MineFragment>, BaseLayoutBinding>()
         } else {
             // There is a Firebase user but no stored profile. The server login uses the stored
             // sysId, "0" if none was saved.
-            val sysId: Int = KeyValueStore.getMmkv().decodeInt("sysId", 0)
+            val sysId: Int = KeyValueStore.getDefault().decodeInt("sysId", 0)
             val newSysId = sysId.toString()
             val currentUser: FirebaseUser? = Firebase.auth.currentUser
             if (currentUser != null) {
@@ -364,7 +364,7 @@ class MineFragment : BaseFragment<AccountApi<MineFragment>, BaseLayoutBinding>()
 
     fun onSysIdLoaded(result: UserInfo) {
         // The returned sys_id is saved so the next loginWithFirebase call sends it.
-        KeyValueStore.getMmkv().encode("sysId", result.sys_id)
+        KeyValueStore.getDefault().encode("sysId", result.sys_id)
         UserInfoManager.saveUserInfo(result)
         showUserInfo(result)
     }

@@ -33,7 +33,7 @@ import com.jaltevia.jaltevia.entity.SimpleReturn
 import com.jaltevia.jaltevia.ui.SignInActivity
 import com.jaltevia.jaltevia.ui.VideoPlayerActivity
 
-import app.storage.KeyValueStore
+import storage.KeyValueStore
 
 class VideoBottomSheetFragment(
     private val fragmentManager: FragmentManager,
@@ -138,8 +138,8 @@ class VideoBottomSheetFragment(
     private fun onFollowSuccess(view: View,activity:VideoPlayerActivity,result: SimpleReturn) {
         MyApplication.getSelf().dataViewModel.showProgressDialog.r(false)
         Toast.makeText(w2(), "追剧成功", Toast.LENGTH_LONG).show()
-        val editor = KeyValueStore.getMmkv()
-        editor.I("${userInfo.getId()}zhuiju$bookId", true)
+        val editor = KeyValueStore.getDefault()
+        editor.encode("${userInfo.getId()}zhuiju$bookId", true)
         // Hides the clicked follow layout, matching the hidden state that onViewCreated restores
         // from the stored flag.
         view.visibility = View.INVISIBLE
@@ -187,11 +187,11 @@ class VideoBottomSheetFragment(
                 .fetchEpisodes(it,1,1,50) { activity, data -> onFirstChaptersLoaded(view, activity, data) }
         }
 
-        val mmkv = KeyValueStore.getMmkv()
+        val mmkv = KeyValueStore.getDefault()
         val info = userInfo
         // This key must match the one written in onFollowSuccess. It is user id, then "zhuiju",
         // then book id, so the follow state is kept per user and per book.
-        if(mmkv.g("${info.getId()}zhuiju$bookId", false)){
+        if(mmkv.decodeBool("${info.getId()}zhuiju$bookId", false)){
             view.findViewById<ConstraintLayout>(R.id.layout_zhuiju).visibility = View.INVISIBLE
         }
         view.findViewById<ConstraintLayout>(R.id.layout_zhuiju).setOnClickListener {

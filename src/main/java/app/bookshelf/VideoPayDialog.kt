@@ -115,7 +115,7 @@ class VideoPayDialog(
             // The key is user id + video id + "chapterNum", defaulting to 0. A stored value of 5
             // picks chapter index 4. Zero means nothing is stored, and navigation falls back to
             // the current chapter.
-            var cc = KeyValueStore.mmkv().o(UserInfoManager.getUserId() + video.video_id + "chapterNum", 0)
+            var cc = KeyValueStore.getDefault().decodeInt(UserInfoManager.getUserId() + video.video_id + "chapterNum", 0)
 
             // With no current chapter, this tap only closes the dialog path and never navigates.
             if (mCurrentChapter != null) {
@@ -201,7 +201,7 @@ class VideoPayDialog(
         val payUiSwitch = ServiceConfigManager.getServiceConfig().pay_ui_switch
 
         //检查是否开启了全局自动购买
-        if (KeyValueStore.mmkv().f(UserInfoManager.getUserId() + "open_all_auto_pay")) {
+        if (KeyValueStore.getDefault().decodeBool(UserInfoManager.getUserId() + "open_all_auto_pay")) {
             payMode = 1
         } else {
             payMode = 2
@@ -209,7 +209,7 @@ class VideoPayDialog(
 
         userInfo = UserInfoManager.getUserInfo()
 
-        KeyValueStore.mmkv().g(UserInfoManager.getUserId() + "video_auto_pay_opened", false)
+        KeyValueStore.getDefault().decodeBool(UserInfoManager.getUserId() + "video_auto_pay_opened", false)
 
         //按会员类型显示会员标签
         when (video._is_vip) {

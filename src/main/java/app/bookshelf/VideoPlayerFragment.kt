@@ -19,7 +19,7 @@ import app.config.UserInfoManager
 import app.databinding.FragmentVideoPlayerBinding
 import app.dialog.YesNoDialog
 
-import com.tencent.mmkv.MMKV
+import storage.KeyValueStore
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.UserInfo
@@ -28,7 +28,6 @@ import com.jaltevia.jaltevia.entity.SimpleReturn
 import com.jaltevia.jaltevia.ui.SignInActivity
 import com.jaltevia.jaltevia.ui.VideoPlayerActivity
 
-import app.storage.KeyValueStore
 
 import app.util.ToastHelper
 
@@ -81,7 +80,7 @@ class VideoPlayerFragment(
         val videoViewPager = view.findViewById<ViewPager2>(R.id.vp)
 
         userInfo = UserInfoManager.getUserInfo()
-        isFavorited = KeyValueStore.mmkv().g("${userInfo.id}zhuiju$videoId",false)
+        isFavorited = KeyValueStore.getDefault().decodeBool("${userInfo.id}zhuiju$videoId",false)
 
         // zhuiJuTag is not used; both the overlay and the follow button are always hidden.
         fun hideOverlay(view: View, zhuiJuTag: Boolean) {
@@ -186,7 +185,7 @@ class VideoPlayerFragment(
                 videos[id]._is_buy = 1
                 adapter.notifyDataSetChanged()
                 // The flag is read again because it may have been changed from another screen.
-                isFavorited =KeyValueStore.mmkv().g("${userInfo.id}zhuiju${videoId}",false)
+                isFavorited =KeyValueStore.getDefault().decodeBool("${userInfo.id}zhuiju${videoId}",false)
 
                 // This works as a toggle. A visible overlay is hidden at once. A hidden one is
                 // shown and then hidden again 2000 ms later.
@@ -207,7 +206,7 @@ class VideoPlayerFragment(
 
         val onPlayerViewClickListener = object : VideoChapterPagerAdapter.OnPlayerViewClickListener {
             override fun onPlayerViewClick() {
-                isFavorited =KeyValueStore.mmkv().g("${userInfo.id}zhuiju${videoId}",false)
+                isFavorited =KeyValueStore.getDefault().decodeBool("${userInfo.id}zhuiju${videoId}",false)
                 if (view.findViewById<View>(R.id.control_overlay).visibility == View.VISIBLE) {
                     hideOverlay(view,isFavorited)
                 } else {
@@ -261,21 +260,21 @@ class VideoPlayerFragment(
                 view.findViewById<TextView>(R.id.page_label).text = getString(R.string.video_player_episode) + (position +1) + getString(R.string.video_player_chapter)
                 // Pages are counted from 1, so position 0 is stored as chapter 1.
                 currentChapterNumber = (position + 1)
-                KeyValueStore.mmkv().D("${userInfo.id}${videoId}chapterNum", currentChapterNumber)
+                KeyValueStore.getDefault().encode("${userInfo.id}${videoId}chapterNum", currentChapterNumber)
 
                 // sysId falls back to 0 when nothing is stored.
-                val sysId = KeyValueStore.mmkv().o("sysId", 0)
+                val sysId = KeyValueStore.getDefault().decodeInt("sysId", 0)
                 (requireActivity() as  VideoPlayerActivity).getViewModel().recordViewHistoryBySysId(sysId.toString(), videos[position].id)
                 // The last-read keys are touched only for logged-in users.
                 if (userInfo.isLogin) {
-                    KeyValueStore.mmkv().I("${userInfo.id}last_read_book", false)
-                    KeyValueStore.mmkv().D("${userInfo.id}last_read_id", videos[position].video_id)
-                    KeyValueStore.mmkv().D("${userInfo.id}last_read_chapter_id", videos[position].id)
+                    KeyValueStore.getDefault().encode("${userInfo.id}last_read_book", false)
+                    KeyValueStore.getDefault().encode("${userInfo.id}last_read_id", videos[position].video_id)
+                    KeyValueStore.getDefault().encode("${userInfo.id}last_read_chapter_id", videos[position].id)
                 }
                 // This key has a space before "chapterId", so anything reading it must use exactly
                 // the same string.
-                MMKV.defaultMMKV()?.let {
-                    it.D(
+                KeyValueStore.getDefault()?.let {
+                    it.encode(
                         "${userInfo.id}${videos[position].video_id} chapterId",
                         videos[position].id
                     )
@@ -307,7 +306,7 @@ class VideoPlayerFragment(
 
                         viewBinding.favoriteLabel.text = getString(R.string.zhuiju_not_followed)
                         viewBinding.favoriteIcon.setImageResource(R.drawable.star_unfill)
-                        KeyValueStore.mmkv().I("${userInfo.id}zhuiju$videoId", false)
+                        KeyValueStore.getDefault().encode("${userInfo.id}zhuiju$videoId", false)
                         isFavorited = false
                         Toast.makeText(w2(), "取消追劇", Toast.LENGTH_LONG).show()
 
@@ -323,7 +322,7 @@ class VideoPlayerFragment(
                                 // The stored flag and the filled star are set only on a "success"
                                 // status. Any other status leaves the button showing not-followed
                                 // and adds desc to the message.
-                                KeyValueStore.mmkv().I("${userInfo.id}zhuiju$videoId", true)
+                                KeyValueStore.getDefault().encode("${userInfo.id}zhuiju$videoId", true)
                                 isFavorited = true
                                 viewBinding.favoriteIcon
                                     .setImageResource(R.drawable.star_fill)
@@ -357,7 +356,7 @@ class VideoPlayerFragment(
     override fun onResume() {
         super.onResume()
         userInfo = UserInfoManager.getUserInfo()
-        isFavorited = KeyValueStore.mmkv().g("${userInfo.id}zhuiju$videoId", false)
+        isFavorited = KeyValueStore.getDefault().decodeBool("${userInfo.id}zhuiju$videoId", false)
     }
 
     private fun showChapterOptions() {
@@ -371,7 +370,7 @@ class VideoPlayerFragment(
                         (requireActivity() as VideoPlayerActivity).getViewModel().addToLibrary(videoId, chapterId){ _:VideoPlayerActivity , simpleReturn:SimpleReturn ->
                             if (simpleReturn.status =="success"){
 
-                                KeyValueStore.mmkv().I("${userInfo.id}zhuiju$videoId",true)
+                                KeyValueStore.getDefault().encode("${userInfo.id}zhuiju$videoId",true)
                                 ToastHelper.show(getString(R.string.zhuiju_add_to_bookshelf))
                                 requireActivity().finish()
                             }

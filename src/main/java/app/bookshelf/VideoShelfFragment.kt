@@ -10,7 +10,7 @@ import app.api.LibraryApi
 import app.base.BaseFragment
 import app.config.UserInfoManager
 import app.databinding.VideoShelfBinding
-import app.storage.KeyValueStore
+import storage.KeyValueStore
 import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.MainActivity
 import com.jaltevia.jaltevia.MyApplication
@@ -355,10 +355,10 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
 
         for (value in selectedIds.values) {
             if (userInfo.isLogin()) {
-                val pref = KeyValueStore.defaultMmkv()
+                val pref = KeyValueStore.getDefault()
                 // The key is the user id, then "zhuiju", then the video id. For example, user 5
                 // and video 12 give "5zhuiju12".
-                pref.I("${userInfo.getId()}zhuiju$value", false)
+                pref.encode("${userInfo.getId()}zhuiju$value", false)
             }
         }
     }

@@ -15,7 +15,8 @@ import base.BaseDialog
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import span.LinkClickableSpan
-import store.KeyValueStore
+import storage.KeyValueStore
+import toast.ToastUtils
 
 /**
  * Consent dialog whose links call back through the listener. It only closes when the box is ticked
@@ -134,7 +135,7 @@ class AgreementDialog(context: Context?, private var listener: AgreementListener
     private fun onAgreeClicked(policyView: CheckBox, it: View) {
         // Without the tick, a message is shown and the dialog stays open.
         if (!policyView.isChecked) {
-            KeyValueStore.showMessage(MyApplication.getInstance().activityResources.getString(R.string.gd_policy_errtip))
+            ToastUtils.showToast(MyApplication.getInstance().activityResources.getString(R.string.gd_policy_errtip))
             return
         }
 

@@ -13,7 +13,8 @@ import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.BuyPercent
 import com.jaltevia.jaltevia.ui.JinBiActivity
-import util.KeyValueStore
+import storage.KeyValueStore
+import toast.ToastUtils
 
 /**
  * Lets the reader pick one of buyPercents and pay for chapterId of bookId with coins, or sends
@@ -55,7 +56,7 @@ class BuyPercentDialog(context: Context?,
             // Both values are strings, so they are compared as floats. The balance is read at
             // click time, not taken from the value shown when the dialog opened.
             if (UserInfoManager.userInfo.coins.toFloat() < requiredCoins.toFloat()) {
-                KeyValueStore.showToast(context.getString(R.string.tip_balance_insufficient))
+                ToastUtils.showToast(context.getString(R.string.tip_balance_insufficient))
                 JinBiActivity.start(context)
             } else {
                 MyApplication.instance.prefRepository.buyChapter(bookId, chapterId, -1, selectedPosition)

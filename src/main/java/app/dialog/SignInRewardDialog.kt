@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.base.BaseDialog
 import app.config.UserInfoManager
-import app.storage.KeyValueStore
+import storage.KeyValueStore
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.SignListInfo
 import com.jaltevia.jaltevia.ui.SignInActivity
@@ -93,9 +93,9 @@ class SignInRewardDialog(
             val date = c[Calendar.DATE]
 
             // -1 marks a field that was never stored.
-            val year1 = KeyValueStore.instance().getInt("year", -1)
-            val month1 = KeyValueStore.instance().getInt("month", -1)
-            val date1 = KeyValueStore.instance().getInt("date", -1)
+            val year1 = KeyValueStore.getDefault().getInt("year", -1)
+            val month1 = KeyValueStore.getDefault().getInt("month", -1)
+            val date1 = KeyValueStore.getDefault().getInt("date", -1)
 
             // Today's date is saved before the comparison, so only the first call on a given day
             // returns true and later calls that day return false. Calling this check is what
@@ -123,9 +123,9 @@ class SignInRewardDialog(
             val month = c[Calendar.MONTH] + 1
             val date = c[Calendar.DATE]
 
-            KeyValueStore.instance().putInt("year", year)
-            KeyValueStore.instance().putInt("month", month)
-            KeyValueStore.instance().putInt("date", date)
+            KeyValueStore.getDefault().putInt("year", year)
+            KeyValueStore.getDefault().putInt("month", month)
+            KeyValueStore.getDefault().putInt("date", date)
         }
 
         fun show(

@@ -44,9 +44,10 @@ import home.TeleplayFragment
 import main.MainPresenter
 import main.MainViewModel
 import manager.ConfigManager
-import manager.UserManager
+import app.config.UserInfoManager
 import q5.v_2
-import util.JsonUtils
+import storage.KeyValueStore
+import json.JsonHelper
 import java.util.ArrayList
 import kotlin.jvm.JvmStatic
 
@@ -92,14 +93,14 @@ class MainActivity : BaseActivity<MainPresenter<MainActivity>, ActivityMainBindi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        var sysId = g4.c_2.d().o("sysId", 0)
+        var sysId = KeyValueStore.getDefault().decodeInt("sysId", 0)
 
         val androidId = Settings.Secure.getString(contentResolver, "android_id")
         v_2.V(true)
         v_2.h()
 
         // The stored referrer may carry a JSON utm_content with the install source
-        val installReferrer1 = g4.c_2.d().u("google_deep", "")
+        val installReferrer1 = KeyValueStore.getDefault().decodeString("google_deep", "")
         val utmContentKey = "utm_content="
         // substringAfter returns the whole string when "utm_content=" is absent, so referrerData
         // is then the full stored referrer. It is null only if the stored value itself is null.
@@ -113,15 +114,15 @@ class MainActivity : BaseActivity<MainPresenter<MainActivity>, ActivityMainBindi
             val isContainSysId = referrerData.contains("sysId")
             if (isContainSysId) {
                 try {
-                    val googleDeepData = JsonUtils.fromJson(referrerData, UtmContent::class.java)
+                    val googleDeepData = JsonHelper.fromJson(referrerData, UtmContent::class.java)
                     val source = googleDeepData.source
                     val appSysId = sysId
                     // The referrer source applies only while no sysId is stored yet (0), so the
                     // first source recorded is kept on later launches.
                     if (appSysId == 0) {
                         sysId = source.sysId
-                        g4.c_2.d().D("sysId", sysId)
-                        if (UserManager.isLogin()) {
+                        KeyValueStore.getDefault().encode("sysId", sysId)
+                        if (UserInfoManager.isLoggedIn()) {
                             sysId.toString().let { value ->
                                 saveSource(value)
                             }
@@ -169,7 +170,7 @@ class MainActivity : BaseActivity<MainPresenter<MainActivity>, ActivityMainBindi
             handleDeepLink(uri, androidId!!, sysId)
             // Re-read from storage because handleDeepLink may have just written a new sysId; the
             // value read here is what gets uploaded.
-            sysId = g4.c_2.d().o("sysId", 0)
+            sysId = KeyValueStore.getDefault().decodeInt("sysId", 0)
             presenter.uploadSysId(sysId.toString())
         }
 
@@ -202,7 +203,7 @@ class MainActivity : BaseActivity<MainPresenter<MainActivity>, ActivityMainBindi
         // The manager refreshes on every resume, and user info is fetched again only for a
         // logged-in user.
         MyApplication.getMainManager().refresh()
-        if (UserManager.isLogin()) {
+        if (UserInfoManager.isLoggedIn()) {
             presenter.getUserInfo { userinfo ->
                 updateUserInfo(userinfo)
             }
@@ -310,8 +311,8 @@ class MainActivity : BaseActivity<MainPresenter<MainActivity>, ActivityMainBindi
             // A link's source is stored only when the caller saw no sysId (0); an empty or missing
             // parameter leaves storage unchanged.
             if (sysIdStr != null && sysIdStr.isNotEmpty() && sysId == 0) {
-                g4.c_2.d().D("sysId", sysIdStr.toInt())
-                if (UserManager.isLogin()) {
+                KeyValueStore.getDefault().encode("sysId", sysIdStr.toInt())
+                if (UserInfoManager.isLoggedIn()) {
                     saveSource(sysIdStr)
                 }
             }
@@ -420,7 +421,7 @@ class MainActivity : BaseActivity<MainPresenter<MainActivity>, ActivityMainBindi
 
     private fun updateUserInfo(userInfo: UserInfo?) {
         Log.d("test1", "更新用户数据")
-        UserManager.saveUserInfo(userInfo!!)
+        UserInfoManager.saveUserInfo(userInfo!!)
     }
 
     /**
@@ -449,7 +450,7 @@ class MainActivity : BaseActivity<MainPresenter<MainActivity>, ActivityMainBindi
 
     fun saveSysId(activity: MainActivity, it: UserInfo) {
         // Replaces any locally stored sysId with the server's value.
-        g4.c_2.d().D("sysId", it.sys_id)
+        KeyValueStore.getDefault().encode("sysId", it.sys_id)
     }
 
     companion object {

@@ -17,7 +17,7 @@ import app.api.PaymentApi
 import app.api.UserApi2
 import databinding.JinBiBinding
 import app.dialog.CoinAnimationDialog
-import util.OrderJson
+import json.JsonHelper
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.attribution.AppsFlyerRequestListener
 import com.jaltevia.jaltevia.MainActivity
@@ -31,7 +31,7 @@ import java.util.Currency
 import java.util.HashMap
 import pay.PayBaseActivity
 import app.config.UserInfoManager
-import store.KeyValueStore
+import storage.KeyValueStore
 
 class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R.layout.jinbi) {
 
@@ -746,11 +746,11 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
         // here. They are reset before the dialog, so one success shows the animation only once.
         // Both channels read coins from the "google_pay_coins" key, which the paypal result
         // handler also writes. An empty value shows no dialog.
-        if (KeyValueStore.mmkv().decodeBool((UserInfoManager.getUserId() + "google_pay_success"), false) || KeyValueStore.mmkv().decodeBool((UserInfoManager.getUserId() + "paypal_pay_success"), false)) {
+        if (KeyValueStore.getDefault().decodeBool((UserInfoManager.getUserId() + "google_pay_success"), false) || KeyValueStore.getDefault().decodeBool((UserInfoManager.getUserId() + "paypal_pay_success"), false)) {
             MyApplication.getInstance().getDataViewModel().getShowProgressDialog().r(false)
-            KeyValueStore.mmkv().encode((UserInfoManager.getUserId() + "google_pay_success"), false)
-            KeyValueStore.mmkv().encode((UserInfoManager.getUserId() + "paypal_pay_success"), false)
-            val coins = KeyValueStore.mmkv().getString((UserInfoManager.getUserId() + "google_pay_coins"), "")
+            KeyValueStore.getDefault().encode((UserInfoManager.getUserId() + "google_pay_success"), false)
+            KeyValueStore.getDefault().encode((UserInfoManager.getUserId() + "paypal_pay_success"), false)
+            val coins = KeyValueStore.getDefault().getString((UserInfoManager.getUserId() + "google_pay_coins"), "")
             if (!coins.isNullOrEmpty()) {
                 CoinAnimationDialog.show(this, coins)
             }
@@ -949,7 +949,7 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
         if(commodityInfo != null) {
             Log.d("test", "isSel=" + isGoogleSelected() + ", paypal=" + isPaypalSelected() + ", zhuanzhang=" + isZhuanzhangSelected())
             if (isGoogleSelected()) {
-                val userId = KeyValueStore.mmkv().decodeInt("sysId", 0)
+                val userId = KeyValueStore.getDefault().decodeInt("sysId", 0)
                 // The channel code sent to the server is 1 for google, 3 for paypal and 4 for
                 // zhuanzhang.
                 getPaymentApi().createTransaction(userId.toString(),
@@ -977,7 +977,7 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
                 }
             } else {
                 if (isPaypalSelected()) {
-                    val userId = KeyValueStore.mmkv().decodeInt("sysId", 0)
+                    val userId = KeyValueStore.getDefault().decodeInt("sysId", 0)
                     getPaymentApi().createTransaction(userId.toString(), getSecondCommodity()!!.googsInfo.id, novelId, chapterId, 3, contentType) { activity, jinbiData ->
                         run {
                             getPaymentApi().reportTiktokAddToCart(jinbiData.order_no, getSelectedCommodity()!!.googsInfo.google_product_id, getSelectedCommodity()!!.googsInfo.price)
@@ -988,7 +988,7 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
                             // handler reads it back under the same key for revenue reporting.
                             getMmkv()?.putString(UserInfoManager.getUserId() + orderNum, getSecondCommodity()?.googsInfo?.price)
 
-                            KeyValueStore.mmkv()?.encode(UserInfoManager.getUserId() + "paypal_order_num", orderNum)
+                            KeyValueStore.getDefault()?.encode(UserInfoManager.getUserId() + "paypal_order_num", orderNum)
                             MyApplication.getPugna().addOrder(orderNum)
 
 
@@ -1010,7 +1010,7 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
                 } else {
                     if (isZhuanzhangSelected()) {
                         Log.d("test", "test zhuan")
-                        val userId = KeyValueStore.mmkv().decodeInt("sysId", 0)
+                        val userId = KeyValueStore.getDefault().decodeInt("sysId", 0)
                         getPaymentApi().createTransaction(userId.toString(), getThirdCommodity()!!.googsInfo.id, novelId, chapterId, 4, contentType) { activity, jinbiData ->
                             run {
                                 Log.d("test", "data=" + jinbiData)
@@ -1020,7 +1020,7 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
                                 val intent = Intent(this@JinBiActivity, ZhuanzhangActivity::class.java)
                                 // The whole order goes to the zhuanzhang screen as JSON. Nothing
                                 // is confirmed here for this channel.
-                                intent.putExtra("order_info", OrderJson.toJson(jinbiData))
+                                intent.putExtra("order_info", JsonHelper.toJson(jinbiData))
                                 startActivity(intent)
                             }
                         }
@@ -1059,7 +1059,7 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
                         // Any status other than "success" only hides the loading indicator.
                         if (data1.status == "success") {
                             activity.paymentPending = false
-                            val mmkv = KeyValueStore.mmkv()
+                            val mmkv = KeyValueStore.getDefault()
                             // This flag makes setUserInfo show the coin animation once for this
                             // user.
                             mmkv.encode((UserInfoManager.getUserId() + "paypal_pay_success"), true)
@@ -1067,9 +1067,9 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
                             MyApplication().getDataViewModel().getPaypalOrderRepository().orderEnd(activity.orderNum)
                             MyApplication.getPugna().stopCheck()
                             MyApplication.getPugna().removeOrder(activity.orderNum)
-                            KeyValueStore.mmkv().encode((UserInfoManager.getUserId() + "google_pay_coins"), data1.coins)
+                            KeyValueStore.getDefault().encode((UserInfoManager.getUserId() + "google_pay_coins"), data1.coins)
                             // The default "0" applies when no price was stored for this order.
-                            val googlePrice: String? = KeyValueStore.mmkv()?.getString(UserInfoManager.getUserId() + activity.orderNum, "0")
+                            val googlePrice: String? = KeyValueStore.getDefault()?.getString(UserInfoManager.getUserId() + activity.orderNum, "0")
                             r5.h_2.f.k(activity.application).s(BigDecimal(googlePrice), Currency.getInstance("USD"))
                             MyApplication.getFirebaseAnalytics().logRevenue(googlePrice)
                             val eventValues: MutableMap<String, Any> = HashMap()

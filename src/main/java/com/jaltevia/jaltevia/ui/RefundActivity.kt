@@ -25,7 +25,7 @@ import app.dialog.ImageDialog
 import app.engine.SelectorImageEngine
 import app.engine.SelectorSettings
 import app.media.MediaTypes
-import app.storage.KeyValueStore
+import storage.KeyValueStore
 import app.toast.ToastUtils
 import app.util.FileUtil
 import app.util.ImageLoader
@@ -330,7 +330,7 @@ class RefundActivity
     // Drops the trailing comma, e.g. "a,b," becomes "a,b". With no images the value stays empty.
     if (imgUrl != "") imgUrl = imgUrl.substring(0, imgUrl.length - 1)
     // If sysId was never stored, 0 is sent.
-    val sysId = KeyValueStore.getInstance().getInt("sysId", 0)
+    val sysId = KeyValueStore.getDefault().getInt("sysId", 0)
     api.submitRefund(sysId.toString(), this, selectedOrderNo, binding.etDesc.text.toString(), refundTypeId, imgUrl)
       { activity, body -> onRefundSubmitted(activity, body) }
   }

@@ -11,7 +11,7 @@ import app.api.UserApi
 import app.config.ServiceConfigManager
 import app.config.UserInfoManager
 import app.databinding.BindingBase
-import app.storage.KeyValueStore
+import storage.KeyValueStore
 import app.utils.DeviceInfoUtil
 import app.utils.ToastUtils
 import com.facebook.AccessToken
@@ -193,7 +193,7 @@ class SignInActivity : BaseBindingActivity<UserApi<SignInActivity>, BindingBase>
                                         true
                                     )
                                 }
-                                KeyValueStore.getDefault().putString("sysId", userInfo.sys_id)
+                                KeyValueStore.getDefault().putInt("sysId", userInfo.sys_id)
                                 MyApplication.getInstance().dataViewModel.userInfo.value = userInfo
                                 MyApplication.getInstance().dataViewModel.isRefreashBookShelf.value = true
                                 UserInfoManager.saveUserInfo(userInfo)

@@ -11,9 +11,8 @@ import app.api.VideoApi
 import app.bookshelf.VideoPlayerFragment
 import app.config.UserInfoManager
 import app.databinding.PlayerBinding
-import app.storage.KeyValueStore
+import storage.KeyValueStore
 import com.android.baselib.network.protocol.BaseListInfo
-import com.tencent.mmkv.MMKV
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.UserInfo
@@ -81,14 +80,14 @@ class VideoPlayerActivity : BaseBindingActivity<VideoApi, PlayerBinding>(R.layou
         // user and video wins, and a stored 0 means no record, so the intent value stays.
         if (!isGoFromDeeplink) {
             // 非深链进入时，使用本地记录的剧集
-            MMKV.defaultMMKV()?.getInt(UserInfoManager.getUserId() + videoId + " chapterId", 0)?.also { id ->
+            KeyValueStore.getDefault()?.getInt(UserInfoManager.getUserId() + videoId + " chapterId", 0)?.also { id ->
                 if (id != 0) {
                     chapterId = id
                 }
             }
         }
 
-        KeyValueStore.getMmkv().decodeString(UserInfoManager.getUserId() + "open_all_auto_pay")
+        KeyValueStore.getDefault().decodeString(UserInfoManager.getUserId() + "open_all_auto_pay")
 
         title = intent.getStringExtra("title").toString()
         loadVideoDetail()
@@ -120,11 +119,11 @@ class VideoPlayerActivity : BaseBindingActivity<VideoApi, PlayerBinding>(R.layou
         title = info.name
         if (info.is_videoshelf == 1) {
             if (userInfo.isLogin) {
-                KeyValueStore.getMmkv().encode("${userInfo.id}zhuiju$videoId", true)
+                KeyValueStore.getDefault().encode("${userInfo.id}zhuiju$videoId", true)
             }
         } else {
             if (userInfo.isLogin) {
-                KeyValueStore.getMmkv().encode("${userInfo.id}zhuiju$videoId", false)
+                KeyValueStore.getDefault().encode("${userInfo.id}zhuiju$videoId", false)
             }
         }
         // Asks for a first page of up to 50 episodes; onChapterListLoaded decides whether that is

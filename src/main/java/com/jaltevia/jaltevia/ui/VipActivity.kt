@@ -1,7 +1,7 @@
 package com.jaltevia.jaltevia.ui
 
 import utils.ImageLoader
-import utils.OrderInfoSerializer
+import json.JsonHelper
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -93,13 +93,13 @@ class VipActivity :
                                 // Stores the coin count from the confirmation under the current
                                 // uid, so each account keeps its own value.
                                 sp.encode(
-                                    UserInfoManager.uid + "google_pay_coins",
+                                    UserInfoManager.userId + "google_pay_coins",
                                     result.coins
                                 )
                                 // Reads back the price stored under uid + orderNo when the PayPal
                                 // order was created. If that key is absent, the default "0" is
                                 // used, so revenue is reported as 0.
-                                val price = KeyValueStore.getDefault()?.getString(UserInfoManager.uid + orderNo, "0")
+                                val price = KeyValueStore.getDefault()?.getString(UserInfoManager.userId + orderNo, "0")
                                 val revenueTracker = RevenueTracker.getInstance(application)
                                 // The stored price string is parsed as a decimal and reported in
                                 // USD. For example, "4.99" becomes 4.99 USD.
@@ -670,8 +670,8 @@ class VipActivity :
         val sp = KeyValueStore.getDefault()
         // Both success flags for this uid are reset to false each time this screen applies user
         // info.
-        sp.encode(UserInfoManager.uid + "google_pay_success", false)
-        KeyValueStore.getDefault().encode(UserInfoManager.uid + "paypal_pay_success", false)
+        sp.encode(UserInfoManager.userId + "google_pay_success", false)
+        KeyValueStore.getDefault().encode(UserInfoManager.userId + "paypal_pay_success", false)
     }
 
     override fun initState(savedInstanceState: Bundle?) {
@@ -699,9 +699,9 @@ class VipActivity :
                 )
                 // The order number and product id are saved per uid before the purchase starts, so
                 // they can be matched to the purchase later.
-                getMmkv()?.encode(UserInfoManager.uid + "google_order_num", data.order_no)
+                getMmkv()?.encode(UserInfoManager.userId + "google_order_num", data.order_no)
                 getMmkv()?.encode(
-                    UserInfoManager.uid + "google_product_id",
+                    UserInfoManager.userId + "google_product_id",
                     getSelectedCommodity()!!.googsInfo.id
                 )
 
@@ -740,12 +740,12 @@ class VipActivity :
                 // Stores the price under uid + orderNo so the result callback can look it up for
                 // revenue logging after PayPal returns.
                 getMmkv()?.putString(
-                    UserInfoManager.uid + orderNo,
+                    UserInfoManager.userId + orderNo,
                     commodityInfo.googsInfo?.price
                 )
 
                 KeyValueStore.getDefault()?.encode(
-                    UserInfoManager.uid + "paypal_order_num",
+                    UserInfoManager.userId + "paypal_order_num",
                     orderNo
                 )
                 MyApplication.pay.saveOrderNo(orderNo)
@@ -778,7 +778,7 @@ class VipActivity :
                 hideProgress()
                 val intent = Intent(this, ZhuanzhangActivity::class.java)
                 // The whole transaction response is passed as JSON to the transfer screen.
-                intent.putExtra("order_info", OrderInfoSerializer.toJson(data))
+                intent.putExtra("order_info", JsonHelper.toJson(data))
                 startActivity(intent)
             }
         }

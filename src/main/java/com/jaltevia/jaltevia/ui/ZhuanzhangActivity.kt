@@ -11,7 +11,7 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import app.api.RemitStatusRequest
 import app.databinding.BankTransferBinding
-import app.util.JsonUtils
+import json.JsonHelper
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.OrderInfo
 import com.jaltevia.jaltevia.entity.StatusInfo
@@ -35,7 +35,7 @@ class ZhuanzhangActivity: BaseBindingActivity<RemitStatusRequest<ZhuanzhangActiv
         setToolbarTitle(getString(R.string.wire_transfer))
 
         // 解析订单信息
-        val orderInfo = intent.getStringExtra("order_info")?.let { JsonUtils.fromJson(it, OrderInfo::class.java) }
+        val orderInfo = intent.getStringExtra("order_info")?.let { JsonHelper.fromJson(it, OrderInfo::class.java) }
         Log.d("test", "orderInfo=${orderInfo}")
         val spinner = binding.spinner
         spinner.onItemSelectedListener = this

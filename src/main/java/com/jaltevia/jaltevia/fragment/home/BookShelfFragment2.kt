@@ -14,8 +14,8 @@ import com.jaltevia.jaltevia.UserInfo
 import com.jaltevia.jaltevia.entity.NovelInfo
 import com.jaltevia.jaltevia.ui.SignInActivity
 import com.jaltevia.jaltevia.ui.history.ReadHistoryActivity
-import util.MmkvHelper
-import manager.UserManager
+import storage.KeyValueStore
+import app.config.UserInfoManager
 import adapter.BookShelfHistoryAdapter
 import adapter.BookShelfLinearAdapter
 import databinding.BookShelfBinding
@@ -51,7 +51,7 @@ class BookShelfFragment2 : BindingFragment<BookShelfViewModel, BookShelfBinding>
     override fun onResume() {
         super.onResume()
         // INVISIBLE rather than GONE keeps the button's space in the layout when logged out.
-        if(UserManager.isLogin()){
+        if(UserInfoManager.isLoggedIn()){
             (getBinding() as BookShelfBinding).editButton.visibility =View.VISIBLE
         }else{
             (getBinding() as BookShelfBinding).editButton.visibility =View.INVISIBLE
@@ -68,7 +68,7 @@ class BookShelfFragment2 : BindingFragment<BookShelfViewModel, BookShelfBinding>
     override fun onInitView() {
         // This snapshot is taken once at view init, and the delete callback reads its isLogin and
         // id.
-        userInfo = UserManager.getUserInfo()
+        userInfo = UserInfoManager.getUserInfo()
         bindClickListeners()
         initAdapters()
         setupAdapterListener()
@@ -79,7 +79,7 @@ class BookShelfFragment2 : BindingFragment<BookShelfViewModel, BookShelfBinding>
             MainActivity.getInstance()?.switchTab(2)
         }
         (getBinding() as BookShelfBinding).historyButton.setOnClickListener {
-            if (UserManager.isLogin()) {
+            if (UserInfoManager.isLoggedIn()) {
 
                 startActivity(
                     Intent(
@@ -160,14 +160,14 @@ class BookShelfFragment2 : BindingFragment<BookShelfViewModel, BookShelfBinding>
                     for (id in selectedIds.values) {//通过value遍历 返回值为value
                         if (userInfo.isLogin) {
                             val currentUserId = userInfo.id
-                            val mmkv = MmkvHelper.getMmkv()
+                            val mmkv = KeyValueStore.getDefault()
                             val zhui: String = "zhuiju"
                             // The key is the user id, then "zhuiju", then the book id. For
                             // example, user 12 and book 345 give "12zhuiju345". It is written only
                             // for a logged-in user.
                             val saveInfo = currentUserId.toString() + zhui + id
 
-                            mmkv.I(saveInfo, false)
+                            mmkv.encode(saveInfo, false)
 
                         }
                     }
@@ -218,7 +218,7 @@ class BookShelfFragment2 : BindingFragment<BookShelfViewModel, BookShelfBinding>
     // 刷新历史数据
     private fun loadHistory() {
         // When logged out, the history row is hidden and emptied instead of requested.
-        if (UserManager.isLogin()) {
+        if (UserInfoManager.isLoggedIn()) {
             (getViewModel() as BookShelfViewModel).getHistoryList(1) { _, data ->
                 (getBinding() as BookShelfBinding).shelfRefreshLayout.x()
                 (getBinding() as BookShelfBinding).shelfRefreshLayout.x()
@@ -250,7 +250,7 @@ class BookShelfFragment2 : BindingFragment<BookShelfViewModel, BookShelfBinding>
     private fun loadShelf() {
         // Logged-out users get recommendations in place of a shelf, and the refresh layout is
         // closed at once because there is no paging.
-        if (!UserManager.isLogin()) {
+        if (!UserInfoManager.isLoggedIn()) {
             recommendBooks.clear()
             loadRecommend()
             (getBinding() as BookShelfBinding).shelfRefreshLayout.W()
@@ -356,10 +356,10 @@ class BookShelfFragment2 : BindingFragment<BookShelfViewModel, BookShelfBinding>
         loadHistory()//加载历史记录
         recommendBooks.clear()
         (getBinding() as BookShelfBinding).shelfRefreshLayout.c(false)
-        if (!UserManager.isLogin()) {
+        if (!UserInfoManager.isLoggedIn()) {
             loadRecommend()
         }
-        if (UserManager.isLogin()) {
+        if (UserInfoManager.isLoggedIn()) {
             (getViewModel() as BookShelfViewModel).getShelfList(pageIndex) { _, data ->
                 Log.d("test", "data=${data.items}")
                     // Page 1 replaces the shelf contents, and later pages append to them.

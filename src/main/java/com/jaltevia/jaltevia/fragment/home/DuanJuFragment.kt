@@ -19,7 +19,7 @@ import com.jaltevia.jaltevia.ui.ReBoActivity
 import com.jaltevia.jaltevia.ui.ReJuActivity
 import com.jaltevia.jaltevia.ui.ZaiZhuiActivity
 import com.jaltevia.jaltevia.ui.search.VideoSearchActivity
-import kq.UserManager
+import app.config.UserInfoManager
 import lq.JingXuanAdapter
 import lq.XiHuangAdapter
 import lq.YouXuanAdapter
@@ -267,7 +267,7 @@ class DuanJuFragment : BindingFragment<DuanJuPresenter, FragmentVideoGuangChangB
                         ) { d ->
                             presenter.signIn { _, _ ->
                                 presenter.updateUserInfo { _, userInfo ->
-                                    UserManager.saveUserInfo(userInfo)
+                                    UserInfoManager.saveUserInfo(userInfo)
                                     // The refreshed user info is saved locally and then passed to
                                     // the app view model.
                                     MyApplication.instance().appViewModel().userInfo.q(userInfo)

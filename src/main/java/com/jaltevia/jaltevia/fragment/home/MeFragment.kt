@@ -26,9 +26,9 @@ import com.jaltevia.jaltevia.ui.VipRecordActivity
 import com.jaltevia.jaltevia.ui.auto.AutoPayManagerActivity
 import com.jaltevia.jaltevia.ui.comment.MyCommentActivity
 import com.jaltevia.jaltevia.ui.fankui.HelpAndFeedbackActivity
-import e7.MmkvHelper
+import storage.KeyValueStore
 import il.FirebaseAuthSource
-import kq.UserManager
+import app.config.UserInfoManager
 import nq.FragmentMineBinding
 import oj.FirebaseAuthHelper
 import p7.ToastUtil
@@ -95,11 +95,11 @@ class MeFragment :
      */
     fun refreshUser() {
         if ((FirebaseAuthHelper.getAuth(FirebaseAuthSource).currentUser == null)) {
-            if (UserManager.isLogin()) {
-                UserManager.clearLogin()
+            if (UserInfoManager.isLoggedIn()) {
+                UserInfoManager.clearUserInfo()
             }
         }
-        val user = UserManager.getUserInfo()
+        val user = UserInfoManager.getUserInfo()
         if (user.isLogin) {
             bindUser(user)
             // The stored user is shown at once; the response is saved through UserManager before
@@ -109,7 +109,7 @@ class MeFragment :
         } else {//未登录且用firebase登录过 则抓取name 替换 未登录状态
             // Falls back to 0 when no sysId has been saved yet; onLoginUserInfoLoaded stores the
             // server value for later requests.
-            val sysId = MmkvHelper.getMmkv().o("sysId", 0)
+            val sysId = KeyValueStore.getDefault().decodeInt("sysId", 0)
             val firebaseUser = FirebaseAuthHelper.getAuth(FirebaseAuthSource).currentUser
             // Signed in to Firebase but not logged in locally, so the profile is fetched by device
             // id, sysId and Firebase uid, and the name replaces the logged-out state.
@@ -184,13 +184,13 @@ class MeFragment :
     }
 
     private fun onUserInfoLoaded(cacheinfo: UserInfo, fetchInfo: UserInfo) {
-        UserManager.saveUserInfo(fetchInfo)
+        UserInfoManager.saveUserInfo(fetchInfo)
         bindUser(cacheinfo)
     }
 
     private fun onLoginUserInfoLoaded(userInfo: UserInfo) {
-        MmkvHelper.getMmkv().D("sysId", userInfo.getSys_id())
-        UserManager.saveUserInfo(userInfo)
+        KeyValueStore.getDefault().encode("sysId", userInfo.getSys_id())
+        UserInfoManager.saveUserInfo(userInfo)
         bindUser(userInfo)
     }
 
@@ -223,7 +223,7 @@ class MeFragment :
     }
 
     private fun onNameClick(view: View) {
-        if (!UserManager.isLogin()) {
+        if (!UserInfoManager.isLoggedIn()) {
             goToLogin()
             return
         }
@@ -238,7 +238,7 @@ class MeFragment :
      * A logged-out tap on the avatar does nothing, while a tap on the name opens login.
      */
     private fun onAvatarClick(view: View) {
-        if (UserManager.isLogin()) {
+        if (UserInfoManager.isLoggedIn()) {
             val activity = activity
             if (activity != null) {
                 startActivity(Intent(activity, SettingActivity::class.java))
@@ -249,7 +249,7 @@ class MeFragment :
     private fun onRecordClick(view: View) {
         val activity = activity
         if (activity != null) {
-            if (UserManager.isLogin()) {
+            if (UserInfoManager.isLoggedIn()) {
                 startActivity(Intent(activity, JingBiRecordActivity::class.java))
             } else {
                 startActivity(Intent(activity, SignInActivity::class.java))
@@ -260,7 +260,7 @@ class MeFragment :
     private fun onVipRecordClick(view: View) {
         val activity = activity
         if (activity != null) {
-            if (UserManager.isLogin()) {
+            if (UserInfoManager.isLoggedIn()) {
                 startActivity(Intent(activity, VipRecordActivity::class.java))
             } else {
                 startActivity(Intent(activity, SignInActivity::class.java))
@@ -280,9 +280,9 @@ class MeFragment :
         // The keys are prefixed with the user id, so each account keeps its own last read
         // position. With nothing stored, the flag is true (mode 0) and both ids are 0.
         val isLastReadBook =
-            MmkvHelper.getMmkv().g(UserManager.getUserId() + "last_read_book", true);
-        val book_id = MmkvHelper.getMmkv().o("${UserManager.getUserId()}last_read_id", 0);
-        val cid = MmkvHelper.getMmkv().o("${UserManager.getUserId()}last_read_chapter_id", 0);
+            KeyValueStore.getDefault().decodeBool(UserInfoManager.getUserId() + "last_read_book", true);
+        val book_id = KeyValueStore.getDefault().decodeInt("${UserInfoManager.getUserId()}last_read_id", 0);
+        val cid = KeyValueStore.getDefault().decodeInt("${UserInfoManager.getUserId()}last_read_chapter_id", 0);
         if (!isLastReadBook) {
             JinBiActivity.start(activity, book_id, cid, 1)
         } else {
@@ -295,9 +295,9 @@ class MeFragment :
         // This uses the same per-user keys and defaults as onBalanceClick; only a stored false
         // flag selects mode 1.
         val isLastReadBook =
-            MmkvHelper.getMmkv().g(UserManager.getUserId() + "last_read_book", true);
-        val book_id = MmkvHelper.getMmkv().o("${UserManager.getUserId()}last_read_id", 0);
-        val cid = MmkvHelper.getMmkv().o("${UserManager.getUserId()}last_read_chapter_id", 0);
+            KeyValueStore.getDefault().decodeBool(UserInfoManager.getUserId() + "last_read_book", true);
+        val book_id = KeyValueStore.getDefault().decodeInt("${UserInfoManager.getUserId()}last_read_id", 0);
+        val cid = KeyValueStore.getDefault().decodeInt("${UserInfoManager.getUserId()}last_read_chapter_id", 0);
         if (!isLastReadBook) {
             VipActivity.start(activity, book_id, cid, 1)
         } else {
@@ -382,7 +382,7 @@ class MeFragment :
         AuthorWebActivity.start(
             activity,
             getString(R.string.message_center),
-            "https://www.novel-site.example?s=App.Feedback_Core.Entries&user_id=" + UserManager.getUserInfo().getId() + "&os_type=android&lang_type=" + MyApplication.getInstance().getLangContext().getString(R.string.lang_type)
+            "https://www.novel-site.example?s=App.Feedback_Core.Entries&user_id=" + UserInfoManager.getUserInfo().getId() + "&os_type=android&lang_type=" + MyApplication.getInstance().getLangContext().getString(R.string.lang_type)
         )
     }
 
@@ -390,7 +390,7 @@ class MeFragment :
         // The url argument must end with a parameter that expects a value, because the user id is
         // appended right after it. For example "?s=App.Writer.SignUp&user_id=" becomes the base,
         // then "user_id=<id>&token=<token>&os_type=android&lang_type=<lang>".
-        AuthorWebActivity.start(activity, title, "https://www.novel-site.example" + url + UserManager.getUserId() + "&token=" + UserManager.getToken() + "&os_type=android&lang_type=" + MyApplication.getInstance().getLangContext().getString(R.string.lang_type))
+        AuthorWebActivity.start(activity, title, "https://www.novel-site.example" + url + UserInfoManager.getUserId() + "&token=" + UserInfoManager.getToken2() + "&os_type=android&lang_type=" + MyApplication.getInstance().getLangContext().getString(R.string.lang_type))
     }
 
     fun goToLogin() {
@@ -404,7 +404,7 @@ class MeFragment :
 
     /**
      * This checks the Firebase session, not UserManager; the name and record clicks use
-     * UserManager.isLogin instead, so the two checks can disagree.
+     * UserInfoManager.isLoggedIn instead, so the two checks can disagree.
      */
     fun isLoggedIn(): Boolean {
         return FirebaseAuthHelper.getAuth(FirebaseAuthSource).currentUser != null

@@ -1,6 +1,6 @@
 package com.jaltevia.jaltevia.fragment.home
 
-import account.UserManager
+import app.config.UserInfoManager
 import adapter.VideoShelfHistoryAdapter
 import adapter.VideoShelfLinearAdapter
 import android.content.Intent
@@ -17,7 +17,7 @@ import com.jaltevia.jaltevia.entity.VideoInfo
 import com.jaltevia.jaltevia.ui.SignInActivity
 import com.jaltevia.jaltevia.ui.history.WatchHistoryActivity
 import databinding.FragmentShelfVideoBinding
-import storage.MmkvHelper
+import storage.KeyValueStore
 import viewmodel.VideoShelfViewModel
 import wp.f_2
 import zp.h_2
@@ -50,7 +50,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfViewModel, FragmentShelfVid
     override fun onResume() {
         super.onResume()
         // INVISIBLE keeps the button's layout space while hiding it from guests.
-        if (UserManager.isLogin) {
+        if (UserInfoManager.isLoggedIn) {
             binding.editButton.visibility = View.VISIBLE
         } else {
             binding.editButton.visibility = View.INVISIBLE
@@ -59,7 +59,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfViewModel, FragmentShelfVid
     }
 
     override fun initView() {
-        userInfo = UserManager.userInfo
+        userInfo = UserInfoManager.userInfo
 
         setupClickListeners()
         setupRecyclerViews()
@@ -86,7 +86,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfViewModel, FragmentShelfVid
         }
 
         binding.historyButton.setOnClickListener {
-            if (UserManager.isLogin) {
+            if (UserInfoManager.isLoggedIn) {
                 startActivity(Intent(requireContext(), WatchHistoryActivity::class.java))
             } else {
                 startActivity(Intent(requireContext(), SignInActivity::class.java))
@@ -192,7 +192,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfViewModel, FragmentShelfVid
                         if (userInfo.isLogin) {
                             // This clears the per-user follow flag. For user 12 and video 7 the
                             // key is "12zhuiju7". It uses the userInfo captured in initView.
-                            MmkvHelper.getInstance().encode("${userInfo.id}zhuiju$videoId", false)
+                            KeyValueStore.getDefault().encode("${userInfo.id}zhuiju$videoId", false)
                         }
                     }
                 }
@@ -286,10 +286,10 @@ class VideoShelfFragment : BindingFragment<VideoShelfViewModel, FragmentShelfVid
         videoCache.clear()
         binding.refreshLayout.c(false)
         // Guests see the guest video list, and logged-in users see their own shelf.
-        if (!UserManager.isLogin) {
+        if (!UserInfoManager.isLoggedIn) {
             loadFetchedVideos()
         }
-        if (UserManager.isLogin) {
+        if (UserInfoManager.isLoggedIn) {
             viewModel.getShelfVideos(page) { _, data ->
                 if (page == 1) {
                     shelfVideos.clear()
@@ -304,7 +304,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfViewModel, FragmentShelfVid
     }
 
     fun loadHistory() {
-        if (UserManager.isLogin) {
+        if (UserInfoManager.isLoggedIn) {
             viewModel.getWatchHistory(1) { _, data ->
                 binding.refreshLayout.x()
                 binding.refreshLayout.x()
@@ -345,7 +345,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfViewModel, FragmentShelfVid
 
     private fun loadVideos() {
         // Guests have no paging, so load-more reloads the whole guest list.
-        if (!UserManager.isLogin) {
+        if (!UserInfoManager.isLoggedIn) {
             videoCache.clear()
             loadFetchedVideos()
             binding.refreshLayout.W()

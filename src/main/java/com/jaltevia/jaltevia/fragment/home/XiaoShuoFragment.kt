@@ -27,8 +27,8 @@ import com.jaltevia.jaltevia.fragment.xiaoshuo.CategoryFragment
 import com.jaltevia.jaltevia.fragment.xiaoshuo.RecommendFragment
 import com.jaltevia.jaltevia.ui.detail.NovelDetailActivity
 import com.jaltevia.jaltevia.ui.search.SearchActivity
-import e7.MmkvHelper
-import kq.UserManager
+import storage.KeyValueStore
+import app.config.UserInfoManager
 import nq.FragmentBookCityBinding
 import qq.TabPagerAdapter
 import ur.RewardToast
@@ -242,7 +242,7 @@ class XiaoShuoFragment : BindingFragment<BookCityPresenter, FragmentBookCityBind
             fragment: XiaoShuoFragment,
             info3: UserInfo
         ) {
-            UserManager.saveUserInfo(info3)
+            UserInfoManager.saveUserInfo(info3)
             MyApplication.instance.getLocalStoreProxy().userInfo.value = info3
         }
 
@@ -304,8 +304,8 @@ class XiaoShuoFragment : BindingFragment<BookCityPresenter, FragmentBookCityBind
 
 
         // The key is scoped per user by the prefix. When nothing is stored, it defaults to 0.
-        val frequency = MmkvHelper.getMmkv().decodeInt(
-            UserManager.userKeyPrefix() + "sel_frequency",
+        val frequency = KeyValueStore.getDefault().decodeInt(
+            UserInfoManager.getUserId() + "sel_frequency",
             0
         )  // 默认从推荐开始
         var tabPos = 0
@@ -331,14 +331,14 @@ class XiaoShuoFragment : BindingFragment<BookCityPresenter, FragmentBookCityBind
         binding.rgTab.getChildAt(tabPos).performClick()
         binding.viewPager.currentItem = tabPos
 
-        val bookId = MmkvHelper.getMmkv().decodeInt(
-            UserManager.userKeyPrefix() + "first_must_read_bookid",
+        val bookId = KeyValueStore.getDefault().decodeInt(
+            UserInfoManager.getUserId() + "first_must_read_bookid",
             0
         )
         // The stored id is reset to 0 before opening, so the detail page opens only once for this
         // user.
         if (bookId != 0) {
-            MmkvHelper.getMmkv().encode(UserManager.userKeyPrefix() + "first_must_read_bookid", 0)
+            KeyValueStore.getDefault().encode(UserInfoManager.getUserId() + "first_must_read_bookid", 0)
             NovelDetailActivity.start(this.activity, bookId)
         }
     }

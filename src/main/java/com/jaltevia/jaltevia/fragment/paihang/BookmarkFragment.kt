@@ -16,7 +16,7 @@ import ds.SwipeMenuBridge
 import ds.SwipeMenuCreator
 import ds.SwipeMenuItem
 import es.OnItemMoveListener
-import ht.Callback
+import app.callback.ResultCallback
 import java.util.Collections
 import lq.BookmarkAdapter
 import mq.ItemClick
@@ -87,7 +87,7 @@ class BookmarkFragment : BindingFragment<BookPresenter<BookmarkFragment>, Fragme
             // BookChapter built from the bookmark's own chapter_id and book_id, with position -1.
             // A tap passes 0, so -1 marks a deletion.
             presenter.deleteBookmark(info.id,
-                Callback<BookmarkFragment, SimpleReturn> { _, sr ->
+                ResultCallback<BookmarkFragment, SimpleReturn> { _, sr ->
                     val book = BookChapter(info.chapter_id, info.book_id)
                     itemClickListener?.onItemClick(binding.refreshLayout, book, -1)
                     Log.e(tagName, "onItemDismiss: " + sr.desc + " " + sr.status)
@@ -124,7 +124,7 @@ class BookmarkFragment : BindingFragment<BookPresenter<BookmarkFragment>, Fragme
             // Same deletion path as a swipe dismiss: remove locally, notify, then ask the
             // presenter to delete and report -1 to the host.
             presenter.deleteBookmark(info.id,
-                Callback<BookmarkFragment, SimpleReturn> { _, sr ->
+                ResultCallback<BookmarkFragment, SimpleReturn> { _, sr ->
                     val book = BookChapter(info.chapter_id, info.book_id)
                     itemClickListener?.onItemClick(binding.refreshLayout, book, -1)
                     Log.e(tagName, "onItemDismiss: " + sr.desc + " " + sr.status)

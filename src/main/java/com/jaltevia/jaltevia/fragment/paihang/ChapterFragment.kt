@@ -9,8 +9,8 @@ import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.db.entity.BookChapter
 import com.jaltevia.jaltevia.entity.BookIsFreeInfo
-import ht.Callback
-import kq.UserManager
+import app.callback.ResultCallback
+import app.config.UserInfoManager
 import lq.ChapterAdapter
 import mq.ItemClick
 import mr.ChapterFiles
@@ -73,7 +73,7 @@ class ChapterFragment : BindingFragment<BookPresenter<ChapterFragment>, Fragment
     var freeFlag = -1 //是否免费
 
     /**用户信息 id*/
-    var userId: String = UserManager.userId
+    var userId: String = UserInfoManager.userId
 
     override fun onResume() {
         super.onResume()
@@ -164,7 +164,7 @@ class ChapterFragment : BindingFragment<BookPresenter<ChapterFragment>, Fragment
 
         //1检查下是否免费阅读
         presenter.loadFreeInfo(bookId,
-            Callback<ChapterFragment, BookIsFreeInfo> { _, bookIsFreeInfo ->
+            ResultCallback<ChapterFragment, BookIsFreeInfo> { _, bookIsFreeInfo ->
                 freeFlag = bookIsFreeInfo.is_free
                 adapter.setFree(freeFlag == 1)
                 if (binding.recyclerView.visibility != View.VISIBLE && adapter.data.size > 0) {

@@ -7,7 +7,7 @@ import com.android.baselib.ui.base.BindingFragment
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.NovelInfo
 import com.jaltevia.jaltevia.ui.rank.RankActivity
-import callback.Callback
+import app.callback.ResultCallback
 import adapters.RankAdapter
 import databinding.FragmentRankListBinding
 import viewmodel.RankViewModel
@@ -63,7 +63,7 @@ class RankListFragment : BindingFragment<RankViewModel, FragmentRankListBinding>
                 selectedTab = t
                 // The rank type is pushed to the adapter before the items, so the new rows bind
                 // with the current type.
-                viewModel.loadRank(rankType, selectedTab, Callback { activity, data ->
+                viewModel.loadRank(rankType, selectedTab, ResultCallback { activity, data ->
                     adapter?.updateRankType(rankType)
                     adapter?.setItems(data.items)
                 })

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.db.entity.BookChapter
-import callback.Callback
+import app.callback.ResultCallback
 import base.BaseItemAdapter
 import databinding.FragmentReadChapterBinding
 import pager.TabPagerAdapter
@@ -70,7 +70,7 @@ class ReadChapterFragment : BindingFragment<ReadChapterViewModel<ReadChapterFrag
     }
 
     override fun initData() {
-        viewModel.loadNovelDetail(bookId, Callback { t, u ->
+        viewModel.loadNovelDetail(bookId, ResultCallback { t, u ->
             binding.novelDetail = u
         })
 

@@ -22,7 +22,7 @@ import com.youth.banner.listener.OnBannerListener
 
 import listener.Callback
 
-import user.UserManager
+import app.config.UserInfoManager
 
 import adapter.RecommendAdapter
 import adapter.TabPagerAdapter
@@ -206,7 +206,7 @@ class RecommendFragment : BindingFragment<RecommendViewModel, FragmentRecommendB
         getBinding().banner
             .adapter.setOnBannerListener(object : OnBannerListener<HomeBannerInfo?> {
                 override fun OnBannerClick(data: HomeBannerInfo?, position: Int) {
-                    val user = UserManager.getUser()
+                    val user = UserInfoManager.getUserInfo()
                     // User info is passed on only for logged-in users. The banner jump happens
                     // either way.
                     if (user.isLogin) {

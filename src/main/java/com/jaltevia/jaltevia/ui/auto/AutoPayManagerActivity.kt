@@ -36,7 +36,7 @@ class AutoPayManagerActivity : BaseBindingActivity<AutoPayApi, AutoPayBinding>(R
         }
         //设置开关的状态
         val openAllAutoPay =
-            KeyValueStore.getInstance().getBoolean(UserInfoManager.getUserId().toString() + "open_all_auto_pay")
+            KeyValueStore.getDefault().getBoolean(UserInfoManager.getUserId().toString() + "open_all_auto_pay")
         // The key is prefixed with the user ID, so each account on the device keeps its own
         // auto-pay switch state.
         getBinding().swAllAutoPay.isChecked = openAllAutoPay
@@ -63,9 +63,9 @@ class AutoPayManagerActivity : BaseBindingActivity<AutoPayApi, AutoPayBinding>(R
                 // Saves the switch state on every toggle. The key must match the one read in
                 // initView, or the switch will not restore its state.
                 if (isChecked) {
-                    KeyValueStore.getInstance().put(UserInfoManager.getUserId().toString() + "open_all_auto_pay", true)
+                    KeyValueStore.getDefault().put(UserInfoManager.getUserId().toString() + "open_all_auto_pay", true)
                 } else {
-                    KeyValueStore.getInstance().put(UserInfoManager.getUserId().toString() + "open_all_auto_pay", false)
+                    KeyValueStore.getDefault().put(UserInfoManager.getUserId().toString() + "open_all_auto_pay", false)
                 }
             }
         })

@@ -27,7 +27,7 @@ import reply.ReplyFragment
 import storage.KeyValueStore
 import toast.ToastUtils
 import transform.ImageTransformation
-import util.JsonHelper
+import json.JsonHelper
 import util.setClickListener
 
 /**
@@ -269,7 +269,7 @@ class CommentActivity : BaseBindingActivity<ReviewRequest<CommentActivity>, Comm
                         startActivity(Intent(this@CommentActivity, SignInActivity::class.java))
                     } else {
                         // sysId falls back to 0 when it was never stored.
-                        val sysId = KeyValueStore.getInstance().getInt("sysId", 0)
+                        val sysId = KeyValueStore.getDefault().getInt("sysId", 0)
                         getPresenter().fileComplaint(sysId.toString(),"", id, 2,1) { _, simpleReturn -> onCommentActionDone(simpleReturn) }
                     }
                 }

@@ -25,7 +25,7 @@ import pay.BaseBindingActivity
 import reply.ReplyFragment
 import storage.KeyValueStore
 import toast.ToastUtils
-import util.JsonUtils
+import json.JsonHelper
 import util.ViewExtensions
 
 /**
@@ -81,7 +81,7 @@ class CommentItemActivity : BaseBindingActivity<ReviewRequest<CommentItemActivit
         }
         // This must run before loadComments, startReply or any click handler reads data, because
         // lateinit throws if it is read first.
-        data = JsonUtils.fromJson(json, CommentInfo::class.java)
+        data = JsonHelper.fromJson(json, CommentInfo::class.java)
         binding.comment = data
 
         // A one-column grid acts as a plain vertical list.
@@ -119,7 +119,7 @@ class CommentItemActivity : BaseBindingActivity<ReviewRequest<CommentItemActivit
                             // never stored.
                             if (UserInfoManager.isLoggedIn) {
                                 presenter.fileComplaint(
-                                    KeyValueStore.getInstance().getInt("sysId", 0).toString(),
+                                    KeyValueStore.getDefault().getInt("sysId", 0).toString(),
                                     "",
                                     comment.id,
                                     2,

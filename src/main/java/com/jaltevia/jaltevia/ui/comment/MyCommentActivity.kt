@@ -81,7 +81,7 @@ class MyCommentActivity : BaseBindingActivity<ReviewRequest<MyCommentActivity>, 
                         else -> {
                             if (UserInfoManager.isLoggedIn) {
                                 presenter.fileComplaint(
-                                    KeyValueStore.getInstance().getInt("sysId", 0).toString(),
+                                    KeyValueStore.getDefault().getInt("sysId", 0).toString(),
                                     "",
                                     comment.id,
                                     2,

@@ -9,7 +9,8 @@ import app.databinding.ReportPageBinding
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.adapter.ReportAdapter
 import pay.BaseBindingActivity
-import util.KeyValueStore
+import storage.KeyValueStore
+import toast.ToastUtils
 
 /**
  * Screen for reporting one comment. Three reason groups are shown as two-column grids, and exactly
@@ -68,15 +69,15 @@ class ReportActivity : BaseBindingActivity<ReviewRequest<ReportActivity>, Report
         binding.reportBtn.setOnClickListener {
             // Empty means no reason has been picked yet.
             if (selectedContent == "") {
-                KeyValueStore.showToast("\u8acb\u9078\u64c7\u8209\u5831\u5167\u5bb9")
+                ToastUtils.showToast("\u8acb\u9078\u64c7\u8209\u5831\u5167\u5bb9")
                 return@setOnClickListener
             }
             // With no comment id the click ends silently, with no toast.
             if (commentId != 0) {
                 // A missing "sysId" is sent as "0".
-                val userId = KeyValueStore.prefs().getInt("sysId", 0)
+                val userId = KeyValueStore.getDefault().getInt("sysId", 0)
                 api.fileComplaint(userId.toString(), selectedContent, commentId, reportType, identifyType, { t, result ->
-                    KeyValueStore.showToast(getString(R.string.report_success))
+                    ToastUtils.showToast(getString(R.string.report_success))
                     finish()
                 })
             }

@@ -10,7 +10,7 @@ import app.databinding.ScoreEditBinding
 import com.jaltevia.jaltevia.R
 import common.ToastUtils
 import pay.BaseBindingActivity
-import util.KeyValueStore
+import storage.KeyValueStore
 
 /**
  * Screen where the user writes a review of one book with a 1–5 star rating and posts it with
@@ -82,7 +82,7 @@ class ScoreActivity : BaseBindingActivity<ReviewRequest<ScoreActivity>, ScoreEdi
 
             // With no star chosen the click does nothing and shows no message.
             if (binding.dmsRatingBar.getNum() > 0) {
-                val userId = KeyValueStore.prefs().getInt("sysId", 0)
+                val userId = KeyValueStore.getDefault().getInt("sysId", 0)
                 api.postReview(userId.toString(), novelId, comment, binding.dmsRatingBar.getNum()) { t, result ->
                     val fragment = CommentActivity.current()
                     if (fragment != null) {

@@ -33,7 +33,7 @@ import com.jaltevia.jaltevia.ui.comment.CommentActivity
 import com.jaltevia.jaltevia.ui.comment.ReportActivity
 import com.jaltevia.jaltevia.ui.read.ReadActivity
 import recycler.NovelListAdapter
-import store.KeyValueStore
+import storage.KeyValueStore
 import j5.h_2
 import pay.BaseBindingActivity
 import toast.ToastUtils
@@ -250,7 +250,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
             // With nothing left to buy, a message is shown and no dialog opens. A null info does
             // nothing.
             if (info.can_buy_num == 0) {
-                KeyValueStore.showMessage(getString(R.string.no_can_buy_tips))
+                ToastUtils.showToast(getString(R.string.no_can_buy_tips))
                 return
             }
             info.buy_percent.forEach {

@@ -401,7 +401,7 @@ class HelpAndFeedbackActivity :
             urls = urls.substring(0,urls.length-1)
         }
         // Falls back to 0 when no "sysId" is stored.
-        val userId = KeyValueStore.getInstance().getInt("sysId", 0)
+        val userId = KeyValueStore.getDefault().getInt("sysId", 0)
         getViewModel().submitFeedback(
             userId.toString(),
             this@HelpAndFeedbackActivity,

@@ -1,6 +1,6 @@
 package com.jaltevia.jaltevia.ui.launch
 
-import account.AccountStore
+import app.config.UserInfoManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -10,7 +10,6 @@ import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.ServiceConfig
 import com.jaltevia.jaltevia.ui.SignInActivity
-import common.AppContextHolder
 import app.config.ServiceConfigManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -18,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.api.SettingsApi
-import util.KeyValueStore
+import storage.KeyValueStore
 
 class LaunchActivity : BaseActivity<SettingsApi<LaunchActivity>>() {
 
@@ -55,7 +54,7 @@ class LaunchActivity : BaseActivity<SettingsApi<LaunchActivity>>() {
         // "is_first" defaults to true, so a fresh install takes this path. The flag is cleared
         // only after the 2s delay, so if the app is killed before then, the next launch is again
         // treated as first.
-        if (KeyValueStore.getInstance().getBoolean("is_first", true)) {
+        if (KeyValueStore.getDefault().getBoolean("is_first", true)) {
 
             /*服务器配置,全局变量*/
             api.loadServiceSettings { config ->
@@ -72,7 +71,7 @@ class LaunchActivity : BaseActivity<SettingsApi<LaunchActivity>>() {
 
 
                 /*app首次启动登录页面曝光量*/MyApplication.getInstance().reportEvent("首次启动app登录页面曝光量")
-                KeyValueStore.getInstance().put("is_first", false)
+                KeyValueStore.getDefault().put("is_first", false)
                 startActivity(
                     Intent(
                         this@LaunchActivity,
@@ -96,11 +95,10 @@ class LaunchActivity : BaseActivity<SettingsApi<LaunchActivity>>() {
     }
 
     /**
-     * True only while AccountStore holds a current account.
+     * True only while a signed-in user is stored.
      */
     val isLoggedIn: Boolean
         get() {
-            return AccountStore.getInstance(AppContextHolder.context)
-                .getCurrentAccount() != null
+            return UserInfoManager.isLoggedIn()
         }
 }

@@ -53,7 +53,7 @@ import page.ScreenUtils
 import page.SettingsDialog
 import recycler.NovelListAdapter
 import statusbar.StatusBarUtils
-import store.KeyValueStore
+import storage.KeyValueStore
 import toast.ToastUtils
 import util.SystemUi
 import util.ThemeHelper
@@ -506,7 +506,7 @@ class ReadActivity :
             if (callback.status == "success") {
                 refreshAfterPay()
             }
-            KeyValueStore.showToast(callback.desc)
+            ToastUtils.showToast(callback.desc)
         }
     }
 
@@ -637,7 +637,7 @@ class ReadActivity :
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
-        val kvs = KeyValueStore.defaultStore()
+        val kvs = KeyValueStore.getDefault()
         // Only the key's presence matters, not its value. Present gives mode 1 and absent gives
         // mode 2.
         if (kvs.containsKey(UserInfoManager.userId + "open_all_auto_pay")) {
@@ -907,7 +907,7 @@ class ReadActivity :
                 val isFreeChapter = isFree == 1
                 chapter.isFree = isFreeChapter
                 if (chapter.isCanRead) {
-                    val sysId = KeyValueStore.defaultStore().getInt("sysId", 0)
+                    val sysId = KeyValueStore.getDefault().getInt("sysId", 0)
                     presenter.recordReadingRecord(sysId.toString(), chapter.id)
                 }
                 currentChapter = chapter
@@ -1113,7 +1113,7 @@ class ReadActivity :
 
     private fun showAutoBuyDialog(numInfo: NumInfo) {
         // Same tier list as showBuyDialog, without the empty last entry.
-        if (numInfo.can_buy_num == 0) { KeyValueStore.showToast(getString(R.string.can_buy_num_o)); return }
+        if (numInfo.can_buy_num == 0) { ToastUtils.showToast(getString(R.string.can_buy_num_o)); return }
         val buyPercentList: MutableList<BuyPercent> = ArrayList()
         for (buyPercent in numInfo.buy_percent) {
             buyPercentList.add(BuyPercent(buyPercent.chapter_num, buyPercent.percent, numInfo.unit_price, numInfo.can_buy_num))
@@ -1124,7 +1124,7 @@ class ReadActivity :
     private fun showBuyDialog(numInfo: NumInfo) {
         // No purchasable chapters shows a toast and no dialog. Each tier carries the shared unit
         // price and purchasable count. An empty BuyPercent is appended as the last entry.
-        if (numInfo.can_buy_num == 0) { KeyValueStore.showToast(getString(R.string.can_buy_num_o)); return }
+        if (numInfo.can_buy_num == 0) { ToastUtils.showToast(getString(R.string.can_buy_num_o)); return }
         val buyPercentList: MutableList<BuyPercent> = ArrayList()
         for (buyPercent in numInfo.buy_percent) {
             buyPercentList.add(BuyPercent(buyPercent.chapter_num, buyPercent.percent, numInfo.unit_price, numInfo.can_buy_num))
