@@ -13,5 +13,5 @@ object JsonHelper {
     fun toJson(value: Any?): String = gson.toJson(value)
 
     @JvmStatic
-    fun <T> fromJson(json: String, type: Class<T>): T = gson.fromJson(json, type)
+    fun <T> fromJson(json: String?, type: Class<T>): T = gson.fromJson(json, type)
 }

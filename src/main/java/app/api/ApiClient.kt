@@ -127,14 +127,21 @@ open class ApiClient<T> {
         }
 
         private var retrofit: Retrofit? = null
+        private var baseUrl: String? = null
 
         /** The system property api.base.url when set (tests, the start command), else the api_base_url string. */
         @Synchronized
-        private fun retrofit(): Retrofit = retrofit ?: Retrofit.Builder()
-            .baseUrl(System.getProperty("api.base.url") ?: context.getString(R.string.api_base_url))
-            .addConverterFactory(EnvelopeConverterFactory())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build()
-            .also { retrofit = it }
+        private fun retrofit(): Retrofit {
+            val url = System.getProperty("api.base.url") ?: context.getString(R.string.api_base_url)
+            if (retrofit == null || url != baseUrl) {
+                retrofit = Retrofit.Builder()
+                    .baseUrl(url)
+                    .addConverterFactory(EnvelopeConverterFactory())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build()
+                baseUrl = url
+            }
+            return retrofit!!
+        }
     }
 }
