@@ -1,7 +1,7 @@
 package com.jaltevia.jaltevia.entity
 
 class AuthorInfo(
-    var id: String = "",
+    var id: Int = 0,
     var author_name: String = "",
     var avatar: String = "",
     var sign: String = "",

@@ -2,7 +2,7 @@ package com.jaltevia.jaltevia.entity
 
 class RechargeRecordInfo(
     var amount: String = "",
-    var pay_type: Int = 0,
+    var pay_type: String = "",
     var time: String = "",
-    var total_coins: String = "",
+    var total_coins: Int = 0,
 )

@@ -17,8 +17,8 @@ class VideoInfo : Selectable() {
     var finish: Int = 0
     var finish_txt: String = ""
     var word_txt: String = ""
-    var score: String = ""
-    var total: Int = 0
+    var score: Double = 0.0
+    var total: String = ""
     var total_views: Long = 0
     var position_id: Int = 0
     var isVip: Boolean = false
