@@ -195,7 +195,7 @@ class HomeFragment : BaseFragment<HomeApi, FragmentHomeBinding>() {
     }
 
     fun loadBanner() {
-        presenter.loadBanner { code, data ->
+        presenter.loadBannerAds { code, data ->
             val list = data.items
             if (list != null && list.size > 0) {
                 // The close button is only shown when there is at least one banner; only the first

@@ -267,7 +267,7 @@ class MineFragment : BaseFragment<AccountApi<MineFragment>, BaseLayoutBinding>()
     }
 
     override fun loadBanners() {
-        presenter.loadBanners { _, result -> onBannerLoaded(result) }
+        presenter.loadHomeBanners { _, result -> onBannerLoaded(result) }
     }
 
     private val isLoggedIn: Boolean

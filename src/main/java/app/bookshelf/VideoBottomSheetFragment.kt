@@ -129,7 +129,7 @@ class VideoBottomSheetFragment(
             MyApplication.getSelf().dataViewModel.showProgressDialog.r(true)
             bookId?.let {
                 ((u2() as VideoPlayerActivity).d2() as VideoApi)
-                    .followVideo(it) { activity, result -> onFollowSuccess(view, activity, result) }
+                    .addToLibrary(it) { activity, result -> onFollowSuccess(view, activity, result) }
             }
         }else{
             startActivity(Intent(u2(), SignInActivity::class.java))

@@ -252,7 +252,7 @@ class VideoPayDialog(
     fun fetchBanners() {
         val activity = requireActivity() as VideoPlayerActivity
 
-        activity.videoApi.fetchList { playerActivity, info ->
+        activity.videoApi.fetchVideoBanners { playerActivity, info ->
             onBannersLoaded(playerActivity, info)
         }
     }

@@ -70,7 +70,7 @@ class ChapterListFragment : BaseFragment<BookRequest<ChapterListFragment>, Chapt
         val order = this.order
         // The request uses page and order as they are now, but onChaptersLoaded reads the page
         // field again when the reply arrives.
-        presenter.loadChapterList(bookId, page, order) { _, info ->
+        presenter.loadBookParts(bookId, page, order) { _, info ->
             this.onChaptersLoaded(info)
         }
     }

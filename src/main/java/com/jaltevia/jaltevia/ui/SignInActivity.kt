@@ -176,11 +176,11 @@ class SignInActivity : BaseBindingActivity<UserApi<SignInActivity>, BindingBase>
                     if (idToken != null) {
                         val sysId = KeyValueStore.getDefault().getInt("sysId", 0)
                         api.loginWithThirdParty(
-                            fcm = androidId,
-                            sys_id = sysId.toString(),
+                            deviceId = androidId,
+                            sysId = sysId.toString(),
                             uid = user.uid,
-                            token = idToken,
-                            success = {
+                            idToken = idToken,
+                            notify = {
                                 _, userInfo: UserInfo? ->
                                 if (ServiceConfigManager.getServiceConfig().auto_buy_switch == 0) {
                                     KeyValueStore.getDefault().putBoolean(
@@ -200,7 +200,7 @@ class SignInActivity : BaseBindingActivity<UserApi<SignInActivity>, BindingBase>
                                 navigateAfterSignIn()
                                 Log.w(TAG, "addOnCompleteListener: userInfo $userInfo ")
                             },
-                            error = { _, keyboardResponse: ErrorInfo? ->
+                            onError = { _, keyboardResponse: ErrorInfo? ->
                                 Log.w(TAG, "addOnCompleteListener: error $keyboardResponse ")
                                 ToastUtils.showToast(keyboardResponse!!.message)
                                 hideLoading()

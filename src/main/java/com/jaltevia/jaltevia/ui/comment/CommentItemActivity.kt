@@ -201,7 +201,7 @@ class CommentItemActivity : BaseBindingActivity<ReviewRequest<CommentItemActivit
 
     fun loadComments() {
         // The last argument is this comment's id, and data.book_id scopes the request to its book.
-        presenter.loadCommentList(data.book_id, sortType, page, data.id)
+        presenter.loadReviewListing(data.book_id, sortType, page, data.id)
         { activity, info ->
             if (page == 1) {
                 adapter.clear()

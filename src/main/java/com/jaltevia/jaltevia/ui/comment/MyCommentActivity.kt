@@ -25,7 +25,7 @@ import toast.ToastUtils
 import util.ViewExtensions
 
 /**
- * Lists comments from loadMyComments, sorted by hot (sortType 1) or by time (sortType 0).
+ * Lists comments from loadMyReviews, sorted by hot (sortType 1) or by time (sortType 0).
  */
 class MyCommentActivity : BaseBindingActivity<ReviewRequest<MyCommentActivity>, MyCommentBinding>(R.layout.my_comment) {
     val adapter = CommentAdapter(isMine = true)
@@ -205,7 +205,7 @@ class MyCommentActivity : BaseBindingActivity<ReviewRequest<MyCommentActivity>, 
     }
 
     fun loadComments() {
-        presenter.loadMyComments(sortType, page) { activity, info ->
+        presenter.loadMyReviews(sortType, page) { activity, info ->
             if (page == 1) {
                 // An empty first page shows the empty view before the list is cleared.
                 if (info.items.isEmpty()) {

@@ -14,7 +14,7 @@ import storage.KeyValueStore
 
 /**
  * Screen where the user writes a review of one book with a 1–5 star rating and posts it with
- * postReview.
+ * submitReview.
  */
 class ScoreActivity : BaseBindingActivity<ReviewRequest<ScoreActivity>, ScoreEditBinding>(R.layout.score_edit) {
     var novelId = 0
@@ -83,7 +83,7 @@ class ScoreActivity : BaseBindingActivity<ReviewRequest<ScoreActivity>, ScoreEdi
             // With no star chosen the click does nothing and shows no message.
             if (binding.dmsRatingBar.getNum() > 0) {
                 val userId = KeyValueStore.getDefault().getInt("sysId", 0)
-                api.postReview(userId.toString(), novelId, comment, binding.dmsRatingBar.getNum()) { t, result ->
+                api.submitReview(userId.toString(), novelId, comment, binding.dmsRatingBar.getNum()) { t, result ->
                     val fragment = CommentActivity.current()
                     if (fragment != null) {
                         val binding = fragment.binding as CommentPageBinding?
