@@ -13,6 +13,7 @@ import com.jaltevia.jaltevia.UserInfo
 import com.jaltevia.jaltevia.entity.CommodityInfo
 import com.jaltevia.jaltevia.entity.GoogsInfo
 import com.jaltevia.jaltevia.entity.OrderInfo
+import storage.KeyValueStore
 import com.jaltevia.jaltevia.ui.VipActivity
 import adapter.NovelListAdapter
 
@@ -119,7 +120,7 @@ abstract class PayBaseActivity<P : ApiClient<*>, T : o3.b_2>(layoutId: Int) :
         }
         // The key is the user id followed by the order number, e.g. user 42 and order A1 give
         // "42A1".
-        getMmkv()?.putString("${UserInfoManager.userId}${orderInfo.order_no}", selectedCommodity?.googsInfo?.price)
+        KeyValueStore.getDefault()?.putString("${UserInfoManager.userId}${orderInfo.order_no}", selectedCommodity?.googsInfo?.price)
         Log.e("test", "pay commodityInfo : ${commodityInfo}")
         Log.e(
             "test",
@@ -153,10 +154,10 @@ abstract class PayBaseActivity<P : ApiClient<*>, T : o3.b_2>(layoutId: Int) :
                         .setProductDetailsParamsList(productDetailsParamsList)
                         .build()
                     // remember whether the pending purchase is a one-time product
-                    if (commodityInfo.googsInfo.is_sub == 0) getMmkv()?.putBoolean(
+                    if (commodityInfo.googsInfo.is_sub == 0) KeyValueStore.getDefault()?.putBoolean(
                         "in_app",
                         true
-                    ) else getMmkv()?.putBoolean("in_app", false)
+                    ) else KeyValueStore.getDefault()?.putBoolean("in_app", false)
 
                     MyApplication.billingManager.billingClient.launchBillingFlow(getActivity(), params)
                 } catch (e: Exception) {

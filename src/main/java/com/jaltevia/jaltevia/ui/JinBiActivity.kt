@@ -958,8 +958,8 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
                         getPaymentApi().reportTiktokAddToCart(jinbiData.order_no, getSelectedCommodity()!!.googsInfo.google_product_id, getSelectedCommodity()!!.googsInfo.price)
                         // The order number and goods id are stored under user-prefixed keys before
                         // the store product check. They are written even when that check fails.
-                        getMmkv()?.encode(UserInfoManager.getUserId() + "google_order_num", jinbiData.order_no)
-                        getMmkv()?.encode(UserInfoManager.getUserId() + "google_product_id", getSelectedCommodity()!!.googsInfo.id)
+                        KeyValueStore.getDefault()?.encode(UserInfoManager.getUserId() + "google_order_num", jinbiData.order_no)
+                        KeyValueStore.getDefault()?.encode(UserInfoManager.getUserId() + "google_product_id", getSelectedCommodity()!!.googsInfo.id)
                         
                         // With no store product data, the order is reported with issue code 101
                         // and no purchase starts. The loading indicator is hidden only on this
@@ -986,7 +986,7 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
                             orderNum = jinbiData.order_no
                             // The price is stored under user id plus order number. The result
                             // handler reads it back under the same key for revenue reporting.
-                            getMmkv()?.putString(UserInfoManager.getUserId() + orderNum, getSecondCommodity()?.googsInfo?.price)
+                            KeyValueStore.getDefault()?.putString(UserInfoManager.getUserId() + orderNum, getSecondCommodity()?.googsInfo?.price)
 
                             KeyValueStore.getDefault()?.encode(UserInfoManager.getUserId() + "paypal_order_num", orderNum)
                             MyApplication.getPugna().addOrder(orderNum)

@@ -699,8 +699,8 @@ class VipActivity :
                 )
                 // The order number and product id are saved per uid before the purchase starts, so
                 // they can be matched to the purchase later.
-                getMmkv()?.encode(UserInfoManager.userId + "google_order_num", data.order_no)
-                getMmkv()?.encode(
+                KeyValueStore.getDefault()?.encode(UserInfoManager.userId + "google_order_num", data.order_no)
+                KeyValueStore.getDefault()?.encode(
                     UserInfoManager.userId + "google_product_id",
                     getSelectedCommodity()!!.googsInfo.id
                 )
@@ -739,7 +739,7 @@ class VipActivity :
                 orderNo = data.order_no
                 // Stores the price under uid + orderNo so the result callback can look it up for
                 // revenue logging after PayPal returns.
-                getMmkv()?.putString(
+                KeyValueStore.getDefault()?.putString(
                     UserInfoManager.userId + orderNo,
                     commodityInfo.googsInfo?.price
                 )

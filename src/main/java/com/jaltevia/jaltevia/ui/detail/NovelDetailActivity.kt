@@ -290,7 +290,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
     fun onReadClick(view:View) {
         MyApplication.firebaseAnalytics.logEvent("开始阅读/继续阅读点击量")
         detailInfo?.let {
-            val mmkv = mmkv()
+            val mmkv = KeyValueStore.getDefault()
             // Must build the same key as in onResume, or the resume position and the button label
             // will disagree.
             val key = "${UserInfoManager.userId}$novelId chapterId"
@@ -436,7 +436,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
         // Reloads detail and comments every time the screen returns, so the shelf state and
         // comments reflect changes made in the reader or comment screens.
         loadData()
-        var kv = mmkv()
+        var kv = KeyValueStore.getDefault()
         var chapterId = kv?.getInt(UserInfoManager.userId + novelId + " chapterId", 0);
         // A saved chapter id other than 0 means reading has started, so the button reads
         // "continue".

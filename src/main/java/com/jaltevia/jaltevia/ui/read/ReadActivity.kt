@@ -163,9 +163,9 @@ class ReadActivity :
         // the chapter being opened. Otherwise reading starts at 0. The keys are the user id
         // followed by the novel id and a suffix, so novel 7 uses "…7 chapterId" and "…7
         // chapterReadProgress".
-        val index = mmkv()?.let {
+        val index = KeyValueStore.getDefault()?.let {
             if (it.getInt(UserInfoManager.userId + novelId + " chapterId", 0) == chapterId) {
-                mmkv()?.getInt(
+                KeyValueStore.getDefault()?.getInt(
                     UserInfoManager.userId + novelId + " chapterReadProgress", 0
                 ) ?: 0
             } else {
@@ -211,7 +211,7 @@ class ReadActivity :
         initPageViews()
         // The overlay shows only on the first read per user. The flag is written false right after
         // reading, so later opens skip it.
-        mmkv()?.also {
+        KeyValueStore.getDefault()?.also {
             val isFirstRead = it.getBoolean(UserInfoManager.userId + "is_first_read", true)
             if (isFirstRead) {
                 binding.readFirstLayout.visibility = View.VISIBLE
@@ -859,16 +859,16 @@ class ReadActivity :
                 }
                 // A new page count means a fresh layout of the current chapter. The saved chapter
                 // id is rewritten and its saved progress is reset to 0.
-                this@ReadActivity.mmkv()?.apply {
+                KeyValueStore.getDefault()?.apply {
                     putInt(UserInfoManager.userId + novelId + " chapterId", chapterId)
                 }
-                this@ReadActivity.mmkv()?.apply {
+                KeyValueStore.getDefault()?.apply {
                     putInt(UserInfoManager.userId + novelId + " chapterReadProgress", 0)
                 }
             }
 
             override fun onPageProgress(index: Int) {
-                this@ReadActivity.mmkv()?.apply {
+                KeyValueStore.getDefault()?.apply {
                     putInt(UserInfoManager.userId + novelId + " chapterId", chapterId)
                 }
                 // Progress is saved as a percentage of the seek bar range, not as a page index.
@@ -879,7 +879,7 @@ class ReadActivity :
                 } else {
                     0
                 }
-                this@ReadActivity.mmkv()?.apply {
+                KeyValueStore.getDefault()?.apply {
                     putInt(UserInfoManager.userId + novelId + " chapterReadProgress", percent)
                 }
                 // The seek bar update is posted to run on a later pass of the UI thread, after
