@@ -227,12 +227,12 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
         }
 
     private fun loadBanner() {
-        getPresenter().loadLocationBanners { _, info: BaseListInfo ->
+        getPresenter().loadLocationBanners { _, info: BaseListInfo<HomeBannerInfo> ->
             showBanner(info)
         }
     }
 
-    private fun showBanner(info: BaseListInfo) {
+    private fun showBanner(info: BaseListInfo<HomeBannerInfo>) {
         val payMethods = info.items
         // Only the first item is shown. A null or empty list hides the whole float layout.
         if (payMethods != null && payMethods.size > 0) {
@@ -265,13 +265,13 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
     public fun requestSignList() {
         // The sign-in list is requested only when the dialog is due.
         if (SignInRewardDialog.shouldShow()) {
-            getPresenter().loadLoginHistory { _, info: BaseListInfo ->
+            getPresenter().loadLoginHistory { _, info: BaseListInfo<SignListInfo> ->
                 showSignList(info)
             }
         }
     }
 
-    private fun showSignList(info: BaseListInfo) {
+    private fun showSignList(info: BaseListInfo<SignListInfo>) {
         val signList = info.items
         if (signList != null && signList.size > 0) {
             val ctx = activity
@@ -288,7 +288,7 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
     }
 
     private fun onSignListLoaded(
-        info: BaseListInfo,
+        info: BaseListInfo<SignListInfo>,
         mSignInRewardDialogl: SignInRewardDialog,
         signList: List<*>
     ) {
@@ -298,7 +298,7 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
     }
 
     private fun onSignConfirmed(
-        info: BaseListInfo,
+        info: BaseListInfo<SignListInfo>,
         signList: List<*>,
         mSignInRewardDialogl: SignInRewardDialog
     ) {

@@ -27,7 +27,7 @@ class ConsumeRecordFragment : BaseFragment<ExpenseRequest, TimeSelectBinding>() 
      * Appends one page of rows. A null item list leaves both the rows and the empty view as they
      * were.
      */
-    private fun onDataLoaded(data: BaseListInfo) {
+    private fun onDataLoaded(data: BaseListInfo<ConsumeRecordInfo>) {
         if (data.items != null) {
             adapter.addItems(data.items, data.items.size)
         }

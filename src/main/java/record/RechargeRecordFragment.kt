@@ -23,7 +23,7 @@ class RechargeRecordFragment : BaseFragment<RechargeRecordApi, RechargeRecordBin
      * Rows are only ever appended here. Callers clear the adapter first when starting again from
      * page 1.
      */
-    private fun onDataLoaded(data: BaseListInfo) {
+    private fun onDataLoaded(data: BaseListInfo<RechargeRecordInfo>) {
         if (data.items != null) {
             adapter.addItems(data.items, data.items.size)
         }

@@ -23,7 +23,7 @@ class TaskRecordFragment : BaseFragment<ActivityLogApi, TaskRecordBinding>() {
      * A null item list skips appending and leaves the empty view unchanged. A non-empty list
      * always hides it.
      */
-    private fun onDataLoaded(data: BaseListInfo) {
+    private fun onDataLoaded(data: BaseListInfo<TaskRecordInfo>) {
         if (data.items != null) {
             adapter.addItems(data.items, data.items.size)
         }

@@ -23,7 +23,7 @@ class VideoConsumeRecordFragment : BaseFragment<ExpenseClipApi, VideoConsumeReco
     var records = ArrayList<VideoConsumeRecordInfo>()
     var adapter: NovelListAdapter<VideoConsumeRecordInfo> = NovelListAdapter<VideoConsumeRecordInfo>(6, R.layout.item_video_text)
 
-    private fun onDataLoaded(data: BaseListInfo) {
+    private fun onDataLoaded(data: BaseListInfo<VideoConsumeRecordInfo>) {
         if (data.items != null) {
             adapter.addItems(data.items, data.items.size)
         }

@@ -16,7 +16,7 @@ class ChasingRequest: ApiClient<ZaiZhuiActivity>() {
      * channel_type is sent as its decimal string with no range check. The list is delivered to a
      * callback typed to ZaiZhuiActivity.
      */
-    fun loadEveryoneChasing(channel_type: Int, notify: ResultCallback<ZaiZhuiActivity, BaseListInfo<VideoInfo>?>) {
+    fun loadEveryoneChasing(channel_type: Int, notify: ResultCallback<ZaiZhuiActivity, BaseListInfo<VideoInfo>>) {
         val request = ApiRequest
             .instance
             .newRequest("App.MediaCore.EveryoneChasing")

@@ -19,7 +19,7 @@ class ExpenseRequest: ApiClient<ConsumeRecordFragment>() {
         year: String,
         page: Int,
         limit: Int,
-        notify: ResultCallback<ConsumeRecordFragment, BaseListInfo<ConsumeRecordInfo>?>
+        notify: ResultCallback<ConsumeRecordFragment, BaseListInfo<ConsumeRecordInfo>>
     ) {
         // year is sent exactly as the caller's string, with no format check. page and limit also
         // come from the caller and have no defaults.

@@ -60,7 +60,7 @@ class RefundApi<C> : ApiClient<C>() {
     fun fetchRefundOrders(
         page: Int,
         pageSize: Int,
-        notify: ResultCallback<C, BaseListInfo<RefundOrder?>?>
+        notify: ResultCallback<C, BaseListInfo<RefundOrder>>
     ) {
         // This uses the same page and limit pairing as fetchRefundResults, with the page size
         // chosen by the caller.
@@ -84,7 +84,7 @@ class RefundApi<C> : ApiClient<C>() {
     fun fetchRefundResults(
         page: Int,
         pageSize: Int,
-        notify: ResultCallback<C, BaseListInfo<RefundResult?>?>
+        notify: ResultCallback<C, BaseListInfo<RefundResult>>
     ) {
         val request = ApiRequest.create("App.Refund.RefundList")
             .add("page", page.toString())

@@ -273,7 +273,7 @@ class MineFragment : BaseFragment<AccountApi<MineFragment>, BaseLayoutBinding>()
     private val isLoggedIn: Boolean
         get() = Firebase.auth.currentUser != null
 
-    fun onBannerLoaded(result: BaseListInfo) {
+    fun onBannerLoaded(result: BaseListInfo<HomeBannerInfo>) {
         // When the list is null or empty, the banner keeps its current image and listener. Only
         // the first item is ever shown.
         val bannerList =

@@ -46,7 +46,7 @@ class VideoListFragment: BaseFragment<CompactRatingApi, HomeRankBinding>(){
         return R.layout.home_rank
     }
 
-    private fun onVideoListLoaded(activity: VideoListFragment, data: BaseListInfo){
+    private fun onVideoListLoaded(activity: VideoListFragment, data: BaseListInfo<VideoInfo>){
         adapter?.addData(data.items)
     }
 }

@@ -258,7 +258,7 @@ class VideoPayDialog(
     }
 
     /** 事件：Banner 載入完成 */
-    private fun onBannersLoaded(activity: VideoPlayerActivity, info: BaseListInfo) {
+    private fun onBannersLoaded(activity: VideoPlayerActivity, info: BaseListInfo<HomeBannerInfo>) {
         // Each load replaces the previous list.
         this.banners = info.items
     }

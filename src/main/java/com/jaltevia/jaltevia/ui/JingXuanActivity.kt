@@ -11,6 +11,7 @@ import app.adapter.VideoGridAdapter
 import app.api.RequiredContentApi
 import app.databinding.JingxuanBinding
 import com.android.baselib.network.protocol.BaseListInfo
+import com.jaltevia.jaltevia.entity.VideoInfo
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import pay.BaseBindingActivity
@@ -42,7 +43,7 @@ class JingXuanActivity :
         }
 
         // Ends the refresh, hides the loading view and shows llLoading only when there are no items
-        private fun handleListData(self:JingXuanActivity,self1:JingXuanActivity, videoListInfo: BaseListInfo) {
+        private fun handleListData(self:JingXuanActivity,self1:JingXuanActivity, videoListInfo: BaseListInfo<VideoInfo>) {
 
             self.getBinding().jingxuanRefresh.v()
             self.getBinding().loadingView.visibility = View.INVISIBLE

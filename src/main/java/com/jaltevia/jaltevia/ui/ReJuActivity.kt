@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import pay.BaseBindingActivity
 import com.android.baselib.network.protocol.BaseListInfo
+import com.jaltevia.jaltevia.entity.VideoInfo
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 
@@ -58,7 +59,7 @@ class ReJuActivity : BaseBindingActivity<RatingRequests, ReJuActivityBinding> ( 
 	{
 		// Runs for every load, initial or refresh. It hides the loading layout and toggles the
 		// empty view before submitting.
-		private fun onDataLoaded(activity: ReJuActivity, activity2: ReJuActivity, data: BaseListInfo)
+		private fun onDataLoaded(activity: ReJuActivity, activity2: ReJuActivity, data: BaseListInfo<VideoInfo>)
 		{
 			activity.mBinding.refreshLayout.v()
 			activity.mBinding.loadingLayout.visibility = View.INVISIBLE

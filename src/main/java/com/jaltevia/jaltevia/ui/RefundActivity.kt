@@ -91,7 +91,7 @@ class RefundActivity
   }
 
   private fun onRefundTypesLoaded(
-    activity: RefundActivity, body: BaseListInfo
+    activity: RefundActivity, body: BaseListInfo<RefundType>
   ) {
     val types = body.items as List<RefundType>
     for (type in types) {
@@ -101,7 +101,7 @@ class RefundActivity
   }
 
   private fun onRefundOrdersLoaded(
-    activity: RefundActivity, body: BaseListInfo
+    activity: RefundActivity, body: BaseListInfo<RefundOrder>
   ) {
     // Both lists come from one items list, so their indexes stay aligned for onOrderSelected.
     refundOrders = body.items as List<RefundOrder>

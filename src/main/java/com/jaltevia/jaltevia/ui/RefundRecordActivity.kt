@@ -86,7 +86,7 @@ class RefundRecordActivity : BaseBindingActivity<RefundApi<RefundRecordActivity>
         }
     }
 
-    private fun handleRecordsLoaded(data: BaseListInfo) {
+    private fun handleRecordsLoaded(data: BaseListInfo<RefundResult>) {
         // On page 1 the response replaces the list. Later pages are appended.
         if (data.items != null && pageNo == 1) {
             refundList.clear()

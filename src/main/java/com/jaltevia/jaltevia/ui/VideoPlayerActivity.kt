@@ -131,7 +131,7 @@ class VideoPlayerActivity : BaseBindingActivity<VideoApi, PlayerBinding>(R.layou
         getViewModel().fetchEpisodes(videoId, 1, 1, 50, this::onChapterListLoaded)
     }
 
-    private fun onChapterListLoaded(activity: VideoPlayerActivity, info: BaseListInfo) {
+    private fun onChapterListLoaded(activity: VideoPlayerActivity, info: BaseListInfo<VideoChapter>) {
         // Over 50 episodes, this page is dropped and everything is fetched again as one page sized
         // to the total (total 73 asks for page size 73). chapters is then filled only by
         // onAllChaptersLoaded.
@@ -183,7 +183,7 @@ class VideoPlayerActivity : BaseBindingActivity<VideoApi, PlayerBinding>(R.layou
      * Second stage for shows with more than 50 episodes. Same empty check and fragment setup as
      * the single-page path.
      */
-    private fun onAllChaptersLoaded(activity: VideoPlayerActivity, info: BaseListInfo) {
+    private fun onAllChaptersLoaded(activity: VideoPlayerActivity, info: BaseListInfo<VideoChapter>) {
         if (info.items.isNullOrEmpty()) {
             Toast.makeText(this, "无资源", Toast.LENGTH_LONG).show()
             finish()

@@ -59,7 +59,7 @@ class VipRecordActivity : BaseBindingActivity<MembershipHistoryApi<VipRecordActi
         getViewModel().loadMembershipHistory(pageIndex, 20, ::onRecordsLoaded)
     }
 
-    private fun onRecordsLoaded(activity: VipRecordActivity, data: BaseListInfo) {
+    private fun onRecordsLoaded(activity: VipRecordActivity, data: BaseListInfo<VipOpenRecordInfo>) {
         // A null items field adds nothing and leaves the empty view as it was.
         if (data.items != null) {
             adapter?.addItems(data.items, data.items.size)

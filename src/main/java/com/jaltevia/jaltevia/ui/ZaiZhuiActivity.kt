@@ -9,6 +9,7 @@ import app.adapter.ZaiZhuiAdapter
 import app.api.ChasingRequest
 import app.databinding.ActivityZaiZhuiBinding
 import com.android.baselib.network.protocol.BaseListInfo
+import com.jaltevia.jaltevia.entity.VideoInfo
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import pay.BaseBindingActivity
@@ -50,7 +51,7 @@ class ZaiZhuiActivity : BaseBindingActivity<ChasingRequest, ActivityZaiZhuiBindi
         getViewModel().loadEveryoneChasing(0, ::onListLoaded)
     }
 
-    private fun onListLoaded(activity: ZaiZhuiActivity, data: BaseListInfo) {
+    private fun onListLoaded(activity: ZaiZhuiActivity, data: BaseListInfo<VideoInfo>) {
         getBinding().refreshLayout.finishRefresh()
         // The first result hides the spinner for good; later refreshes rely on the pull indicator.
         getBinding().loadingView.visibility = View.INVISIBLE

@@ -194,7 +194,7 @@ class MeFragment :
         bindUser(userInfo)
     }
 
-    private fun onBannerLoaded(banners: BaseListInfo) {
+    private fun onBannerLoaded(banners: BaseListInfo<HomeBannerInfo>) {
         val items = banners.getItems<HomeBannerInfo>()
         // An empty or missing list leaves the current banner and its click handler unchanged.
         if (items == null || items.isEmpty()) {

@@ -12,6 +12,7 @@ import app.config.UserInfoManager
 import databinding.FragmentWelfareBinding
 import app.dialog.CloseDialog
 import com.android.baselib.network.protocol.BaseListInfo
+import com.jaltevia.jaltevia.entity.SignListInfo
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.UserInfo
@@ -41,12 +42,12 @@ class WelfareFragment : BaseFragment<WelfareRequests, FragmentWelfareBinding>() 
     /**
      * A sign-in changes both the history and the coin balance, so both are reloaded.
      */
-    private fun onSignInResult(signInfo: BaseListInfo) {
+    private fun onSignInResult(signInfo: BaseListInfo<SignListInfo>) {
         loadSignInfo()
         loadUserInfo()
     }
 
-    private fun bindSignInfo(signInfo: BaseListInfo) {
+    private fun bindSignInfo(signInfo: BaseListInfo<SignListInfo>) {
         val historyList = signInfo.items
         // A null or empty sign history hides the whole sign section instead of showing zero days.
         if(null!=historyList && historyList.size>0){

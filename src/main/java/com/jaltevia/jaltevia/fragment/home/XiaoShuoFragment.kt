@@ -140,7 +140,7 @@ class XiaoShuoFragment : BindingFragment<BookCityPresenter, FragmentBookCityBind
         private fun onBannerLoaded(
             fragment: XiaoShuoFragment,
             item: XiaoShuoFragment,
-            info: BaseListInfo
+            info: BaseListInfo<HomeBannerInfo>
         ) {
             val items = info.items
             // A null or empty list hides the whole banner. Otherwise only the first item is shown.
@@ -177,7 +177,7 @@ class XiaoShuoFragment : BindingFragment<BookCityPresenter, FragmentBookCityBind
         private fun onSignListLoaded(
             fragment: XiaoShuoFragment,
             item: XiaoShuoFragment,
-            info: BaseListInfo
+            info: BaseListInfo<SignListInfo>
         ) {
             // A null list returns quietly, and an empty one also shows no dialog.
             val signList = info.items ?: return
@@ -191,7 +191,7 @@ class XiaoShuoFragment : BindingFragment<BookCityPresenter, FragmentBookCityBind
 
         private fun requestSignReward(
             fragment: XiaoShuoFragment,
-            info: BaseListInfo,
+            info: BaseListInfo<SignListInfo>,
             signList: List<*>,
             dialog: SignDialog
         ) {
@@ -208,12 +208,12 @@ class XiaoShuoFragment : BindingFragment<BookCityPresenter, FragmentBookCityBind
         }
 
         private fun onSignSuccess(
-            info: BaseListInfo,
+            info: BaseListInfo<SignListInfo>,
             signList: List<*>,
             fragment: XiaoShuoFragment,
             dialog: SignDialog,
             item: XiaoShuoFragment,
-            info2: BaseListInfo
+            info2: BaseListInfo<SignListInfo>
         ) {
             val coins: String = if (info.sign_days == 0) {
                 val signListInfo = signList[0] as SignListInfo

@@ -166,7 +166,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
 
     private fun onCommentsLoaded(
         activity: NovelDetailActivity?,
-        comments: BaseListInfo,
+        comments: BaseListInfo<CommentInfo>,
     ) {
         // A null or empty list shows the empty layout and hides the count and read-more entry.
         if (comments.items.isNullOrEmpty()) {
