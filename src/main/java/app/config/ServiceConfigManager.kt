@@ -11,6 +11,10 @@ object ServiceConfigManager {
     @JvmField
     var cachedServiceConfig: ServiceConfig? = null
 
+    // Property forms of getServiceConfig() and isDownloadDisabled() that Kotlin callers use.
+    val serviceConfig: ServiceConfig @JvmName("serviceConfigValue") get() = getServiceConfig()
+    val isDownloadDisabled: Boolean @JvmName("isDownloadDisabledValue") get() = isDownloadDisabled()
+
     /**
      * Looks in cachedServiceConfig first, then the stored JSON, then falls back to a default. A
      * stored hit is parsed again on every call and is not put into the cache.

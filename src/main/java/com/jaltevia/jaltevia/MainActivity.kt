@@ -43,7 +43,7 @@ import home.NovelFragment
 import home.TeleplayFragment
 import main.MainPresenter
 import main.MainViewModel
-import manager.ConfigManager
+import app.config.ServiceConfigManager
 import app.config.UserInfoManager
 import q5.v_2
 import storage.KeyValueStore
@@ -571,7 +571,7 @@ class MainActivity : BaseActivity<MainPresenter<MainActivity>, ActivityMainBindi
     private fun handleServiceConfig(activity: MainActivity, config: ServiceConfig?) {
         // Config is applied first, then the update dialog is shown, then banners are loaded with
         // the config's popup frequency.
-        ConfigManager.handleServiceConfig(config!!, this)
+        ServiceConfigManager.saveServiceConfig(config!!, this)
         config.showUpdateDialog(this)
         loadHomePopup(config.home_popup_frequency)
     }
