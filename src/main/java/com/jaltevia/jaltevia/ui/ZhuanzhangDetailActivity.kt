@@ -26,9 +26,9 @@ import com.jaltevia.jaltevia.entity.StatusInfo
 import java.io.File
 import k.h_2
 import m.Y_2
-import nh.F_2
-import nh.y_2
-import nh.z_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import pay.BaseBindingActivity
 import x0.d_2
 
@@ -249,9 +249,9 @@ class ZhuanzhangDetailActivity : BaseBindingActivity<RemitRequest<ZhuanzhangDeta
                     if(imageUrls.isNotEmpty()){
                         imageUrls.forEach {
                             val file = File(it.value)
-                            val requestBody = F_2.Companion.a(file, y_2.e.d("image/jpeg"))
+                            val requestBody = file.asRequestBody("image/jpeg".toMediaType())
 
-                            val imageField = z_2.c_2.c.d(
+                            val imageField = MultipartBody.Part.createFormData(
                                 "file",
                                 file.name,
                                 requestBody

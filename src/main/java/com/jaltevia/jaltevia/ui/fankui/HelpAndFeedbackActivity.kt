@@ -25,9 +25,10 @@ import app.dialog.ImageDialog
 import engine.GlideEngine
 import engine.PickerStyle
 import jd.b_2
-import nh.F_2
-import nh.y_2
-import nh.z_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import storage.KeyValueStore
 import toast.ToastUtils
 import util.FileUtil
@@ -315,8 +316,8 @@ class HelpAndFeedbackActivity :
             var completedUploadSize = 0
             for (imgPath in imagePaths.values) {
                 var file = File(imgPath)
-                var requestFile: F_2 = F_2.Companion.a(file, y_2.e.d("image/jpeg"))
-                var fileField = z_2.c_2.c.d("file",file.name,requestFile)
+                var requestFile: RequestBody = file.asRequestBody("image/jpeg".toMediaType())
+                var fileField = MultipartBody.Part.createFormData("file",file.name,requestFile)
                 getViewModel().uploadImage(
                     "App.Distribute.Core",
                     MyApplication.instance().activityResources.getString(R.string.uploadUrl),
