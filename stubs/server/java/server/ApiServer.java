@@ -25,6 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class ApiServer {
     /** A protocol or auth error: sent as {"ret":code,"data":null,"msg":msg}. */
     static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int ret;
         ApiError(int ret, String msg) { super(msg); this.ret = ret; }
     }
