@@ -15,8 +15,8 @@ import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.entity.AutoPayVideoChapter
 import com.jaltevia.jaltevia.entity.VideoInfo
 import com.jaltevia.jaltevia.ui.auto.AutoPayManagerActivity
-import refreshcore.RefreshContainer
-import refreshlistener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
 
 class AutoPayVideoListFragment : Fragment() {
     private lateinit var binding:FragmentAutoPayVideoListBinding
@@ -94,7 +94,7 @@ class AutoPayVideoListFragment : Fragment() {
             }
         })
 
-        binding.refreshLayout.setRefreshLoadMoreListener(object :RefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object :RefreshLoadMoreListener {
             override fun onRefresh(refresh: RefreshContainer) {
                 page = 1
                 // Clears the no-more-data state that an earlier empty page may have set, so

@@ -16,7 +16,7 @@ import app.base.BaseFragment
 import app.common.ListUtils
 import app.databinding.CategoryFilterBinding
 import app.util.ScreenUtils
-import app.widget.FlowParent
+import com.jaltevia.jaltevia.util.view.flowlayout.FlowLayout as FlowParent
 import com.android.baselib.network.protocol.BaseListInfo
 import com.google.android.material.appbar.AppBarLayout
 import com.jaltevia.jaltevia.MyApplication
@@ -24,7 +24,7 @@ import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.ClassifyLabel
 import com.jaltevia.jaltevia.entity.NovelInfo
 import com.jaltevia.jaltevia.ui.search.SearchActivity
-import com.jaltevia.jaltevia.util.view.flowlayout.FlowAdapter
+import com.jaltevia.jaltevia.util.view.flowlayout.TagAdapter as FlowAdapter
 import com.jaltevia.jaltevia.util.view.flowlayout.TagFlowLayout
 import kotlin.jvm.internal.Ref
 

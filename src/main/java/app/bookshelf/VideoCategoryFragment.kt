@@ -20,12 +20,12 @@ import com.jaltevia.jaltevia.entity.ClassifyLabel
 import com.jaltevia.jaltevia.entity.VideoCategoryIndexInfo
 import com.jaltevia.jaltevia.entity.VideoInfo
 import com.jaltevia.jaltevia.ui.search.VideoSearchActivity
-import com.jaltevia.jaltevia.util.view.flowlayout.FlowAdapter
+import com.jaltevia.jaltevia.util.view.flowlayout.TagAdapter as FlowAdapter
 import com.jaltevia.jaltevia.util.view.flowlayout.TagFlowLayout
-import flow.FlowParent
-import listener.OnRefreshLoadMoreListener
+import com.jaltevia.jaltevia.util.view.flowlayout.FlowLayout as FlowParent
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import recycler.NovelListAdapter
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import screen.ScreenUtils
 
 class VideoCategoryFragment : BaseFragment<VideoCategoryApi, BookCategoryBinding>() {

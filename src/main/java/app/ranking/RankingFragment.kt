@@ -1,7 +1,7 @@
 package app.ranking
 
 import image.ImageLoader
-import listener.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import app.adapter.FragmentListPagerAdapter
 import app.adapter.NovelAdapter2
 import app.api.NovelListApi
@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.android.baselib.ui.widget.tabLayout.SlidingTabLayout
+import com.flyco.tablayout.SlidingTabLayout
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.HomeBannerInfo

@@ -10,7 +10,7 @@ import app.adapter.ImageAdapter
 import app.api.RefundApi
 import app.databinding.RefundDetailBinding
 import util.DateFormatter
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.RefundDetail
 import pay.BaseBindingActivity

@@ -11,8 +11,8 @@ import app.adapter.RefundAdapter
 import app.api.RefundApi
 import app.databinding.VipOpenRecordBinding
 import com.android.baselib.network.protocol.BaseListInfo
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.RefundResult
 import pay.BaseBindingActivity

@@ -11,8 +11,8 @@ import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.VipOpenRecordInfo
 import pay.BaseBindingActivity
-import refresh.api.RefreshLayout
-import refresh.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class VipRecordActivity : BaseBindingActivity<MembershipHistoryApi<VipRecordActivity>, VipOpenRecordBaseBinding>(R.layout.vip_open_record_base) {
 

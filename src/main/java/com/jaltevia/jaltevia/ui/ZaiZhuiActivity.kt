@@ -12,7 +12,7 @@ import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import pay.BaseBindingActivity
-import refresh.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 大家在追页面

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.ClassifyLabel
 import com.jaltevia.jaltevia.util.view.flowlayout.TagAdapter
-import widget.FlowLayout
+import com.jaltevia.jaltevia.util.view.flowlayout.FlowLayout
 
 /**
  * Builds one item_table view per label for a TagFlowLayout.

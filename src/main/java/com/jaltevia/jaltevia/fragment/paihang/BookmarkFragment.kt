@@ -21,9 +21,9 @@ import java.util.Collections
 import lq.BookmarkAdapter
 import mq.ItemClick
 import nq.FragmentChapterBinding
-import wp.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import xr.BookPresenter
-import zp.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 文 件 名: BookmarkFragment

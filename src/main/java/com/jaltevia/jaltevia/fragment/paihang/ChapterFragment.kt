@@ -15,9 +15,9 @@ import lq.ChapterAdapter
 import mq.ItemClick
 import mr.ChapterFiles
 import nq.FragmentChapterBinding
-import wp.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import xr.BookPresenter
-import zp.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 文 件 名: ChapterFragment

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import com.android.baselib.ui.base.BindingFragment
-import com.android.baselib.ui.widget.tabLayout.SlidingTabLayout
+import com.flyco.tablayout.SlidingTabLayout
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.HomeBannerInfo
@@ -20,7 +20,7 @@ import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 
-import listener.Callback
+import com.flyco.tablayout.listener.OnTabSelectListener as Callback
 
 import user.UserManager
 

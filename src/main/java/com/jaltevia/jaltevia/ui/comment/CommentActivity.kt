@@ -21,8 +21,8 @@ import dialog.ActionDialog
 import dialog.DeleteDialog
 import imageoptions.ImageRequestOptions
 import pay.BaseBindingActivity
-import refresh.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import reply.ReplyFragment
 import storage.KeyValueStore
 import toast.ToastUtils

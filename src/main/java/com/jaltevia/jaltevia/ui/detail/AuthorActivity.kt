@@ -11,8 +11,8 @@ import com.jaltevia.jaltevia.entity.NovelInfo
 import app.config.UserInfoManager
 import app.databinding.AuthorBinding
 import image.ImageLoader
-import refreshlayout.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class AuthorActivity : BaseBindingActivity<AuthorApi, AuthorBinding>(R.layout.author) {
     var page = 1
