@@ -1,0 +1,115 @@
+package testing
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.ApiServer
+import java.io.File
+
+/**
+ * Drives the app as a user would under Robolectric: the replacement API server runs on loopback,
+ * activities start as the app starts them, and the main looper runs in real time so that network
+ * replies and the app's own delays arrive.
+ */
+object AppDriver {
+    /** Started once per Robolectric sandbox; the app finds it through the api.base.url setting. */
+    val server: ApiServer by lazy {
+        ApiServer.start(0).also { System.setProperty("api.base.url", it.baseUrl()) }
+    }
+
+    init {
+        server
+    }
+
+    private val controllers = ArrayList<ActivityController<*>>()
+
+    /** Lets the main looper run for [millis] of real time. */
+    fun settle(millis: Long = 400) {
+        val end = System.currentTimeMillis() + millis
+        val looper = shadowOf(Looper.getMainLooper())
+        do {
+            looper.idle()
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+        looper.idle()
+    }
+
+    /** Starts an activity from [intent] (its component set) and lets it settle. */
+    fun <T : Activity> launch(intent: Intent, millis: Long = 400): T {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers.add(controller)
+        settle(millis)
+        return controller.get()
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, millis: Long = 400, setup: Intent.() -> Unit = {}): T =
+        launch(Intent(ApplicationProvider.getApplicationContext(), cls).apply(setup), millis)
+
+    /** The next activity that the app asked to start, started and settled; null if none. */
+    fun next(millis: Long = 400): Activity? {
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+            ?: return null
+        return launch(intent, millis)
+    }
+
+    /** The texts on screen that a user can see. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        val out = ArrayList<String>()
+        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
+        return out
+    }
+
+    /** Draws the activity's window into a PNG under target/screens and returns the file. */
+    fun screenshot(activity: Activity, name: String): File {
+        val root = activity.window.decorView
+        val width = if (root.width > 0) root.width else 1080
+        val height = if (root.height > 0) root.height else 1920
+        if (root.width == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, width, height)
+        }
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** An intent for an activity named by its simple or full class name, with key=value extras; data=URI sets the intent's data. */
+    fun intentFor(args: List<String>): Intent {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val info = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_ACTIVITIES)
+        val name = args[0]
+        val activity = info.activities.map { it.name }.firstOrNull { it == name || it.endsWith(".$name") }
+            ?: error("no activity $name in the manifest")
+        val intent = Intent().setClassName(context, activity)
+        for (arg in args.drop(1)) {
+            val (key, value) = arg.split("=", limit = 2)
+            when {
+                key == "data" -> intent.data = Uri.parse(value)
+                value.toIntOrNull() != null -> intent.putExtra(key, value.toInt())
+                value == "true" || value == "false" -> intent.putExtra(key, value.toBoolean())
+                else -> intent.putExtra(key, value)
+            }
+        }
+        return intent
+    }
+}
