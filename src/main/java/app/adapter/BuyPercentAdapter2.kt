@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.BR
+import com.jaltevia.jaltevia.BR
 import app.R
 import app.databinding.BuyPercentItemBinding
 import base.BaseBindingAdapter

@@ -78,7 +78,7 @@ class CommentAdapter(
 
             decodingBinding.agree.isSelected = item.is_agree
 
-            decodingBinding.setReplyClick(object : View.OnClickListener{
+            decodingBinding.setMore(object : View.OnClickListener{
                 override fun onClick(v: View?) {
                     listener?.onReplyClick(item)
                 }

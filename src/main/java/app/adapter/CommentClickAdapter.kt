@@ -15,7 +15,7 @@ class CommentClickAdapter(list: List<CommentInfo> = ArrayList()) : NovelListAdap
         var decodingBinding = binding as CommentBindingBase
 
         // Only reply taps are wired, so no other listener method is ever called from this adapter.
-        decodingBinding.setReplyClick(object : View.OnClickListener{
+        decodingBinding.setMore(object : View.OnClickListener{
             override fun onClick(v: View) {
 
                 // When no listener is set, a reply tap is ignored.

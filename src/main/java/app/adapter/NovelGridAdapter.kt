@@ -3,7 +3,7 @@ package app.adapter
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
-import app.BR
+import com.jaltevia.jaltevia.BR
 import app.R
 import app.databinding.NovelItemBindingBase
 import base.BaseBindingAdapter
@@ -79,7 +79,7 @@ class NovelGridAdapter(list: ArrayList<NovelInfo>) :
         }
 
         // selectedIds is updated on every toggle, even when no listener is attached.
-        nbinding.llData.setOnClickListener { v: View? ->
+        nbinding.bookLayout.setOnClickListener { v: View? ->
             if (selectionMode) {
                 item.isSelect = !item.isSelect
 
@@ -101,7 +101,7 @@ class NovelGridAdapter(list: ArrayList<NovelInfo>) :
                     listener.onSelectionChanged(size, selectedCount, selectedIds)
                 }
             } else {
-                item.goReadActivity(nbinding.llData, true)
+                item.goReadActivity(nbinding.bookLayout, true)
             }
         }
 

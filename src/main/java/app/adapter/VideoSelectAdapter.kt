@@ -54,7 +54,7 @@ class VideoSelectAdapter(list: ArrayList<VideoInfo>) : NovelListAdapter<VideoInf
             selectedMap.clear()
         }
 
-        itembinding.llData.setOnClickListener(View.OnClickListener { v: View? ->
+        itembinding.itemLayout.setOnClickListener(View.OnClickListener { v: View? ->
             onItemClick(this, item, itembinding)
         })
 
@@ -103,7 +103,7 @@ class VideoSelectAdapter(list: ArrayList<VideoInfo>) : NovelListAdapter<VideoInf
                     adapter.selectedMap
                 )
             } else {
-                item.goWatchActivity(binding.llData, true)
+                item.goWatchActivity(binding.itemLayout, true)
             }
         }
     }

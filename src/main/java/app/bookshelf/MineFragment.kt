@@ -254,8 +254,8 @@ class MineFragment : BaseFragment<AccountApi<MineFragment>, BaseLayoutBinding>()
     }
 
     public override fun initViews() {
-        binding.titleBar.titleText.setText(getString(R.string.mine))
-        binding.titleBar.titleText.setTextColor(Color.WHITE)
+        binding.titleBar.topTitle.setText(getString(R.string.mine))
+        binding.titleBar.topTitle.setTextColor(Color.WHITE)
         // refreshUserState passes this value to loginWithFirebase.
         androidId = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
 

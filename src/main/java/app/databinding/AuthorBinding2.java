@@ -121,8 +121,8 @@ public class AuthorBinding2 extends AuthorBinding {
             id = "ID：" + zId;
         }
         if (_set != 0L) {
-            adapters.TextAdapter.setText(this.authorName, name);
-            adapters.TextAdapter.setText(this.authorId, id);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorName, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorId, id);
         }
     }
 

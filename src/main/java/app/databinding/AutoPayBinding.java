@@ -12,10 +12,10 @@ import androidx.fragment.app.FragmentContainerView;
  * construction.
  */
 public abstract class AutoPayBinding extends androidx.databinding.ViewDataBinding {
-    @m.O_2
+    @androidx.annotation.NonNull
     public final FragmentContainerView fragmentContainerView;
 
-    @m.O_2
+    @androidx.annotation.NonNull
     public final CheckBox swAllAutoPay;
 
     public AutoPayBinding(Object _bindingComponent,
@@ -26,41 +26,41 @@ public abstract class AutoPayBinding extends androidx.databinding.ViewDataBindin
         this.swAllAutoPay = swAllAutoPay;
     }
 
-    @m.O_2
-    public static AutoPayBinding inflate(@m.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AutoPayBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @m.O_2
-    public static AutoPayBinding inflate(@m.O_2 LayoutInflater inflater,
-                                        @m.Q_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static AutoPayBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Passes the default component from DataBindingUtil so callers need not supply one.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m.O_2
-    public static AutoPayBinding inflate(@m.O_2 LayoutInflater inflater,
-                                        @m.Q_2 ViewGroup root, boolean attachToRoot,
-                                        @m.Q_2 Object component) {
+    @androidx.annotation.NonNull
+    public static AutoPayBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+                                        @androidx.annotation.Nullable Object component) {
         // This layout id must stay identical across every inflate and bind overload in this class,
         // or bind would read a different layout.
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558432, root, attachToRoot, component);
     }
 
     @Deprecated
-    @m.O_2
-    public static AutoPayBinding inflate(@m.O_2 LayoutInflater inflater,
-                                        @m.Q_2 Object component) {
+    @androidx.annotation.NonNull
+    public static AutoPayBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                        @androidx.annotation.Nullable Object component) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558432, null, false, component);
     }
 
-    public static AutoPayBinding bind(@m.O_2 View view) {
+    public static AutoPayBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AutoPayBinding bind(@m.O_2 View view, @m.Q_2 Object component) {
+    public static AutoPayBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The view must be the root of this same layout.
         return androidx.databinding.ViewDataBinding.bind(component, view, 2131558432);
     }

@@ -13,23 +13,23 @@ import android.widget.TextView;
  */
 public abstract class BankTransferBinding extends androidx.databinding.ViewDataBinding {
 
-    @m.O_2
+    @androidx.annotation.NonNull
     public final TextView accountName;
-    @m.O_2
+    @androidx.annotation.NonNull
     public final TextView bankAddress;
-    @m.O_2
+    @androidx.annotation.NonNull
     public final TextView bankName;
-    @m.O_2
+    @androidx.annotation.NonNull
     public final TextView bankNum;
-    @m.O_2
+    @androidx.annotation.NonNull
     public final TextView recipientName;
-    @m.O_2
+    @androidx.annotation.NonNull
     public final TextView remark;
-    @m.O_2
+    @androidx.annotation.NonNull
     public final TextView swiftCode;
-    @m.O_2
+    @androidx.annotation.NonNull
     public final Button transferButton;
-    @m.O_2
+    @androidx.annotation.NonNull
     public final Spinner spinner;
 
     /**
@@ -54,37 +54,37 @@ public abstract class BankTransferBinding extends androidx.databinding.ViewDataB
     }
 
 
-    @m.O_2
-    public static BankTransferBinding inflate(@m.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static BankTransferBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @m.O_2
-    public static BankTransferBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 ViewGroup root,
+    @androidx.annotation.NonNull
+    public static BankTransferBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
                                            boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m.O_2
-    public static BankTransferBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 ViewGroup root,
-                                           boolean attachToRoot, @m.Q_2 Object component) {
+    @androidx.annotation.NonNull
+    public static BankTransferBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+                                           boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Keep this layout id equal to the one in the other inflate overload and in bind.
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558476, root, attachToRoot, component);
     }
 
     @Deprecated
-    @m.O_2
-    public static BankTransferBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 Object component) {
+    @androidx.annotation.NonNull
+    public static BankTransferBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558476, null, false, component);
     }
 
-    public static BankTransferBinding bind(@m.O_2 View view) {
+    public static BankTransferBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static BankTransferBinding bind(@m.O_2 View view, @m.Q_2 Object component) {
+    public static BankTransferBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (BankTransferBinding)bind(component, view, 2131558476);
     }
 

@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the banner layout: a FrameLayout root with the indicator row, the title and the
  * pager.
  */
-public final class BannerBinding implements RootBinding {
+public final class BannerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -68,19 +68,19 @@ public final class BannerBinding implements RootBinding {
     // id is stored before each lookup, so a break reports the first view that is missing.
     missingId: {
       id = 2131361933;
-      LinearLayout bannerIndicators = (LinearLayout) ChildViews.findById(rootView, id);
+      LinearLayout bannerIndicators = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerIndicators == null) {
         break missingId;
       }
 
       id = 2131361934;
-      TextView bannerTitle = (TextView) ChildViews.findById(rootView, id);
+      TextView bannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;
       }
 
       id = 2131363333;
-      ViewPager bannerPager = (ViewPager) ChildViews.findById(rootView, id);
+      ViewPager bannerPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (bannerPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout whose only view is the Banner root. There are no variables and no id map,
  * so the bindings array has one slot.
  */
-public class BannerBindingImpl extends BannerBinding  {
+public class BannerBindingImpl extends BannerBindingBase  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,7 +28,7 @@ public class BannerBindingImpl extends BannerBinding  {
             , (com.youth.banner.Banner) bindings[0]
             );
         this.banner.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Replaces the all-ones initial mDirtyFlags with 0x1 and schedules a rebind.
         // executeBindings then only clears the flag.
         invalidateAll();

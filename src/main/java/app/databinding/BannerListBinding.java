@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import m.O_2;
-import m.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with no variables. executeBindings only clears the dirty flags, so no view is updated
@@ -21,9 +21,9 @@ import m.Q_2;
  */
 public class BannerListBinding extends BannerListBaseBinding {
 
-    @Q_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Q_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -35,11 +35,11 @@ public class BannerListBinding extends BannerListBaseBinding {
         sViewsWithIds.put(2131362879, 4);
     }
 
-    @O_2
+    @NonNull
     public final FrameLayout frameLayout;
     public long dirtyFlags = -1;
 
-    public BannerListBinding(@Q_2 DataBindingComponent bindingComponent, @O_2 View root) {
+    public BannerListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the slot count: the root plus the four IDs mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -79,7 +79,7 @@ public class BannerListBinding extends BannerListBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Q_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -12,16 +12,16 @@ import com.jaltevia.jaltevia.entity.BookmarkInfo;
  */
 public abstract class BookmarkItemBinding extends androidx.databinding.ViewDataBinding {
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final View line;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final TextView summaryText;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final TextView timeText;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
   /**
@@ -39,15 +39,15 @@ public abstract class BookmarkItemBinding extends androidx.databinding.ViewDataB
     this.titleText = titleText;
   }
 
-  public abstract void setBookmark(@m.Q_2 BookmarkInfo bookmark);
+  public abstract void setBookmark(@androidx.annotation.Nullable BookmarkInfo bookmark);
 
-  @m.Q_2
+  @androidx.annotation.Nullable
   public BookmarkInfo getBookmark() {
     return bookmark;
   }
 
-  @m.O_2
-  public static BookmarkItemBinding inflate(@m.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static BookmarkItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
@@ -55,32 +55,32 @@ public abstract class BookmarkItemBinding extends androidx.databinding.ViewDataB
    * Pass the parent with attachToRoot false when the caller, such as a list adapter, attaches the
    * view itself.
    */
-  @m.O_2
-  public static BookmarkItemBinding inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static BookmarkItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m.O_2
-  public static BookmarkItemBinding inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup root, boolean attachToRoot, @m.Q_2 Object component) {
+  @androidx.annotation.NonNull
+  public static BookmarkItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558619, root, attachToRoot, component);
   }
 
   @Deprecated
-  @m.O_2
-  public static BookmarkItemBinding inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 Object component) {
+  @androidx.annotation.NonNull
+  public static BookmarkItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558619, null, false, component);
   }
 
-  public static BookmarkItemBinding bind(@m.O_2 View view) {
+  public static BookmarkItemBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BookmarkItemBinding bind(@m.O_2 View view, @m.Q_2 Object component) {
+  public static BookmarkItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // This layout id must equal the one in both inflate overloads, or the cast does not get this
     // class.
     return (BookmarkItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, 2131558619);

@@ -10,24 +10,24 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import m.O_2;
-import m.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract holder for the category layout. The concrete subclass supplies the four views by
  * position.
  */
 public abstract class CategoryBinding extends ViewDataBinding {
-  @O_2
+  @NonNull
   public final LinearLayout goRankLayout;
 
-  @O_2
+  @NonNull
   public final RecyclerView categoryList;
 
-  @O_2
+  @NonNull
   public final TextView categoryText;
 
-  @O_2
+  @NonNull
   public final View categoryLayout;
 
   /**
@@ -43,42 +43,42 @@ public abstract class CategoryBinding extends ViewDataBinding {
     this.categoryLayout = viewLayout;
   }
 
-  @O_2
-  public static CategoryBinding inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup root,
+  @NonNull
+  public static CategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @O_2
-  public static CategoryBinding inflate(@O_2 LayoutInflater inflater) {
+  @NonNull
+  public static CategoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @O_2
-  public static CategoryBinding inflate(@O_2 LayoutInflater inflater,
-      @Q_2 ViewGroup root, boolean attachToRoot, @Q_2 Object component) {
+  @NonNull
+  public static CategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout resource is used by both inflate routes and by bind(). Changing it in one
     // place alone breaks the cast in bind().
     return ViewDataBinding.<CategoryBinding>inflateInternal(inflater, 2131558625, root, attachToRoot, component);
   }
 
   @Deprecated
-  @O_2
-  public static CategoryBinding inflate(@O_2 LayoutInflater inflater,
-      @Q_2 Object component) {
+  @NonNull
+  public static CategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<CategoryBinding>inflateInternal(inflater, 2131558625, null, false, component);
   }
 
   /**
    * Binds an already inflated view of this layout with the default component.
    */
-  public static CategoryBinding bind(@O_2 View view) {
+  public static CategoryBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CategoryBinding bind(@O_2 View view, @Q_2 Object component) {
+  public static CategoryBinding bind(@NonNull View view, @Nullable Object component) {
     return (CategoryBinding)bind(component, view, 2131558625);
   }
 }

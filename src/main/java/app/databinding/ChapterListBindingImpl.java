@@ -46,7 +46,7 @@ public class ChapterListBindingImpl extends ChapterListBinding  {
             );
         this.llRoot = (android.widget.LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.jaltevia.jaltevia.entity.CommentInfo;
-import image.ImageBindingAdapters;
+import adapter.ImageBindingAdapters;
 
 /**
  * Binds one comment row. The item supplies the texts, avatar, badges and reply line, and the more
@@ -191,14 +191,14 @@ public class CommentItemBinding2 extends CommentBindingBase {
             parentUserNameVisibility = parentUserIdZero ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.contentText, contentString);
+            TextViewBindingAdapter.setText(this.contentText, contentString);
             ImageBindingAdapters.loadAvatar(this.avatarImage, itemAvatar);
             this.vipBadge.setVisibility(nonVipVisibility);
             this.normalBadge.setVisibility(vipVisibility);
-            BindingAdapters.setText(this.userNameText, itemUserName);
-            BindingAdapters.setText(this.parentUserNameText, replyString);
+            TextViewBindingAdapter.setText(this.userNameText, itemUserName);
+            TextViewBindingAdapter.setText(this.parentUserNameText, replyString);
             this.parentUserNameText.setVisibility(parentUserNameVisibility);
-            BindingAdapters.setText(this.timeText, timeString);
+            TextViewBindingAdapter.setText(this.timeText, timeString);
         }
         // The listener is tied to its own bit, so changing only the more listener does not reload
         // the avatar or texts.

@@ -62,7 +62,7 @@ public abstract class CommentItemBinding3 extends ViewDataBinding {
    * object.
    */
   @NonNull
-  public final ToolbarBinding2 topLayout;
+  public final ToolbarBinding topLayout;
 
   @NonNull
   public final TextView tvSendComment;
@@ -83,7 +83,7 @@ public abstract class CommentItemBinding3 extends ViewDataBinding {
   public CommentItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout commentItem, SmartRefreshLayout commentRefreshLayout, TextView contxt,
       FrameLayout fragment, ImageView image, View line, ImageView more, RecyclerView rvComment,
-      TextView time, View top, ToolbarBinding2 topLayout, TextView tvSendComment,
+      TextView time, View top, ToolbarBinding topLayout, TextView tvSendComment,
       ImageView vipIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentItem = commentItem;

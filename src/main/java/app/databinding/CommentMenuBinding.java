@@ -6,37 +6,37 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import m.O_2;
-import m.Q_2;
-import o3.b_2;
-import o3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a comment menu with five required children. bind() throws on the first missing one
  * rather than returning a partial binding.
  */
-public final class CommentMenuBinding implements b_2 {
-  @O_2
+public final class CommentMenuBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @O_2
+  @NonNull
   public final View back;
 
-  @O_2
+  @NonNull
   public final TextView cancel;
 
-  @O_2
+  @NonNull
   public final TextView del;
 
-  @O_2
+  @NonNull
   public final TextView report;
 
-  @O_2
+  @NonNull
   public final TextView pbText;
 
-  public CommentMenuBinding(@O_2 LinearLayout rootView, @O_2 View back,
-      @O_2 TextView cancel, @O_2 TextView del, @O_2 TextView report,
-      @O_2 TextView tvPb) {
+  public CommentMenuBinding(@NonNull LinearLayout rootView, @NonNull View back,
+      @NonNull TextView cancel, @NonNull TextView del, @NonNull TextView report,
+      @NonNull TextView tvPb) {
     this.rootView = rootView;
     this.back = back;
     this.cancel = cancel;
@@ -46,19 +46,19 @@ public final class CommentMenuBinding implements b_2 {
   }
 
   @Override
-  @O_2
+  @NonNull
   public LinearLayout Z() {
     return rootView;
   }
 
-  @O_2
-  public static CommentMenuBinding inflate(@O_2 LayoutInflater inflater) {
+  @NonNull
+  public static CommentMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @O_2
-  public static CommentMenuBinding inflate(@O_2 LayoutInflater inflater,
-      @Q_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CommentMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() receives the inflated root. When attachToParent is true the
     // view is added to parent afterwards, so parent must then be non-null.
     View root = inflater.inflate(2131558514, parent, false);
@@ -68,38 +68,38 @@ public final class CommentMenuBinding implements b_2 {
     return bind(root);
   }
 
-  @O_2
-  public static CommentMenuBinding bind(@O_2 View rootView) {
+  @NonNull
+  public static CommentMenuBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order, and id holds the one just tried, so the exception names the
     // first missing view.
     missingId: {
       id = 2131361924;
-      View back = c_2.a(rootView, id);
+      View back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = 2131361993;
-      TextView cancel = c_2.a(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = 2131362100;
-      TextView del = c_2.a(rootView, id);
+      TextView del = ViewBindings.findChildViewById(rootView, id);
       if (del == null) {
         break missingId;
       }
 
       id = 2131362789;
-      TextView report = c_2.a(rootView, id);
+      TextView report = ViewBindings.findChildViewById(rootView, id);
       if (report == null) {
         break missingId;
       }
 
       id = 2131363234;
-      TextView pbText = c_2.a(rootView, id);
+      TextView pbText = ViewBindings.findChildViewById(rootView, id);
       if (pbText == null) {
         break missingId;
       }

@@ -9,21 +9,21 @@ import com.jaltevia.jaltevia.entity.ConsumeRecordInfo;
 
 public class ConsumeRecordBinding extends RecordBindingBase {
 
-    @m.Q_2
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
-    @m.Q_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsIdMap = null;
 
-    @m.O_2
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
-    @m.O_2
+    @androidx.annotation.NonNull
     public final TextView consumeText;
 
     // State
     public long mDirtyFlags = -1L;
 
-    public ConsumeRecordBinding(@m.Q_2 androidx.databinding.DataBindingComponent bindingComponent, @m.O_2 View root) {
+    public ConsumeRecordBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots. Slot 0 is the root, and slots 1 to 3 hold the three text views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsIdMap));
     }
@@ -88,9 +88,9 @@ public class ConsumeRecordBinding extends RecordBindingBase {
                     (String.valueOf(itemChapterTitle));
         }
         if ((DIRTY_FIELD_GROUP) != 0) {
-            p1.F_2.A(timeText, itemTime);
-            p1.F_2.A(consumeText, itemConsume);
-            p1.F_2.A(titleText, StringBookNameStringChaptTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, itemTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(consumeText, itemConsume);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, StringBookNameStringChaptTitle);
         }
     }
 
@@ -114,7 +114,7 @@ public class ConsumeRecordBinding extends RecordBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @m.Q_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         switch (variableId) {
             // Only variable id 6 is accepted, and any other id returns false. A value of the wrong
             // type throws ClassCastException here.
@@ -126,7 +126,7 @@ public class ConsumeRecordBinding extends RecordBindingBase {
     }
 
     @Override
-    public void setItem(@m.Q_2 ConsumeRecordInfo Item) {
+    public void setItem(@androidx.annotation.Nullable ConsumeRecordInfo Item) {
         this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

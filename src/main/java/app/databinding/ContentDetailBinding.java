@@ -32,7 +32,7 @@ public class ContentDetailBinding extends UserProfileBinding {
     @androidx.annotation.NonNull public final android.widget.LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    @androidx.annotation.Nullable public final ToolbarBinding2 includedBinding;
+    @androidx.annotation.Nullable public final ToolbarBinding includedBinding;
 
     public ContentDetailBinding(
         @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindings,
@@ -80,7 +80,7 @@ public class ContentDetailBinding extends UserProfileBinding {
             // on null.
             final Object includedView = bindingMapping[1];
             this.includedBinding = (includedView != null
-                    ? ToolbarBinding2.bind((View) includedView)
+                    ? ToolbarBinding.bind((View) includedView)
                     : null);
         }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * View binding for a LinearLayout root with title, content and two action text views.
  */
-public final class DialogTextBinding implements viewbinding.ViewBinding {
+public final class DialogTextBinding implements androidx.viewbinding.ViewBinding {
 
     @annotation.NonNull
     public final LinearLayout rootView;
@@ -39,16 +39,16 @@ public final class DialogTextBinding implements viewbinding.ViewBinding {
         // Lookups run in order and stop at the first missing view. id always names the view being
         // sought, for the exception below.
         int id = 2131363131;
-        TextView tvContent = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, 2131363131);
+        TextView tvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363131);
         if (tvContent != null) {
             id = 2131363208;
-            TextView tvLeft = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, 2131363208);
+            TextView tvLeft = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363208);
             if (tvLeft != null) {
                 id = 2131363247;
-                TextView tvRight = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, 2131363247);
+                TextView tvRight = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363247);
                 if (tvRight != null) {
                     id = 2131363147;
-                    TextView tvTitle = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, 2131363147);
+                    TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363147);
                     if (tvTitle != null) {
                         // The cast throws ClassCastException if the root is not a LinearLayout.
                         return new DialogTextBinding((LinearLayout) rootView, tvContent, tvLeft, tvRight, tvTitle);

@@ -6,36 +6,36 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class DrcBookShelfBinding implements o3.b_2 {
-    @m.O_2
+public final class DrcBookShelfBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
 
-    @m.O_2
+    @androidx.annotation.NonNull
     public final TextView drcAddBookShelf;
 
-    @m.O_2
+    @androidx.annotation.NonNull
     public final TextView drcNextSay;
 
-    public DrcBookShelfBinding(@m.O_2 LinearLayout rootView, @m.O_2 TextView drcAddBookShelf,
-                               @m.O_2 TextView drcNextSay) {
+    public DrcBookShelfBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView drcAddBookShelf,
+                               @androidx.annotation.NonNull TextView drcNextSay) {
         this.rootView = rootView;
         this.drcAddBookShelf = drcAddBookShelf;
         this.drcNextSay = drcNextSay;
     }
 
     @Override
-    @m.O_2
+    @androidx.annotation.NonNull
     public LinearLayout Z() {
         return rootView;
     }
 
-    @m.O_2
-    public static DrcBookShelfBinding inflate(@m.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DrcBookShelfBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m.O_2
-    public static DrcBookShelfBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static DrcBookShelfBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                              boolean attachToParent) {
         // Inflates with attach false so that root is the layout's own root, not the parent. The
         // parent is still passed so its layout params apply, and attaching happens by hand below.
@@ -46,21 +46,21 @@ public final class DrcBookShelfBinding implements o3.b_2 {
         return bind(root);
     }
 
-    @m.O_2
-    public static DrcBookShelfBinding bind(@m.O_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static DrcBookShelfBinding bind(@androidx.annotation.NonNull View rootView) {
         // On a missing view, id holds the id that was not found.
         int id;
         missingId: {
             id = 2131362141;
             // Lookups run in order and stop at the first null, so the exception names only the
             // first missing view.
-            TextView drcAddBookShelf = (TextView) o3.c_2.a(rootView, id);
+            TextView drcAddBookShelf = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (drcAddBookShelf == null) {
                 break missingId;
             }
 
             id = 2131362143;
-            TextView drcNextSay = (TextView) o3.c_2.a(rootView, id);
+            TextView drcNextSay = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (drcNextSay == null) {
                 break missingId;
             }

@@ -32,7 +32,7 @@ public class FragmentCheckBinding extends AutoPayBinding {
 	@NonNull
 	public final LinearLayout rootLayout;
 	@Nullable
-	public final ToolbarBinding2 includeBinding;
+	public final ToolbarBinding includeBinding;
 	// runtime flag
 	public long mDirtyFlags = -1L;
 
@@ -43,7 +43,7 @@ public class FragmentCheckBinding extends AutoPayBinding {
 
 	public FragmentCheckBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (FragmentContainerView) bindings[3], (CheckBox) bindings[2]);
-		this.includeBinding = bindings[1] != null ? ToolbarBinding2.bind((View) bindings[1]) : null;
+		this.includeBinding = bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null;
 		this.rootLayout = (LinearLayout) bindings[0];
 		// The tag only marks the view for mapBindings and is cleared once the view is mapped.
 		this.rootLayout.setTag(null);

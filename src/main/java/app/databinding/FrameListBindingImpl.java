@@ -58,7 +58,7 @@ public class FrameListBindingImpl extends FrameListBinding  {
         // Slot 2 holds the root of the included layout. When no view is found there, the field
         // stays null, as its @Nullable allows.
         this.includedLayout = (temp_includedLayout != null) ? WelfareSignBinding.bind((android.view.View) temp_includedLayout) : null;
-        setRootView(root);
+        setRootTag(root);
         // The mDirtyFlags initializer has already run at this point. invalidateAll replaces its
         // all-ones value with 0x1 and schedules a rebind.
         invalidateAll();

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a dialog layout with a LinearLayout root holding three ImageViews.
  */
-public final class HuodongDialogBinding implements RootBinding {
+public final class HuodongDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -65,19 +65,19 @@ public final class HuodongDialogBinding implements RootBinding {
     // for the error message.
     missingId: {
       id = 2131362369;
-      ImageView imgHuodong = (ImageView) ChildViews.findById(rootView, id);
+      ImageView imgHuodong = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHuodong == null) {
         break missingId;
       }
 
       id = 2131362370;
-      ImageView imgHuodongClose = (ImageView) ChildViews.findById(rootView, id);
+      ImageView imgHuodongClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHuodongClose == null) {
         break missingId;
       }
 
       id = 2131362371;
-      ImageView imgHuodongCloseSecond = (ImageView) ChildViews.findById(rootView, id);
+      ImageView imgHuodongCloseSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHuodongCloseSecond == null) {
         break missingId;
       }

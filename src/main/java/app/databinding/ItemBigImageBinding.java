@@ -11,7 +11,7 @@ import com.luck.picture.lib.photoview.PhotoView;
  * View binding with a RelativeLayout root holding one PhotoView. rootView and rlBigImage are the
  * same view.
  */
-public final class ItemBigImageBinding implements viewbinding.ViewBinding {
+public final class ItemBigImageBinding implements androidx.viewbinding.ViewBinding {
 
     @annotation.NonNull
     public final RelativeLayout rootView;
@@ -32,7 +32,7 @@ public final class ItemBigImageBinding implements viewbinding.ViewBinding {
     public static ItemBigImageBinding bind(@annotation.NonNull View rootView) {
         // The id is kept apart so the exception can name the missing view's resource.
         int id = 2131362420;
-        PhotoView ivBigImage = (PhotoView) viewbinding.ViewBindings.findChildViewById(rootView, 2131362420);
+        PhotoView ivBigImage = (PhotoView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362420);
         if (ivBigImage == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

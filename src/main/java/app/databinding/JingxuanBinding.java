@@ -27,7 +27,7 @@ public abstract class JingxuanBinding extends ViewDataBinding {
     public final ImageView jingxuanDefaultBg;
     /**
      * Holds the binding of an included toolbar layout, not a view. It is a ToolbarBinding, unlike
-     * the ToolbarBinding2 used by VipPayBinding.
+     * the ToolbarBinding used by VipPayBinding.
      */
     @NonNull
     public final ToolbarBinding jingxuanTopBar;

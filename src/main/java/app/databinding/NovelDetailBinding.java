@@ -24,109 +24,109 @@ import com.jaltevia.jaltevia.util.view.flowlayout.TagFlowLayout;
  */
 public abstract class NovelDetailBinding extends androidx.databinding.ViewDataBinding {
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final AppBarLayout appBar;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final ImageView addBookshelfImage;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final TextView addBookshelfText;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final ImageView backImage;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final RelativeLayout backLayout;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final ImageView bookshelfVipImage;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final LinearLayout chapterLayout;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final LinearLayout commentListLayout;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final RecyclerView commentRecycler;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final LinearLayout commentsLayout;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final LinearLayout commentsEmptyLayout;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final FrameLayout fragmentContainer;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final TextView authorNameText;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final ImageView detailBgImage;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final TextView commentNumText;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final TextView detailDesText;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final RelativeLayout desLayout;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final LinearLayout detailDownloadLayout;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final TextView detailFavorText;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final TextView detailReadText;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final ImageView detailXlImage;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final TextView finishNumText;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final ImageView jubaoImage;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final LinearLayout joinBookshelfLayout;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final RecyclerView likeRecycler;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final TextView novelTitleText;
-  @m.O_2
+  @androidx.annotation.NonNull
   public final TextView offText;
-  @m.O_2
+  @androidx.annotation.NonNull
   public final TextView startReadText;
-  @m.O_2
+  @androidx.annotation.NonNull
   public final TextView updateText;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final LinearLayout scoreLayout;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final LinearLayout tougaoLayout;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final TagFlowLayout payTypeLayout;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final RatingBarCustom ratingBar;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final TextView readCommentText;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final TextView sendCommentText;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final Toolbar toolbar;
 
   /**
@@ -191,9 +191,9 @@ public abstract class NovelDetailBinding extends androidx.databinding.ViewDataBi
   /**
    * Implementations store the value in novelDetail and schedule a rebind. Null is accepted.
    */
-  public abstract void setNovelDetail(@m.Q_2 NovelDetailInfo novelDetail);
+  public abstract void setNovelDetail(@androidx.annotation.Nullable NovelDetailInfo novelDetail);
 
-  @m.Q_2
+  @androidx.annotation.Nullable
   public NovelDetailInfo getNovelDetail() {
     return novelDetail;
   }
@@ -201,8 +201,8 @@ public abstract class NovelDetailBinding extends androidx.databinding.ViewDataBi
   /**
    * Same as the component overload called with the default binding component.
    */
-  @m.O_2
-  public static NovelDetailBinding inflate(@m.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static NovelDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
@@ -210,33 +210,33 @@ public abstract class NovelDetailBinding extends androidx.databinding.ViewDataBi
    * When attachToRoot is false, root only provides layout params and the caller adds the view
    * itself.
    */
-  @m.O_2
-  public static NovelDetailBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static NovelDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
                                            boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m.O_2
-  public static NovelDetailBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 ViewGroup root,
-                                           boolean attachToRoot, @m.Q_2 Object component) {
+  @androidx.annotation.NonNull
+  public static NovelDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+                                           boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // This layout id must match the one in the other inflate overload and in bind, so that every
     // path yields this binding class.
     return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558447, root, attachToRoot, component);
   }
 
   @Deprecated
-  @m.O_2
-  public static NovelDetailBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 Object component) {
+  @androidx.annotation.NonNull
+  public static NovelDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558447, null, false, component);
   }
 
-  public static NovelDetailBinding bind(@m.O_2 View view) {
+  public static NovelDetailBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static NovelDetailBinding bind(@m.O_2 View view, @m.Q_2 Object component) {
+  public static NovelDetailBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast depends on the same layout id as inflate. A view inflated from a different layout
     // does not produce a NovelDetailBinding.
     return (NovelDetailBinding)bind(component, view, 2131558447);

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import callback.CallbackListener;
 import com.jaltevia.jaltevia.entity.NovelInfo;
-import image.ImageBindingAdapters;
+import adapter.ImageBindingAdapters;
 
 /**
  * Binds one novel row, and clicks on the book layout go through the callback below. Dirty bits:
@@ -155,9 +155,9 @@ public class NovelItemBinding2 extends NovelItemBindingBase implements CallbackL
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapters.loadImage(this.thumbImage, itemThumb);
-            BindingAdapters.setText(this.authorText, itemAuthor);
-           BindingAdapters.setText(this.descriptionText, itemChapterTitleStrItemChapterTitleItemFinishTxt);
-            BindingAdapters.setText(this.nameText, itemName);
+            TextViewBindingAdapter.setText(this.authorText, itemAuthor);
+           TextViewBindingAdapter.setText(this.descriptionText, itemChapterTitleStrItemChapterTitleItemFinishTxt);
+            TextViewBindingAdapter.setText(this.nameText, itemName);
 
         }
     }

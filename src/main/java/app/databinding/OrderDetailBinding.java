@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with no variables. The views come through the inherited fields, and a
@@ -36,7 +36,7 @@ public class OrderDetailBinding extends BindingBase2 {
     public long mDirtyFlags = -1L;
     // views
     @Nullable
-    public final ToolbarBinding2 topBarBinding;
+    public final ToolbarBinding topBarBinding;
     @NonNull
     public final LinearLayout contentLayout;
 
@@ -58,7 +58,7 @@ public class OrderDetailBinding extends BindingBase2 {
             , (TextView) bindings[3]
             );
         // If the included toolbar is absent from the inflated view, topBarBinding stays null.
-        this.topBarBinding = bindings[1] != null ? ToolbarBinding2.bind((View) bindings[1]) : null;
+        this.topBarBinding = bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null;
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         setRootTag(root);

@@ -8,15 +8,15 @@ import com.jaltevia.jaltevia.entity.PageModeInfo;
 
 public class PageModeItemBinding extends PageModeBindingBase {
 
-    @m.Q_2
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
-    @m.Q_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsIdMap = null;
 
     // State
     public long mDirtyFlags = -1L;
 
-    public PageModeItemBinding(@m.Q_2 androidx.databinding.DataBindingComponent bindingComponent, @m.O_2 View root) {
+    public PageModeItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // One slot. The root view is the radio button itself, so bindIntos[0] is both root and
         // modeButton.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsIdMap));
@@ -56,7 +56,7 @@ public class PageModeItemBinding extends PageModeBindingBase {
             }
         }
         if ((DIRTY_FIELD_GROUP) != 0) {
-            p1.F_2.A(modeButton, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(modeButton, itemTitle);
         }
     }
 
@@ -79,7 +79,7 @@ public class PageModeItemBinding extends PageModeBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @m.Q_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         switch (variableId) {
             // Only id 6 is accepted. Any other id returns false, and a wrong type throws
             // ClassCastException.
@@ -91,7 +91,7 @@ public class PageModeItemBinding extends PageModeBindingBase {
     }
 
     @Override
-    public void setItem(@m.Q_2 PageModeInfo Item) {
+    public void setItem(@androidx.annotation.Nullable PageModeInfo Item) {
         this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

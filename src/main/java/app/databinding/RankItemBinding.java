@@ -15,13 +15,13 @@ import com.jaltevia.jaltevia.entity.NovelInfo;
  */
 public abstract class RankItemBinding extends androidx.databinding.ViewDataBinding {
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final ImageView rankImage;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rankOtherLayout;
 
-  @m.O_2
+  @androidx.annotation.NonNull
   public final TextView positionText;
 
   /**
@@ -38,45 +38,45 @@ public abstract class RankItemBinding extends androidx.databinding.ViewDataBindi
     this.positionText = positionText;
   }
 
-  public abstract void setNovel(@m.Q_2 NovelInfo novel);
+  public abstract void setNovel(@androidx.annotation.Nullable NovelInfo novel);
 
-  @m.Q_2
+  @androidx.annotation.Nullable
   public NovelInfo getNovel() {
     return novel;
   }
 
-  @m.O_2
-  public static RankItemBinding inflate(@m.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RankItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @m.O_2
-  public static RankItemBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static RankItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m.O_2
-  public static RankItemBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 ViewGroup root,
-      boolean attachToRoot, @m.Q_2 Object component) {
+  @androidx.annotation.NonNull
+  public static RankItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Keep this layout id equal to the one in the other inflate overload and in bind, so that
     // every path yields a RankItemBinding.
     return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558645, root, attachToRoot, component);
   }
 
   @Deprecated
-  @m.O_2
-  public static RankItemBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 Object component) {
+  @androidx.annotation.NonNull
+  public static RankItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558645, null, false, component);
   }
 
-  public static RankItemBinding bind(@m.O_2 View view) {
+  public static RankItemBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RankItemBinding bind(@m.O_2 View view, @m.Q_2 Object component) {
+  public static RankItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     return (RankItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, 2131558645);
   }
 }

@@ -15,117 +15,117 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaltevia.jaltevia.ui.view.read.PageView;
 
-import m.O_2;
-import m.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract holder for the read page's views. The concrete subclass fills every field once in its
  * constructor, so each reference is fixed for the life of the binding.
  */
 public abstract class ReadPageBaseBinding extends ViewDataBinding {
-  @O_2
+  @NonNull
   public final TextView addBookshelf;
 
-  @O_2
+  @NonNull
   public final LinearLayout autoPagerMenu;
 
-  @O_2
+  @NonNull
   public final TextView comment;
 
-  @O_2
+  @NonNull
   public final FrameLayout fragmentLayout;
 
-  @O_2
+  @NonNull
   public final ImageView imgAutoClose;
 
-  @O_2
+  @NonNull
   public final ImageView imgAutoOpen;
 
-  @O_2
+  @NonNull
   public final ImageView imgGoDetail;
 
-  @O_2
+  @NonNull
   public final ImageView imgPop;
 
-  @O_2
+  @NonNull
   public final ImageView ivBack;
 
-  @O_2
+  @NonNull
   public final RelativeLayout menuLayout;
 
-  @O_2
+  @NonNull
   public final LinearLayout llMenu;
 
-  @O_2
+  @NonNull
   public final LinearLayout llPay;
 
-  @O_2
+  @NonNull
   public final TextView outAutoPager;
 
-  @O_2
+  @NonNull
   public final LinearLayout readAblTopMenu;
 
-  @O_2
+  @NonNull
   public final LinearLayout readFirstLayout;
 
-  @O_2
+  @NonNull
   public final LinearLayout readLlBottomMenu;
 
-  @O_2
+  @NonNull
   public final PageView readPvPage;
 
-  @O_2
+  @NonNull
   public final TextView readTvCategory;
 
-  @O_2
+  @NonNull
   public final TextView readTvNextChapter;
 
-  @O_2
+  @NonNull
   public final TextView readTvNightMode;
 
-  @O_2
+  @NonNull
   public final TextView readTvPreChapter;
 
-  @O_2
+  @NonNull
   public final TextView readTvSetting;
 
-  @O_2
+  @NonNull
   public final RelativeLayout rlMenu;
 
-  @O_2
+  @NonNull
   public final SeekBar seekBar;
 
-  @O_2
+  @NonNull
   public final TextView slowDown;
 
-  @O_2
+  @NonNull
   public final TextView speed;
 
-  @O_2
+  @NonNull
   public final TextView speedDefault;
 
-  @O_2
+  @NonNull
   public final TextView speedUp;
 
-  @O_2
+  @NonNull
   public final TextView tvAuto;
 
-  @O_2
+  @NonNull
   public final TextView tvBatchPay;
 
-  @O_2
+  @NonNull
   public final TextView tvPayBalance;
 
-  @O_2
+  @NonNull
   public final TextView tvPayCoins;
 
-  @O_2
+  @NonNull
   public final TextView tvPayTitle;
 
-  @O_2
+  @NonNull
   public final TextView tvPayVip;
 
-  @O_2
+  @NonNull
   public final TextView tvTitle;
 
   /**
@@ -186,29 +186,29 @@ public abstract class ReadPageBaseBinding extends ViewDataBinding {
   /**
    * Uses the default binding component and defers to the four-argument form.
    */
-  @O_2
-  public static ReadPageBaseBinding inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ReadPageBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @O_2
-  public static ReadPageBaseBinding inflate(@O_2 LayoutInflater inflater) {
+  @NonNull
+  public static ReadPageBaseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @O_2
-  public static ReadPageBaseBinding inflate(@O_2 LayoutInflater inflater,
-      @Q_2 ViewGroup root, boolean attachToRoot, @Q_2 Object component) {
+  @NonNull
+  public static ReadPageBaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both inflate routes and bind() use the same layout resource. All three must stay identical
     // or the cast in bind() no longer matches.
     return ViewDataBinding.<ReadPageBaseBinding>inflateInternal(inflater, 2131558453, root, attachToRoot, component);
   }
 
   @Deprecated
-  @O_2
-  public static ReadPageBaseBinding inflate(@O_2 LayoutInflater inflater,
-      @Q_2 Object component) {
+  @NonNull
+  public static ReadPageBaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<ReadPageBaseBinding>inflateInternal(inflater, 2131558453, null, false, component);
   }
 
@@ -216,12 +216,12 @@ public abstract class ReadPageBaseBinding extends ViewDataBinding {
    * The view must come from the same layout resource used by inflate, with the default binding
    * component.
    */
-  public static ReadPageBaseBinding bind(@O_2 View view) {
+  public static ReadPageBaseBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ReadPageBaseBinding bind(@O_2 View view, @Q_2 Object component) {
+  public static ReadPageBaseBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the library maps this layout resource to a subclass of this type.
     return (ReadPageBaseBinding)bind(component, view, 2131558453);
   }

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaltevia.jaltevia.ui.view.read.PageView;
 
-import m.O_2;
-import m.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Read page binding with no variables. executeBindings only clears the dirty flags, so all view
@@ -23,9 +23,9 @@ import m.Q_2;
  */
 public class ReadPageBinding extends ReadPageBaseBinding {
 
-    @Q_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Q_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -69,7 +69,7 @@ public class ReadPageBinding extends ReadPageBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public ReadPageBinding(@Q_2 DataBindingComponent bindingComponent, @O_2 View root) {
+    public ReadPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 35 is the slot count: the root plus the 34 mapped IDs.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
@@ -143,7 +143,7 @@ public class ReadPageBinding extends ReadPageBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Q_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

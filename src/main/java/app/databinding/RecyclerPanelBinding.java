@@ -7,46 +7,46 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import m.O_2;
-import m.Q_2;
-import o3.b_2;
-import o3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a panel built from plain view lookups. bind() rejects a layout missing either
  * required child.
  */
-public final class RecyclerPanelBinding implements b_2 {
-  @O_2
+public final class RecyclerPanelBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @O_2
+  @NonNull
   public final View back;
 
-  @O_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public RecyclerPanelBinding(@O_2 LinearLayout rootView, @O_2 View back,
-      @O_2 RecyclerView rv) {
+  public RecyclerPanelBinding(@NonNull LinearLayout rootView, @NonNull View back,
+      @NonNull RecyclerView rv) {
     this.rootView = rootView;
     this.back = back;
     this.recyclerView = rv;
   }
 
   @Override
-  @O_2
+  @NonNull
   public LinearLayout Z() {
     return rootView;
   }
 
-  @O_2
-  public static RecyclerPanelBinding inflate(@O_2 LayoutInflater inflater) {
+  @NonNull
+  public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @O_2
-  public static RecyclerPanelBinding inflate(@O_2 LayoutInflater inflater,
-      @Q_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so bind() receives the inflated root and not the parent. It is
     // added to parent afterwards only when attachToParent is set, and parent must then be
     // non-null.
@@ -57,19 +57,19 @@ public final class RecyclerPanelBinding implements b_2 {
     return bind(root);
   }
 
-  @O_2
-  public static RecyclerPanelBinding bind(@O_2 View rootView) {
+  @NonNull
+  public static RecyclerPanelBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the lookup just tried, so the exception names the first missing view.
     missingId: {
       id = 2131361924;
-      View back = c_2.a(rootView, id);
+      View back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = 2131362838;
-      RecyclerView recyclerView = c_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

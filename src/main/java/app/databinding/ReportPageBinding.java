@@ -13,31 +13,31 @@ import androidx.recyclerview.widget.RecyclerView;
  * every field is final once it returns.
  */
 public abstract class ReportPageBinding extends androidx.databinding.ViewDataBinding {
-    @m.O_2
+    @androidx.annotation.NonNull
     public final TextView reportBtn;
 
-    @m.O_2
+    @androidx.annotation.NonNull
     public final RelativeLayout rlBack;
 
-    @m.O_2
+    @androidx.annotation.NonNull
     public final RelativeLayout rlLayout;
 
-    @m.O_2
+    @androidx.annotation.NonNull
     public final RecyclerView rvFagui;
 
-    @m.O_2
+    @androidx.annotation.NonNull
     public final RecyclerView rvQuanyi;
 
-    @m.O_2
+    @androidx.annotation.NonNull
     public final RecyclerView rvShequ;
 
-    @m.O_2
+    @androidx.annotation.NonNull
     public final View topLin;
 
-    @m.O_2
+    @androidx.annotation.NonNull
     public final View topView;
 
-    @m.O_2
+    @androidx.annotation.NonNull
     public final TextView tvWebTitle;
 
     public ReportPageBinding(Object _bindingComponent,
@@ -57,42 +57,42 @@ public abstract class ReportPageBinding extends androidx.databinding.ViewDataBin
         this.tvWebTitle = tvWebTitle;
     }
 
-    @m.O_2
-    public static ReportPageBinding inflate(@m.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ReportPageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Delegates with no parent and no attach, using the default component from
         // DataBindingUtil.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @m.O_2
-    public static ReportPageBinding inflate(@m.O_2 LayoutInflater inflater,
-                                           @m.Q_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ReportPageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                           @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m.O_2
-    public static ReportPageBinding inflate(@m.O_2 LayoutInflater inflater,
-                                           @m.Q_2 ViewGroup root, boolean attachToRoot,
-                                           @m.Q_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ReportPageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                           @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+                                           @androidx.annotation.Nullable Object component) {
         // The same layout id appears in every inflate and bind overload of this class. Changing
         // one without the others would bind views against a different layout.
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558461, root, attachToRoot, component);
     }
 
     @Deprecated
-    @m.O_2
-    public static ReportPageBinding inflate(@m.O_2 LayoutInflater inflater,
-                                           @m.Q_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ReportPageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                           @androidx.annotation.Nullable Object component) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558461, null, false, component);
     }
 
-    public static ReportPageBinding bind(@m.O_2 View view) {
+    public static ReportPageBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ReportPageBinding bind(@m.O_2 View view, @m.Q_2 Object component) {
+    public static ReportPageBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The view passed in must be the root of this same layout.
         return androidx.databinding.ViewDataBinding.bind(component, view, 2131558461);
     }

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class ReportPageBindingImpl extends ReportPageBinding {
 
-    @m.Q_2
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
-    @m.Q_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsIdMap = new SparseIntArray();
 
-    @m.O_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
     // State
@@ -36,8 +36,8 @@ public class ReportPageBindingImpl extends ReportPageBinding {
         viewsIdMap.put(2131362790, 9);
     }
 
-    public ReportPageBindingImpl(@m.Q_2 androidx.databinding.DataBindingComponent bindingComponent,
-            @m.O_2 View root) {
+    public ReportPageBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull View root) {
         // Ten slots. Slot 0 is the root, and slots 1 to 9 come from viewsIdMap.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewsIdMap));
     }
@@ -85,7 +85,7 @@ public class ReportPageBindingImpl extends ReportPageBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @m.Q_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

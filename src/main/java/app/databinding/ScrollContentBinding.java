@@ -16,9 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public class ScrollContentBinding extends BaseLayoutBinding {
 
-    @m.Q_2
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @m.Q_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -67,12 +67,12 @@ public class ScrollContentBinding extends BaseLayoutBinding {
      * Starts non-zero so that hasPendingBindings reports true even before invalidateAll runs.
      */
     public long mDirtyFlags = -1L;
-    @m.O_2
+    @androidx.annotation.NonNull
     public final ScrollView mboundView0;
-    @m.O_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout mboundView1;
 
-    public ScrollContentBinding(@m.Q_2 androidx.databinding.DataBindingComponent bindingComponent, @m.O_2 View root) {
+    public ScrollContentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 37 is the length of the bindings array, covering indexes 0 to 36. A new mapped index
         // above 36 requires raising this to that index plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
@@ -135,7 +135,7 @@ public class ScrollContentBinding extends BaseLayoutBinding {
         requestRebind();
     }
     @Override
-    public boolean setVariable(int variableId, @m.Q_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

@@ -5,27 +5,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public final class SimpleTextBinding implements o3.b_2 {
-    @m.O_2
+public final class SimpleTextBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final TextView rootView;
 
-    public SimpleTextBinding(@m.O_2 TextView rootView) {
+    public SimpleTextBinding(@androidx.annotation.NonNull TextView rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    @m.O_2
+    @androidx.annotation.NonNull
     public TextView Z() {
         return rootView;
     }
 
-    @m.O_2
-    public static SimpleTextBinding inflate(@m.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SimpleTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m.O_2
-    public static SimpleTextBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static SimpleTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                            boolean attachToParent) {
         View root = inflater.inflate(2131558808, parent, false);
         if (attachToParent) {
@@ -34,8 +34,8 @@ public final class SimpleTextBinding implements o3.b_2 {
         return bind(root);
     }
 
-    @m.O_2
-    public static SimpleTextBinding bind(@m.O_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static SimpleTextBinding bind(@androidx.annotation.NonNull View rootView) {
         // A null root fails here with the message "rootView" instead of failing later.
         if (rootView == null) {
             throw new NullPointerException("rootView");

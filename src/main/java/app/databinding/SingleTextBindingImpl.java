@@ -29,7 +29,7 @@ public class SingleTextBindingImpl extends SingleTextBinding  {
             );
         // Clears the tag used to locate the view during mapBindings, so callers can use setTag.
         this.text.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Sets mDirtyFlags to 0x1 and schedules a rebind, which only resets the flag to 0.
         invalidateAll();
     }

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -47,7 +47,7 @@ public class TabContainerBinding
   public TabContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // The included layout at index 1 is bound only when present
-    super(bindingComponent, root, 0, bindings[1] != null ? IncludedLayoutBinding.bind((View)bindings[1]) : null, (TabLayout)bindings[2], (ViewPager2)bindings[3]);
+    super(bindingComponent, root, 0, bindings[1] != null ? ToolbarBinding.bind((View)bindings[1]) : null, (TabLayout)bindings[2], (ViewPager2)bindings[3]);
     // Index 0 is always the root, so it must be a ConstraintLayout.
     this.rootLayout = ((ConstraintLayout)bindings[0]);
     this.rootLayout.setTag(null);

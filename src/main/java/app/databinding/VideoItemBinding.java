@@ -22,45 +22,45 @@ public abstract class VideoItemBinding extends androidx.databinding.ViewDataBind
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setVideo(@m.Q_2 VideoInfo video);
+  public abstract void setVideo(@androidx.annotation.Nullable VideoInfo video);
 
-  @m.Q_2
+  @androidx.annotation.Nullable
   public VideoInfo getVideo() {
     return video;
   }
 
-  @m.O_2
-  public static VideoItemBinding inflate(@m.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static VideoItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @m.O_2
-  public static VideoItemBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static VideoItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m.O_2
-  public static VideoItemBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 ViewGroup root,
-      boolean attachToRoot, @m.Q_2 Object component) {
+  @androidx.annotation.NonNull
+  public static VideoItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // This layout id must match the one in the other inflate overload and in bind for the casts to
     // hold.
     return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558679, root, attachToRoot, component);
   }
 
   @Deprecated
-  @m.O_2
-  public static VideoItemBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 Object component) {
+  @androidx.annotation.NonNull
+  public static VideoItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558679, null, false, component);
   }
 
-  public static VideoItemBinding bind(@m.O_2 View view) {
+  public static VideoItemBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static VideoItemBinding bind(@m.O_2 View view, @m.Q_2 Object component) {
+  public static VideoItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     return (VideoItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, 2131558679);
   }
 }

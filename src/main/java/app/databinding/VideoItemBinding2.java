@@ -13,9 +13,9 @@ import com.jaltevia.jaltevia.entity.VideoInfo;
 
 import adapter.ImageBindingAdapters;
 import callback.CallbackListener;
-import m.O_2;
-import m.Q_2;
-import p1.F_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one VideoInfo to a list item and forwards item clicks to it. The binding is its own click
@@ -23,9 +23,9 @@ import p1.F_2;
  */
 public class VideoItemBinding2 extends VideoItemBaseBinding implements CallbackListener.ClickCallback {
 
-    @Q_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Q_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -35,22 +35,22 @@ public class VideoItemBinding2 extends VideoItemBaseBinding implements CallbackL
         sViewsWithIds.put(2131363163, 7);
     }
 
-    @O_2
+    @NonNull
     public final LinearLayout rootLayout;
-    @O_2
+    @NonNull
     public final ImageView thumbView;
-    @O_2
+    @NonNull
     public final TextView authorView;
-    @O_2
+    @NonNull
     public final TextView totalView;
-    @Q_2
+    @Nullable
     public final View.OnClickListener clickListener;
     /**
      * The -1 is overwritten by invalidateAll at the end of the constructor.
      */
     public long dirtyFlags = -1;
 
-    public VideoItemBinding2(@Q_2 DataBindingComponent bindingComponent, @O_2 View root) {
+    public VideoItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
@@ -101,7 +101,7 @@ public class VideoItemBinding2 extends VideoItemBaseBinding implements CallbackL
     }
 
     @Override
-    public boolean setVariable(int variableId, @Q_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 6 is the same id passed to notifyPropertyChanged in setVideoInfo. Any other id returns
         // false and is left unset.
@@ -114,7 +114,7 @@ public class VideoItemBinding2 extends VideoItemBaseBinding implements CallbackL
     }
 
     @Override
-    public void setVideoInfo(@Q_2 VideoInfo Item) {
+    public void setVideoInfo(@Nullable VideoInfo Item) {
         this.videoInfo = Item;
         synchronized (this) {
             // 0x1 marks a changed videoInfo. The field is written before the flag, so the pass
@@ -170,9 +170,9 @@ public class VideoItemBinding2 extends VideoItemBaseBinding implements CallbackL
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapters.setImageUrl(this.thumbView, videoInfoThumb);
-            F_2.A(this.authorView, videoInfoAuthor);
-            F_2.A(this.totalView, androidxDatabindingViewDataBindingSafeUnboxVideoInfoTotalTotalViewAndroidStringResGetStringIdRstotalAndroidXDatabindingViewDataBindingSafeUnboxVideoInfoTotal);
-            F_2.A(this.titleView, videoInfoName);
+            TextViewBindingAdapter.setText(this.authorView, videoInfoAuthor);
+            TextViewBindingAdapter.setText(this.totalView, androidxDatabindingViewDataBindingSafeUnboxVideoInfoTotalTotalViewAndroidStringResGetStringIdRstotalAndroidXDatabindingViewDataBindingSafeUnboxVideoInfoTotal);
+            TextViewBindingAdapter.setText(this.titleView, videoInfoName);
         }
     }
 

@@ -10,22 +10,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-public final class VideoPlayerBinding implements o3.b_2 {
-    @m.O_2
+public final class VideoPlayerBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 
-    @m.O_2
+    @androidx.annotation.NonNull
     public final ProgressBar videoPbLoading;
 
-    @m.O_2
+    @androidx.annotation.NonNull
     public final StyledPlayerView videoPlayView;
 
-    @m.O_2
+    @androidx.annotation.NonNull
     public final ImageView videoThumb;
 
-    public VideoPlayerBinding(@m.O_2 ConstraintLayout rootView,
-                              @m.O_2 ProgressBar videoPbLoading, @m.O_2
-                              StyledPlayerView videoPlayView, @m.O_2 ImageView videoThumb) {
+    public VideoPlayerBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                              @androidx.annotation.NonNull ProgressBar videoPbLoading, @androidx.annotation.NonNull
+                              StyledPlayerView videoPlayView, @androidx.annotation.NonNull ImageView videoThumb) {
         this.rootView = rootView;
         this.videoPbLoading = videoPbLoading;
         this.videoPlayView = videoPlayView;
@@ -33,18 +33,18 @@ public final class VideoPlayerBinding implements o3.b_2 {
     }
 
     @Override
-    @m.O_2
+    @androidx.annotation.NonNull
     public ConstraintLayout Z() {
         return rootView;
     }
 
-    @m.O_2
-    public static VideoPlayerBinding inflate(@m.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static VideoPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m.O_2
-    public static VideoPlayerBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static VideoPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                             boolean attachToParent) {
         // Attaching is left to addView so that root stays the inflated layout. With attach true,
         // inflate would return the parent, and bind would get the parent instead.
@@ -55,27 +55,27 @@ public final class VideoPlayerBinding implements o3.b_2 {
         return bind(root);
     }
 
-    @m.O_2
-    public static VideoPlayerBinding bind(@m.O_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static VideoPlayerBinding bind(@androidx.annotation.NonNull View rootView) {
         // On a missing view, id holds the id that was not found.
         int id;
         // Each required view is checked in turn. The first null breaks out with id still set to
         // that view's id, and later views are not looked up.
         missingId: {
             id = 2131363317;
-            ProgressBar videoPbLoading = (ProgressBar) o3.c_2.a(rootView, id);
+            ProgressBar videoPbLoading = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (videoPbLoading == null) {
                 break missingId;
             }
 
             id = 2131363324;
-            StyledPlayerView videoPlayView = (StyledPlayerView) o3.c_2.a(rootView, id);
+            StyledPlayerView videoPlayView = (StyledPlayerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (videoPlayView == null) {
                 break missingId;
             }
 
             id = 2131363327;
-            ImageView videoThumb = (ImageView) o3.c_2.a(rootView, id);
+            ImageView videoThumb = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (videoThumb == null) {
                 break missingId;
             }

@@ -22,7 +22,7 @@ public abstract class VipOpenRecordBaseBinding extends ViewDataBinding {
                         @NonNull
                         public final LinearLayout emptyLayout;
                                                 @NonNull
-                        public final ToolbarBinding2 emptyState;
+                        public final ToolbarBinding emptyState;
                                                 @NonNull
                         public final RecyclerView recyclerView;
                                                 @NonNull
@@ -34,7 +34,7 @@ public abstract class VipOpenRecordBaseBinding extends ViewDataBinding {
    */
   public VipOpenRecordBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
                                      , LinearLayout emptyLayout
-                                          , ToolbarBinding2 include
+                                          , ToolbarBinding include
                                           , RecyclerView rvVipOpenRecord
                                   , SmartRefreshLayout sRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);

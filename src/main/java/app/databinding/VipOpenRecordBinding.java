@@ -19,7 +19,7 @@ public abstract class VipOpenRecordBinding extends ViewDataBinding {
     @annotation.NonNull
     public final LinearLayout emptyLayout;
     @annotation.NonNull
-    public final ToolbarBinding2 includedLayout;
+    public final ToolbarBinding includedLayout;
     @annotation.NonNull
     public final RecyclerView rvVipOpenRecord;
     @annotation.NonNull
@@ -28,7 +28,7 @@ public abstract class VipOpenRecordBinding extends ViewDataBinding {
     /**
      * The include parameter is stored as includedLayout.
      */
-    public VipOpenRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout emptyLayout, ToolbarBinding2 include, RecyclerView rvVipOpenRecord, SmartRefreshLayout sRefreshLayout) {
+    public VipOpenRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout emptyLayout, ToolbarBinding include, RecyclerView rvVipOpenRecord, SmartRefreshLayout sRefreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyLayout = emptyLayout;
         this.includedLayout = include;

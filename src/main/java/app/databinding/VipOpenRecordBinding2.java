@@ -47,10 +47,10 @@ public class VipOpenRecordBinding2 extends VipOpenRecordBaseBinding {
 
     public VipOpenRecordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor order, not slot order. The included view in
-        // slot 1 is wrapped through ToolbarBinding2.bind, or null when absent.
+        // slot 1 is wrapped through ToolbarBinding.bind, or null when absent.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[4]
-                , bindings[1] != null ? ToolbarBinding2.bind((View) bindings[1]) : null
+                , bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null
                 , (RecyclerView) bindings[3]
                 , (SmartRefreshLayout) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];

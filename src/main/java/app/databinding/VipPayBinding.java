@@ -81,7 +81,7 @@ public abstract class VipPayBinding extends ViewDataBinding {
      * views are reached through it.
      */
     @NonNull
-    public final ToolbarBinding2 title;
+    public final ToolbarBinding title;
     @NonNull
     public final TextView tvRecord;
     @NonNull
@@ -106,7 +106,7 @@ public abstract class VipPayBinding extends ViewDataBinding {
      * six RecyclerViews), so a swapped pair still compiles but wires the wrong view into the
      * field.
      */
-    public VipPayBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout bottom, View bottomBack, ConstraintLayout clRecord, TextView dingyueDes, ImageView googlePay, ImageView imgPaypalSelPay, ImageView imgSelPay, ImageView imgZhuanzhangSelPay, ImageView ivMember, LinearLayout llSvip, LinearLayout llSvipPaypal, LinearLayout llSvipZhuanzhang, LinearLayout llVip, LinearLayout llVipPaypal, LinearLayout llVipZhuanzhang, TextView pay, TextView paymentAmount, ImageView paypalPay, TextView playType, RecyclerView rv, RecyclerView rvPaypal, RecyclerView rvZhuanzhang, TextView sVipTime, NestedScrollView srcollView, RecyclerView srv, RecyclerView srvPaypal, RecyclerView srvZhuanzhang, View timeView, ToolbarBinding2 title, TextView tvRecord, ImageView userImage, TextView userName, View view, LinearLayout vipGooglePayLayout, LinearLayout vipPaypalLayout, TextView vipTime, LinearLayout vipZhuanzhangLayout, ImageView zhuanzhangPay) {
+    public VipPayBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout bottom, View bottomBack, ConstraintLayout clRecord, TextView dingyueDes, ImageView googlePay, ImageView imgPaypalSelPay, ImageView imgSelPay, ImageView imgZhuanzhangSelPay, ImageView ivMember, LinearLayout llSvip, LinearLayout llSvipPaypal, LinearLayout llSvipZhuanzhang, LinearLayout llVip, LinearLayout llVipPaypal, LinearLayout llVipZhuanzhang, TextView pay, TextView paymentAmount, ImageView paypalPay, TextView playType, RecyclerView rv, RecyclerView rvPaypal, RecyclerView rvZhuanzhang, TextView sVipTime, NestedScrollView srcollView, RecyclerView srv, RecyclerView srvPaypal, RecyclerView srvZhuanzhang, View timeView, ToolbarBinding title, TextView tvRecord, ImageView userImage, TextView userName, View view, LinearLayout vipGooglePayLayout, LinearLayout vipPaypalLayout, TextView vipTime, LinearLayout vipZhuanzhangLayout, ImageView zhuanzhangPay) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottom = bottom;
         this.bottomBack = bottomBack;

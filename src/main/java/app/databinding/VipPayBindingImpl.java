@@ -71,7 +71,7 @@ public class VipPayBindingImpl extends VipPayBinding  {
     public VipPayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument is the slot given by sViewsWithIds, passed in VipPayBinding's parameter
         // order. For example, the id mapped to 36 lands in bindings[36], which is the first
-        // argument and becomes bottom. The id mapped to 1 is wrapped with ToolbarBinding2.bind to
+        // argument and becomes bottom. The id mapped to 1 is wrapped with ToolbarBinding.bind to
         // become title, or null when that slot is empty.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[36]
@@ -102,7 +102,7 @@ public class VipPayBindingImpl extends VipPayBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[22]
             , (androidx.recyclerview.widget.RecyclerView) bindings[24]
             , (android.view.View) bindings[8]
-            , (bindings[1] != null) ? ToolbarBinding2.bind((android.view.View) bindings[1]) : null
+            , (bindings[1] != null) ? ToolbarBinding.bind((android.view.View) bindings[1]) : null
             , (android.widget.TextView) bindings[10]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
@@ -117,7 +117,7 @@ public class VipPayBindingImpl extends VipPayBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag mapBindings used to find the root, freeing setTag for other uses.
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Overwrites the all-ones initial mDirtyFlags with 0x1 and schedules a rebind. With no
         // variables, the rebind only resets the flag to 0.
         invalidateAll();

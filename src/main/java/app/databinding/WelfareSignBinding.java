@@ -13,7 +13,7 @@ import com.jaltevia.jaltevia.util.view.WelfareSignView;
  * The layout is inflated straight into a parent and bound from it, so rootView is that parent, not
  * a view of the layout.
  */
-public final class WelfareSignBinding implements viewbinding.ViewBinding {
+public final class WelfareSignBinding implements androidx.viewbinding.ViewBinding {
 
     @annotation.NonNull
     public final View rootView;
@@ -59,28 +59,28 @@ public final class WelfareSignBinding implements viewbinding.ViewBinding {
         // id always names the view being looked up. The lookups stop at the first missing view,
         // and control falls through to the throw below.
         int id = 2131362172;
-        View emptyLayout = viewbinding.ViewBindings.findChildViewById(rootView, 2131362172);
+        View emptyLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362172);
         if (emptyLayout != null) {
             id = 2131362173;
-            View emptyLayout1 = viewbinding.ViewBindings.findChildViewById(rootView, 2131362173);
+            View emptyLayout1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362173);
             if (emptyLayout1 != null) {
                 id = 2131362357;
-                ImageView imgBg = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, 2131362357);
+                ImageView imgBg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362357);
                 if (imgBg != null) {
                     id = 2131362383;
-                    ImageView imgRule = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, 2131362383);
+                    ImageView imgRule = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362383);
                     if (imgRule != null) {
                         id = 2131362510;
-                        LinearLayout llSign = (LinearLayout) viewbinding.ViewBindings.findChildViewById(rootView, 2131362510);
+                        LinearLayout llSign = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362510);
                         if (llSign != null) {
                             id = 2131362946;
-                            WelfareSignView signView = (WelfareSignView) viewbinding.ViewBindings.findChildViewById(rootView, 2131362946);
+                            WelfareSignView signView = (WelfareSignView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362946);
                             if (signView != null) {
                                 id = 2131363171;
-                                TextView tvCheckIt = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, 2131363171);
+                                TextView tvCheckIt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363171);
                                 if (tvCheckIt != null) {
                                     id = 2131363183;
-                                    TextView tvDay = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, 2131363183);
+                                    TextView tvDay = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363183);
                                     if (tvDay != null) {
                                         return new WelfareSignBinding(rootView, emptyLayout, emptyLayout1, imgBg, imgRule, llSign, signView, tvCheckIt, tvDay);
                                     }

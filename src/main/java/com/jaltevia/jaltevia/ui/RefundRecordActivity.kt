@@ -34,7 +34,7 @@ class RefundRecordActivity : BaseBindingActivity<RefundApi<RefundRecordActivity>
     override fun initView() {
         setTitle("退款記錄")
         setRightText("去退款")
-        binding.includedLayout.titleText.setTextColor(getColor(R.color.white))
+        binding.includedLayout.topTitle.setTextColor(getColor(R.color.white))
         setRightClickListener(::onAddClick)
 
         refundAdapter = RefundAdapter()

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of a binding that holds one text view.
+ */
+public abstract class SingleTextBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView text;
+
+    protected SingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView text) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.text = text;
+    }
+}
