@@ -2,7 +2,9 @@
 // compilers and Robolectric need, since no Android Gradle plugin is at hand here.
 //  1. copies src/main/java and stubs/java into target/src, less the files named in build/excluded.txt;
 //  2. unzips each library AAR's classes.jar and libs/*.jar into target/classes (test AARs into
-//     target/test-classes), removing what the last run unzipped first;
+//     target/test-classes), removing what the last run unzipped first; the SmartRefreshLayout AARs,
+//     published against the old support library, get their class references moved to AndroidX, as
+//     Jetifier would;
 //  3. rewrites each AAR's res/ for Debian's aapt1 (shared/BUILD.md) and links the app's resources
 //     with them into com.jaltevia.jaltevia.R, app.R and target/resources.ap_;
 //  4. writes each library's R class from its R.txt with the final ids;
@@ -67,7 +69,8 @@ public class Prepare {
                 for (ZipEntry e : Collections.list(zip.entries())) {
                     String n = e.getName();
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar")))
-                        unzipJar(zip.getInputStream(e), into, written);
+                        unzipJar(zip.getInputStream(e), into, written,
+                                aar.getFileName().toString().startsWith("io.github.scwang90."));
                 }
             }
         }
@@ -75,15 +78,58 @@ public class Prepare {
         Files.write(list, written);
     }
 
-    static void unzipJar(InputStream in, Path into, List<String> written) throws IOException {
+    static void unzipJar(InputStream in, Path into, List<String> written, boolean jetify) throws IOException {
         ZipInputStream zin = new ZipInputStream(in);
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
             if (e.isDirectory() || e.getName().startsWith("META-INF/MANIFEST")) continue;
             Path to = into.resolve(e.getName());
             Files.createDirectories(to.getParent());
-            Files.copy(zin, to, StandardCopyOption.REPLACE_EXISTING);
+            byte[] data = zin.readAllBytes();
+            Files.write(to, jetify && e.getName().endsWith(".class") ? jetify(data) : data);
             written.add(to.toString());
         }
+    }
+
+    // support-library names -> AndroidX names, most specific first
+    static final String[][] JETIFIER = {
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+            {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+            {"android/support/v4/app/", "androidx/fragment/app/"},
+            {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+            {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/view/", "androidx/core/view/"},
+            {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    };
+
+    /** Rewrites the class names in a class file's constant pool; the rest of the file refers to the pool by index only. */
+    static byte[] jetify(byte[] data) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1 -> {
+                    String utf = in.readUTF();
+                    for (String[] m : JETIFIER) utf = utf.replace(m[0], m[1]);
+                    out.writeUTF(utf);
+                }
+                case 7, 8, 16, 19, 20 -> out.writeShort(in.readUnsignedShort());
+                case 15 -> { out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); }
+                case 3, 4, 9, 10, 11, 12, 17, 18 -> out.writeInt(in.readInt());
+                case 5, 6 -> { out.writeLong(in.readLong()); i++; }
+                default -> throw new IOException("constant pool tag " + tag);
+            }
+        }
+        in.transferTo(out);
+        return bytes.toByteArray();
     }
 
     static List<Path> aars(String scope) throws IOException {
