@@ -13,7 +13,7 @@ import com.jaltevia.jaltevia.entity.VideoInfo
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import pay.BaseBindingActivity
-import refresh.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 大家在追页面
