@@ -116,10 +116,7 @@ open class ApiClient<T> {
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         }
 
-        internal val langType: String by lazy {
-            val id = context.resources.getIdentifier("lang_type", "string", context.packageName)
-            if (id != 0) context.getString(id) else ""
-        }
+        internal val langType: String by lazy { context.getString(R.string.lang_type) }
 
         internal val versionCode: String by lazy {
             val info = context.packageManager.getPackageInfo(context.packageName, 0)
