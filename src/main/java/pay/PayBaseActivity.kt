@@ -14,7 +14,7 @@ import com.jaltevia.jaltevia.entity.CommodityInfo
 import com.jaltevia.jaltevia.entity.GoogsInfo
 import com.jaltevia.jaltevia.entity.OrderInfo
 import com.jaltevia.jaltevia.ui.VipActivity
-import adapter.NovelListAdapter
+import app.base.NovelListAdapter
 
 abstract class PayBaseActivity<P : ApiClient<*>, T : o3.b_2>(layoutId: Int) :
     BaseBindingActivity<P, T>(layoutId) {

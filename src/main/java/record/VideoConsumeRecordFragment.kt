@@ -2,7 +2,7 @@ package record
 
 import Nd.f_2
 import Qd.h_2
-import adapters.NovelListAdapter
+import app.base.NovelListAdapter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment

@@ -20,7 +20,7 @@ class ChapterListAdapter : NovelListAdapter<BookChapter>(6, R.layout.chapter_ite
 
     var nightMode:Boolean = false
 
-    override fun bindItem(binding: ViewDataBinding, item: BookChapter, position: Int) {
+    override fun onBindItem(binding: ViewDataBinding, item: BookChapter, position: Int) {
         var decodingBinding = binding as ChapterItemBinding2
         val context = decodingBinding.downloadState.context
 

@@ -21,7 +21,7 @@ class CommentAdapter(
 ) : NovelListAdapter<CommentInfo>(6, R.layout.comment_item, list) {
     var listener:CommentActionListener ?= null
     var hideActions = false
-    override fun bindItem(binding: ViewDataBinding, item: CommentInfo, position: Int) {
+    override fun onBindItem(binding: ViewDataBinding, item: CommentInfo, position: Int) {
         var decodingBinding = binding as CommentItemBinding
         decodingBinding.setCollapsible(collapsible)
         ImageLoader.load(decodingBinding.image, item.avatar)

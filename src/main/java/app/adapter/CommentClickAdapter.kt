@@ -11,7 +11,7 @@ import java.util.ArrayList
 class CommentClickAdapter(list: List<CommentInfo> = ArrayList()) : NovelListAdapter<CommentInfo>(6, R.layout.comment_binding_base, list) {
     var listener:CommentClickListener?=null
 
-    override fun bindItem(binding: ViewDataBinding, item: CommentInfo, position: Int) {
+    override fun onBindItem(binding: ViewDataBinding, item: CommentInfo, position: Int) {
         var decodingBinding = binding as CommentBindingBase
 
         // Only reply taps are wired, so no other listener method is ever called from this adapter.

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.BaseRecordAdapter
 import app.base.NovelListAdapter
 import app.databinding.CategoryBinding
 import app.databinding.CategoryBlockBinding
@@ -33,7 +32,7 @@ class HomeAdapter(data: List<NovelInfo>, ctx: Activity) : MultiItemTypeAdapter<N
                     val layoutManager = GridLayoutManager(ctx, 2)
                     body.mustReadList.setLayoutManager(layoutManager)
                     val data: ArrayList<NovelInfo> = ArrayList()
-                    val adapter: BaseRecordAdapter<NovelInfo> = NovelStatusAdapter(data)
+                    val adapter: NovelListAdapter<NovelInfo> = NovelStatusAdapter(data)
                     body.mustReadList.setAdapter(adapter)
                     adapter.setData(info?.list)
                 }
@@ -49,7 +48,7 @@ class HomeAdapter(data: List<NovelInfo>, ctx: Activity) : MultiItemTypeAdapter<N
                     val layoutManager = GridLayoutManager(activity, 2)
                     category.categoryList.setLayoutManager(layoutManager)
                     val data: ArrayList<NovelInfo> = ArrayList()
-                    val adapter: BaseRecordAdapter<NovelInfo> = NovelStatusAdapter(data)
+                    val adapter: NovelListAdapter<NovelInfo> = NovelStatusAdapter(data)
                     category.categoryList.setAdapter(adapter)
                     // The rank link switches MainActivity to tab 3. It does nothing when no
                     // instance is available.

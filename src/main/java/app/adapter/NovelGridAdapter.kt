@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding
 import com.jaltevia.jaltevia.BR
 import app.R
 import app.databinding.NovelItemBindingBase
-import base.BaseBindingAdapter
+import app.base.NovelListAdapter
 import com.jaltevia.jaltevia.entity.NovelInfo
 
 /**
  * Novel grid with an optional multi-select mode. selectedIds maps item id to book_id.
  */
 class NovelGridAdapter(list: ArrayList<NovelInfo>) :
-    BaseBindingAdapter<NovelInfo>(BR.item, R.layout.novel_item2, list) {
+    NovelListAdapter<NovelInfo>(BR.item, R.layout.novel_item2, list) {
     private var selectionMode = false
     private var selectedCount = 0
 

@@ -11,7 +11,7 @@ class TextListAdapter(list: ArrayList<String>) : NovelListAdapter<String>(6, R.l
     /**
      * Nothing is set on the views here; a binding of another type throws ClassCastException.
      */
-    override fun bindItem(binding: ViewDataBinding, item: String, position: Int) {
+    override fun onBindItem(binding: ViewDataBinding, item: String, position: Int) {
         var decodingBinding = binding as TextItemBinding
 
     }

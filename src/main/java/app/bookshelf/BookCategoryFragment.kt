@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.FilterAdapter
-import app.adapter.NovelListAdapter
+import app.base.NovelListAdapter
 import app.api.GenreRequest
 import app.base.BaseFragment
 import app.common.ListUtils

@@ -24,7 +24,7 @@ import com.jaltevia.jaltevia.util.view.flowlayout.FlowAdapter
 import com.jaltevia.jaltevia.util.view.flowlayout.TagFlowLayout
 import flow.FlowParent
 import listener.OnRefreshLoadMoreListener
-import recycler.NovelListAdapter
+import app.base.NovelListAdapter
 import refresh.RefreshLayout
 import screen.ScreenUtils
 

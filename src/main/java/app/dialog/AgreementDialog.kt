@@ -11,7 +11,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 import base.AgreementListener
-import base.BaseDialog
+import app.base.BaseDialog
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import span.LinkClickableSpan
@@ -26,7 +26,7 @@ class AgreementDialog(context: Context?, private var listener: AgreementListener
      * Context.getColor needs API 23, hence the annotation on each span builder.
      */
     @RequiresApi(Build.VERSION_CODES.M)
-    override fun createView(): View {
+    override fun inflateView(): View {
         val inflateView = this.layoutInflater.inflate(R.layout.policy_alert2, null)
         val tips_text: TextView = inflateView.findViewById(R.id.tips_text)
         setupPrivacySpans(tips_text)

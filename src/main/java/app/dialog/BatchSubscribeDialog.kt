@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.config.UserInfoManager
-import base.BaseCenterDialog
+import app.base.BaseDialog
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 
@@ -24,12 +24,12 @@ class BatchSubscribeDialog(context: Context?,
                            var maxChapters: Int,
                            var coinPerChapter: Int,
                            listener: SubscribeListener)
-    : BaseCenterDialog(context) {
+    : BaseDialog(context) {
 
     var listener: SubscribeListener? = listener
     var inputMode = 2
 
-    override fun onCreateView(): View {
+    override fun inflateView(): View {
 
         val view = layoutInflater.inflate(R.layout.dialog_batch_subscribe, null)
         val tvCoin = view.findViewById<TextView>(R.id.tv_coin)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BuyPercentAdapter
 import app.config.UserInfoManager
-import base.BaseDialog
+import app.base.BaseDialog
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.BuyPercent
@@ -31,7 +31,7 @@ class BuyPercentDialog(context: Context?,
     var selectedPosition = 0
     var requiredCoins: String = ""
 
-    override fun onCreateView(): View {
+    override fun inflateView(): View {
 
         val view = layoutInflater.inflate(R.layout.dialog_buy_percent, null)
         val rvPrice = view.findViewById<RecyclerView>(R.id.rv_price)

@@ -13,14 +13,14 @@ import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.BuyPercent
 import com.jaltevia.jaltevia.ui.JinBiActivity
 import g4.c_2
-import x4.f_2
+import app.base.BaseDialog
 
 class BuyPercentDialog2(
     context: Context?,
     list: ArrayList<BuyPercent>,
     var productId: Int,
     var itemId: Int
-) : f_2(context) {
+) : BaseDialog(context) {
 
     var buyPercents: ArrayList<BuyPercent> = list
     var indexOfSelctItem = 0
@@ -28,7 +28,7 @@ class BuyPercentDialog2(
     // Price of the currently selected item, reported by the adapter
     var coins = ""
 
-    override fun D(): View {
+    override fun inflateView(): View {
         val view = layoutInflater.inflate(R.layout.dlg_buy_percent_layout, null)
         val recyclerView = view.findViewById<RecyclerView>(R.id.buypercent_recycler_view)
 

@@ -2,18 +2,18 @@ package app.dialog
 
 import android.content.Context
 import android.view.View
-import base.BaseCenterDialog
+import app.base.BaseDialog
 import callback.ResultCallback
 import com.jaltevia.jaltevia.R
 
 /**
  * Two-button dialog that reports the choice as a string: "1" for confirm, "0" for cancel.
  */
-class ChoiceDialog2(context: Context?, onListener: ResultCallback<String>) : BaseCenterDialog(context) {
+class ChoiceDialog2(context: Context?, onListener: ResultCallback<String>) : BaseDialog(context) {
 
     var listener: ResultCallback<String>? = onListener
 
-    override fun onCreateView(): View {
+    override fun inflateView(): View {
 
         val view = layoutInflater.inflate(R.layout.dialog_choice2, null)
 

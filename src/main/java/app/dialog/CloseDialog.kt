@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.jaltevia.jaltevia.R
-import x4.f_2
+import app.base.BaseDialog
 
-class CloseDialog(context: Context?) : f_2(context) {
+class CloseDialog(context: Context?) : BaseDialog(context) {
 
-    override fun D(): View {
+    override fun inflateView(): View {
         val contentView = layoutInflater.inflate(R.layout.dlg_close_simple, null)
         contentView.findViewById<TextView>(R.id.tv_button).setOnClickListener {
             dismiss()

@@ -5,16 +5,16 @@ import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import base.BaseCenterDialog
+import app.base.BaseDialog
 import com.jaltevia.jaltevia.R
 
 /**
  * Shows a coin reward with a frame animation. Because showDialog makes it non-cancelable, only the
  * close icon dismisses it.
  */
-class CoinAnimationDialog(context: Context?, var coin: String) : BaseCenterDialog(context) {
+class CoinAnimationDialog(context: Context?, var coin: String) : BaseDialog(context) {
 
-    override fun onCreateView(): View {
+    override fun inflateView(): View {
 
         val view = layoutInflater.inflate(R.layout.dialog_coin_animation, null)
 

@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.jaltevia.jaltevia.R
-import x4.f_2
+import app.base.BaseDialog
 
 class CoinsRewardDialog(
     context: Context?,
     var coins: String
-) : f_2(context) {
+) : BaseDialog(context) {
 
-    override fun D(): View {
+    override fun inflateView(): View {
         val contentView = layoutInflater.inflate(R.layout.dlg_coins_reward_layout, null)
         // The amount is shown as given with a plus sign in front, so "50" displays as "+50".
         contentView.findViewById<TextView>(R.id.txtRewardCoins).text = "+$coins"

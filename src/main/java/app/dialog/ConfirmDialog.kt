@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import base.BaseDialog
+import app.base.BaseDialog
 import base.ConfirmListener
 import com.jaltevia.jaltevia.R
 
@@ -12,7 +12,7 @@ import com.jaltevia.jaltevia.R
  */
 class ConfirmDialog(context: Context?, private var listener: ConfirmListener?) : BaseDialog(context) {
 
-    override fun createView(): View {
+    override fun inflateView(): View {
 
         val inflateView = this.layoutInflater.inflate(R.layout.common_comfirm, null)
         val confirmView: TextView = inflateView.findViewById(R.id.textview_ok)

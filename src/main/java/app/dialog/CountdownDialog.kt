@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.CountDownTimer
 import android.view.View
 import android.widget.TextView
-import base.BaseCenterDialog
+import app.base.BaseDialog
 import base.DialogCallback
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
@@ -14,12 +14,12 @@ import com.jaltevia.jaltevia.R
  * Account-removal confirmation. The confirm button does nothing for three seconds while its label
  * carries a countdown suffix.
  */
-class CountdownDialog(context: Context?, private var listener: DialogCallback?) : BaseCenterDialog(context) {
+class CountdownDialog(context: Context?, private var listener: DialogCallback?) : BaseDialog(context) {
     //3秒后才可点击
     var remainingSeconds = 3
     var countDownTimer: CountDownTimer? = null
 
-    override fun onCreateView(): View {
+    override fun inflateView(): View {
 
         val view = layoutInflater.inflate(R.layout.dialog_countdown, null)
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import base.BaseLayoutDialog
+import app.base.BaseLayoutDialog
 import com.jaltevia.jaltevia.R
 
 /**
@@ -38,7 +38,7 @@ class EditDialog(
      * setupViews runs before the buttons are wired, so editText is already set by the time a
      * listener can read inputText.
      */
-    override fun createContentView(layoutInflater: LayoutInflater): View {
+    override fun inflateView(layoutInflater: LayoutInflater): View {
         val rootView = layoutInflater.inflate(layoutId, null)
 
         val titleView = rootView!!.findViewById<TextView>(R.id.edit_title)

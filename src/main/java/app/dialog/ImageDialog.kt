@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.jaltevia.jaltevia.R
-import x4.f_2
+import app.base.BaseDialog
 
-class ImageDialog(context: Context?, url: String) : f_2(context) {
+class ImageDialog(context: Context?, url: String) : BaseDialog(context) {
 
     var imageUrl: String = url
 
-    override fun D(): View {
+    override fun inflateView(): View {
         val contentView = layoutInflater.inflate(R.layout.dlg_image_desc_layout, null)
         val imageView = contentView.findViewById<ImageView>(R.id.img)
 

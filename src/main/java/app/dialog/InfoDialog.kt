@@ -3,14 +3,14 @@ package app.dialog
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import base.BaseDialog
+import app.base.BaseDialog
 import com.jaltevia.jaltevia.R
 
 /**
  * Read-only dialog whose close button, id edit_cancel, is the only way out.
  */
 class InfoDialog(context: Context?) : BaseDialog(context) {
-    override fun createView(): View {
+    override fun inflateView(): View {
         val inflateView = this.layoutInflater.inflate(R.layout.dialog_simple_info, null)
         val closeView: TextView = inflateView.findViewById(R.id.edit_cancel)
         closeView.setOnClickListener {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.jaltevia.jaltevia.R
-import x4.g_2
+import app.base.BaseLayoutDialog
 
 open class SimpleDialog(
     context: Context,
@@ -15,9 +15,9 @@ open class SimpleDialog(
     val rightButtonText: String? = null,
     val leftClickListener: View.OnClickListener? = null,
     val rightClickListener: View.OnClickListener? = null
-) : g_2(context) {
+) : BaseLayoutDialog(context) {
 
-    override fun E(layoutInflater: LayoutInflater): View {
+    override fun inflateView(layoutInflater: LayoutInflater): View {
         val view = layoutInflater.inflate(getLayoutResId(), null)
 
         // Views are looked up with safe calls, so a layout from getLayoutResId may leave any of

@@ -13,7 +13,7 @@ import com.jaltevia.jaltevia.R
  */
 class SimpleTextDialog(context: Context, val layoutRes: Int = R.layout.dialog_privacy) : BaseLayoutDialog(context) {
 
-    override fun inflateView(inflater: LayoutInflater?): View {
+    override fun inflateView(inflater: LayoutInflater): View {
         val rootView = layoutInflater.inflate(layoutRes, null)
         val btnYes = rootView.findViewById<TextView>(R.id.web_text)
         return rootView

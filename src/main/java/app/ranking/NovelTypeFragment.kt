@@ -8,7 +8,7 @@ import app.api.RestrictedContentRequests
 import app.base.BaseFragment
 import app.bookshelf.ScrollTopHost
 import app.databinding.NovelTypeBinding
-import app.listadapter.NovelListAdapter
+import app.base.NovelListAdapter
 import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.entity.NovelInfo
 

@@ -6,11 +6,11 @@ import app.databinding.ChapterContainerBinding
 import base.BaseFragment
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.db.entity.BookChapter
-import recycler.NovelListAdapter
+import app.base.NovelListAdapter
 
 class ChapterContainerFragment : BaseFragment<NovelRankApi, ChapterContainerBinding>() {
 
-    var chapterClickListener: NovelListAdapter.ItemClickListener<BookChapter>? = null
+    var chapterClickListener: NovelListAdapter.OnItemClickListener<BookChapter>? = null
 
     var bookId = 0
 
@@ -65,7 +65,7 @@ class ChapterContainerFragment : BaseFragment<NovelRankApi, ChapterContainerBind
         /**
          * The listener is non-null here, though ChapterListFragment also accepts null.
          */
-        fun newInstance(bookId: Int, chapterIndex: Int, itemClickListener: NovelListAdapter.ItemClickListener<BookChapter>): ChapterContainerFragment {
+        fun newInstance(bookId: Int, chapterIndex: Int, itemClickListener: NovelListAdapter.OnItemClickListener<BookChapter>): ChapterContainerFragment {
             val fragment = ChapterContainerFragment()
             fragment.chapterClickListener = itemClickListener
             fragment.bookId = bookId

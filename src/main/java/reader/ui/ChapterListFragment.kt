@@ -18,7 +18,7 @@ import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.db.entity.BookChapter
 import com.jaltevia.jaltevia.entity.BookIsFreeInfo
-import recycler.NovelListAdapter
+import app.base.NovelListAdapter
 
 /**
  * 阅读器章节列表
@@ -26,7 +26,7 @@ import recycler.NovelListAdapter
 class ChapterListFragment : BaseFragment<BookRequest<ChapterListFragment>, ChapterListBinding>() {
 
 
-    var chapterClickListener: NovelListAdapter.ItemClickListener<BookChapter>? = null
+    var chapterClickListener: NovelListAdapter.OnItemClickListener<BookChapter>? = null
 
     /**
      * 当前阅读中的小说id
@@ -295,7 +295,7 @@ class ChapterListFragment : BaseFragment<BookRequest<ChapterListFragment>, Chapt
         fun newInstance(
                 bookId: Int,
                 selectedChapter: Int,
-                chapterClickListener: NovelListAdapter.ItemClickListener<BookChapter>?): ChapterListFragment {
+                chapterClickListener: NovelListAdapter.OnItemClickListener<BookChapter>?): ChapterListFragment {
             // Arguments go straight into fields, so set them before the fragment is added.
             val fragment = ChapterListFragment()
             fragment.bookId = bookId

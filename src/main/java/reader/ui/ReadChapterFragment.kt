@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.db.entity.BookChapter
 import com.jaltevia.jaltevia.entity.NovelDetailInfo
-import recycler.NovelListAdapter
+import app.base.NovelListAdapter
 
 /**
  * 阅读器的"目录"&"笔记"页面
@@ -27,7 +27,7 @@ class ReadChapterFragment : BaseFragment<NovelInfoRequests<ReadChapterFragment>,
     /**
      * 目录的点击事件
      */
-    var chapterClickListener: NovelListAdapter.ItemClickListener<BookChapter>? = null
+    var chapterClickListener: NovelListAdapter.OnItemClickListener<BookChapter>? = null
 
     /**
      * 笔记
@@ -166,7 +166,7 @@ class ReadChapterFragment : BaseFragment<NovelInfoRequests<ReadChapterFragment>,
          *
          * @param chapterIndex 当前的章节id
          */
-        fun newInstance(chapterIndex: Int, itemClickListener: NovelListAdapter.ItemClickListener<BookChapter>): ReadChapterFragment {
+        fun newInstance(chapterIndex: Int, itemClickListener: NovelListAdapter.OnItemClickListener<BookChapter>): ReadChapterFragment {
             val fragment = ReadChapterFragment()
             fragment.chapterIndex = chapterIndex
             fragment.chapterClickListener = itemClickListener

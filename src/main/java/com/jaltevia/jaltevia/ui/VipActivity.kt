@@ -32,7 +32,7 @@ import com.jaltevia.jaltevia.entity.CommodityInfo
 import com.jaltevia.jaltevia.entity.GoogsInfo
 import com.jaltevia.jaltevia.entity.VipRightInfo
 import com.jaltevia.jaltevia.ui.webview.PayPalActivity
-import list.NovelListAdapter
+import app.base.NovelListAdapter
 import storage.KeyValueStore
 import pay.PayBaseActivity
 import analytics.RevenueTracker

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.MembershipHistoryApi
 import app.databinding.VipOpenRecordBaseBinding
-import app.list.NovelListAdapter
+import app.base.NovelListAdapter
 import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.VipOpenRecordInfo

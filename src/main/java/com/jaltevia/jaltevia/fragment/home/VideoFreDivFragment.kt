@@ -16,7 +16,7 @@ import com.jaltevia.jaltevia.entity.VideoInfo
 import com.jaltevia.jaltevia.ui.search.VideoSearchActivity
 import com.jaltevia.jaltevia.util.view.flowlayout.TagFlowLayout
 import filter.FilterAdapter
-import adapter.MmkvHelper
+import app.base.NovelListAdapter
 import databinding.FragmentVideoFreDivBinding
 import util.DisplayUtils
 import wp.f_2
@@ -42,7 +42,7 @@ class VideoFreDivFragment : BindingFragment<VideoFreViewModel, FragmentVideoFreD
      */
     var pageNum = 1;
     var videos: ArrayList<VideoInfo> = ArrayList<VideoInfo>()
-    var videoAdapter = MmkvHelper(6, R.layout.video_item_powerful_list, videos)
+    var videoAdapter = NovelListAdapter(6, R.layout.video_item_powerful_list, videos)
     var categoryLabels: List<ClassifyLabel> = ArrayList<ClassifyLabel>()
     var payTypeLabels: List<ClassifyLabel> = ArrayList<ClassifyLabel>()
     var statusLabels: List<ClassifyLabel> = ArrayList<ClassifyLabel>()

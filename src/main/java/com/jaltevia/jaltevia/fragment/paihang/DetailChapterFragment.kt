@@ -4,7 +4,7 @@ import android.view.View
 import com.android.baselib.ui.base.BindingFragment
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.db.entity.BookChapter
-import base.BaseItemAdapter
+import app.base.NovelListAdapter
 import databinding.FragmentDetailChapterBinding
 import viewmodel.RankViewModel
 
@@ -14,7 +14,7 @@ class DetailChapterFragment : BindingFragment<RankViewModel, FragmentDetailChapt
          * The ids and listener are set straight on the new instance before it is attached, because
          * initData reads them to build the chapter list.
          */
-        fun create(bookId: Int, chapterId: Int, itemClickListener: BaseItemAdapter.OnItemClickListener<BookChapter>): DetailChapterFragment {
+        fun create(bookId: Int, chapterId: Int, itemClickListener: NovelListAdapter.OnItemClickListener<BookChapter>): DetailChapterFragment {
             return DetailChapterFragment().also {
                 it.itemClickListener = itemClickListener
                 it.bookId = bookId
@@ -23,7 +23,7 @@ class DetailChapterFragment : BindingFragment<RankViewModel, FragmentDetailChapt
         }
     }
 
-    var itemClickListener: BaseItemAdapter.OnItemClickListener<BookChapter>? = null
+    var itemClickListener: NovelListAdapter.OnItemClickListener<BookChapter>? = null
     var bookId: Int = 0
     var chapterId: Int = 0
     var chapterFragment: ChapterFragment? = null

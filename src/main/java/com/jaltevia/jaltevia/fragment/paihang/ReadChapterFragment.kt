@@ -8,14 +8,14 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.db.entity.BookChapter
 import callback.Callback
-import base.BaseItemAdapter
+import app.base.NovelListAdapter
 import databinding.FragmentReadChapterBinding
 import pager.TabPagerAdapter
 import viewmodel.ReadChapterViewModel
 
 class ReadChapterFragment : BindingFragment<ReadChapterViewModel<ReadChapterFragment>, FragmentReadChapterBinding>() {
     companion object {
-        fun create(chapterId: Int, itemClickListener: BaseItemAdapter.OnItemClickListener<BookChapter>): ReadChapterFragment {
+        fun create(chapterId: Int, itemClickListener: NovelListAdapter.OnItemClickListener<BookChapter>): ReadChapterFragment {
             return ReadChapterFragment().also {
                 it.chapterId = chapterId
                 it.itemClickListener = itemClickListener
@@ -24,7 +24,7 @@ class ReadChapterFragment : BindingFragment<ReadChapterViewModel<ReadChapterFrag
     }
 
     var chapterId: Int = 0
-    var itemClickListener: BaseItemAdapter.OnItemClickListener<BookChapter>? = null
+    var itemClickListener: NovelListAdapter.OnItemClickListener<BookChapter>? = null
     var chapterFragment: ChapterFragment? = null
     var bookmarkFragment: BookmarkFragment? = null
     var nightMode: Boolean = false

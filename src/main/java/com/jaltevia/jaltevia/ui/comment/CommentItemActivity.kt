@@ -20,7 +20,7 @@ import app.config.UserInfoManager
 import app.databinding.CommentItemBinding3
 import dialog.ActionDialog
 import app.dialog.SimpleDialog
-import listadapter.NovelListAdapter
+import app.base.NovelListAdapter
 import pay.BaseBindingActivity
 import reply.ReplyFragment
 import storage.KeyValueStore

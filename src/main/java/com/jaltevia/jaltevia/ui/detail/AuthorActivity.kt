@@ -1,6 +1,6 @@
 package com.jaltevia.jaltevia.ui.detail
 
-import adapters.NovelListAdapter
+import app.base.NovelListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager

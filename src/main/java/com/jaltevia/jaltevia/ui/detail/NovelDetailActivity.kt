@@ -32,7 +32,7 @@ import com.jaltevia.jaltevia.entity.SimpleReturn
 import com.jaltevia.jaltevia.ui.comment.CommentActivity
 import com.jaltevia.jaltevia.ui.comment.ReportActivity
 import com.jaltevia.jaltevia.ui.read.ReadActivity
-import recycler.NovelListAdapter
+import app.base.NovelListAdapter
 import store.KeyValueStore
 import j5.h_2
 import pay.BaseBindingActivity

@@ -51,7 +51,7 @@ import page.ReadConfig
 import page.ReadPresenter
 import page.ScreenUtils
 import page.SettingsDialog
-import recycler.NovelListAdapter
+import app.base.NovelListAdapter
 import statusbar.StatusBarUtils
 import store.KeyValueStore
 import toast.ToastUtils
@@ -101,7 +101,7 @@ class ReadActivity :
     var fontSize = 20
     var excludedViewIds: MutableList<Int> = ArrayList()
     val textViews = mutableListOf<TextView>()
-    val chapterAdapterListener = object : NovelListAdapter.ItemListener<BookChapter> {
+    val chapterAdapterListener = object : NovelListAdapter.OnItemClickListener<BookChapter> {
         override fun onItemClick(view: View, data: BookChapter, position: Int) {
             // Position -1 is not a row. It only asks to refresh the bookmark state, and only when
             // the chapter it names is the one on screen. A real row jumps to that chapter and pops

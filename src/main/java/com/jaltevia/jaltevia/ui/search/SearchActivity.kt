@@ -25,7 +25,7 @@ import com.jaltevia.jaltevia.db.SqlSearchViewModel
 import com.jaltevia.jaltevia.entity.NovelInfo
 import history.SearchHistory
 import pay.BaseBindingActivity
-import recycler.NovelListAdapter
+import app.base.NovelListAdapter
 import utils.DeviceInfoUtil
 import utils.DisplayUtils
 

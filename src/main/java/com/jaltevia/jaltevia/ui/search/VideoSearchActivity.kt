@@ -34,7 +34,7 @@ import com.jaltevia.jaltevia.db.SqlSearchFactory
 import com.jaltevia.jaltevia.db.SqlSearchViewModel
 import com.jaltevia.jaltevia.entity.VideoInfo
 
-import bindingadapter.NovelListAdapter
+import app.base.NovelListAdapter
 
 class VideoSearchActivity :
     BaseBindingActivity<VideoSearchApi, SearchBinding>(R.layout.search) {

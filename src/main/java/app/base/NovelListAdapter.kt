@@ -1,0 +1,94 @@
+package app.base
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A list adapter over data-binding rows: each row inflates layoutId, gets its item under
+ * variableId and is handed to onBindItem. The list given is kept, not copied, so a caller that
+ * changes it and notifies the adapter sees the change.
+ */
+open class NovelListAdapter<T>(
+    private val variableId: Int,
+    private val layoutId: Int,
+    list: List<T> = ArrayList()
+) : RecyclerView.Adapter<NovelListAdapter.BindingHolder>() {
+
+    @Suppress("UNCHECKED_CAST")
+    val items: MutableList<T> = list as? MutableList<T> ?: ArrayList(list)
+
+    val data: MutableList<T> get() = items
+
+    private var itemClickListener: OnItemClickListener<T>? = null
+
+    interface OnItemClickListener<T> {
+        fun onItemClick(view: View, data: T, position: Int)
+    }
+
+    class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder =
+        BindingHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutId, parent, false))
+
+    override fun onBindViewHolder(holder: BindingHolder, position: Int) {
+        val item = items[position]
+        holder.binding.setVariable(variableId, item)
+        itemClickListener?.let { listener ->
+            holder.binding.root.setOnClickListener { listener.onItemClick(it, item, position) }
+        }
+        onBindItem(holder.binding, item, position)
+        holder.binding.executePendingBindings()
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    /** Called for each row after its item is set; subclasses bind what the layout does not. */
+    open fun onBindItem(binding: ViewDataBinding, item: T, position: Int) {
+    }
+
+    fun setOnItemClickListener(listener: OnItemClickListener<T>?) {
+        itemClickListener = listener
+    }
+
+    fun setItemClickListener(listener: OnItemClickListener<T>?) = setOnItemClickListener(listener)
+
+    fun getItemClickListener(): OnItemClickListener<T>? = itemClickListener
+
+    /** Replaces the rows with list. */
+    fun setItems(list: List<T>) {
+        if (list !== items) {
+            items.clear()
+            items.addAll(list)
+        }
+        notifyDataSetChanged()
+    }
+
+    fun setData(list: List<T>) = setItems(list)
+
+    fun replaceItems(list: List<T>) = setItems(list)
+
+    fun setNewData(list: List<T>) = setItems(list)
+
+    /** Appends list; count is the number of rows it adds. */
+    fun addItems(list: List<T>, count: Int = list.size) {
+        val start = items.size
+        items.addAll(list)
+        notifyItemRangeInserted(start, count)
+    }
+
+    fun addData(list: List<T>, count: Int = list.size) = addItems(list, count)
+
+    fun appendItems(list: List<T>, count: Int = list.size) = addItems(list, count)
+
+    /** Appends a page, as addItems does. */
+    fun setData(list: List<T>, count: Int) = addItems(list, count)
+
+    fun clearItems() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+}
