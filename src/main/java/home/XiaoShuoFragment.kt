@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
 import app.api.HomeChannelApi
-import base.BaseFragment
+import app.base.BaseFragment
 import com.android.baselib.network.protocol.BaseListInfo
 import com.bumptech.glide.Glide
 import com.jaltevia.jaltevia.MyApplication

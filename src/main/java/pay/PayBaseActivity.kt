@@ -16,7 +16,7 @@ import com.jaltevia.jaltevia.entity.OrderInfo
 import com.jaltevia.jaltevia.ui.VipActivity
 import app.base.NovelListAdapter
 
-abstract class PayBaseActivity<P : ApiClient<*>, T : o3.b_2>(layoutId: Int) :
+abstract class PayBaseActivity<P : ApiClient<*>, T : androidx.viewbinding.ViewBinding>(layoutId: Int) :
     BaseBindingActivity<P, T>(layoutId) {
     abstract val priceView: TextView
     abstract val payButton: View

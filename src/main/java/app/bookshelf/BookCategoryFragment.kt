@@ -139,7 +139,7 @@ class BookCategoryFragment : BaseFragment<GenreRequest, CategoryFilterBinding>()
         return R.layout.category_filter
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         bindListeners()
         loadCategoryIndex()
 

@@ -41,7 +41,7 @@ class BookShelfFragment : BaseFragment<HomeRequest, BookShelfBinding>() {
         return R.layout.book_shelf
     }
 
-    override fun initViews() {
+    override fun initView() {
         // This is assigned only here, so the delete callback sees the login state from when the
         // views were built.
         userInfo = UserInfoManager.getUserInfo()
@@ -56,7 +56,7 @@ class BookShelfFragment : BaseFragment<HomeRequest, BookShelfBinding>() {
 
     }
 
-    override fun setupRefresh() {
+    override fun initListener() {
         binding.refreshLayout.Y(object : h_2 {
             override fun e(refreshLayout: f_2) {
                 refreshLayout.g0(5000)

@@ -226,7 +226,7 @@ class HomeFragment : BaseFragment<HomeApi, FragmentHomeBinding>() {
         loadXiHuang()
     }
 
-    override fun initAdapters() {
+    override fun initLayout() {
         youXuanAdapter = VideoGridAdapter2()
         reJuAdapter = VideoUpdateAdapter()
         jingXuanAdapter = VideoListAdapter()

@@ -64,7 +64,7 @@ class MineFragment : BaseFragment<AccountApi<MineFragment>, BaseLayoutBinding>()
     /**
      * 事件绑定
      */
-    public override fun bindClickListeners() {
+    public override fun initListener() {
         binding.refundRecord.setOnClickListener(::onRefundClick)
         binding.transferRecord.setOnClickListener(::onTransferClick)
         binding.userImage.setOnClickListener(::onAvatarClick)
@@ -253,7 +253,7 @@ class MineFragment : BaseFragment<AccountApi<MineFragment>, BaseLayoutBinding>()
         )
     }
 
-    public override fun initViews() {
+    public override fun initView() {
         binding.titleBar.topTitle.setText(getString(R.string.mine))
         binding.titleBar.topTitle.setTextColor(Color.WHITE)
         // refreshUserState passes this value to loginWithFirebase.
@@ -266,7 +266,7 @@ class MineFragment : BaseFragment<AccountApi<MineFragment>, BaseLayoutBinding>()
         binding.version.setText("$versionName($versionCode)")
     }
 
-    override fun loadBanners() {
+    override fun initData() {
         presenter.loadBanners { _, result -> onBannerLoaded(result) }
     }
 

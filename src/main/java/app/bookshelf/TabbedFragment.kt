@@ -12,7 +12,7 @@ import app.api.CoreApi
 import app.databinding.BookCityBinding
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
-import r4.BaseFragment
+import app.base.BaseFragment
 
 class TabbedFragment: BaseFragment<CoreApi, BookCityBinding>() {
     var selectedIndex = 0

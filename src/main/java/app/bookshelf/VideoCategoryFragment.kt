@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.FilterAdapter
 import app.api.VideoCategoryApi
 import app.databinding.BookCategoryBinding
-import base.BaseFragment
+import app.base.BaseFragment
 import com.android.baselib.network.protocol.BaseListInfo
 import com.google.android.material.appbar.AppBarLayout
 import com.jaltevia.jaltevia.MainActivity

@@ -7,7 +7,7 @@ import app.api.CompactRatingApi
 import app.databinding.HomeRankBinding
 import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.entity.VideoInfo
-import r4.BaseFragment
+import app.base.BaseFragment
 
 class VideoListFragment: BaseFragment<CompactRatingApi, HomeRankBinding>(){
     companion object {
@@ -31,7 +31,7 @@ class VideoListFragment: BaseFragment<CompactRatingApi, HomeRankBinding>(){
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         val gridLayoutManager = GridLayoutManager(z(),2)
         binding.rankList.isNestedScrollingEnabled = false
         binding.rankList.layoutManager = gridLayoutManager

@@ -71,8 +71,8 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
         setupSelectionListener()
     }
 
-    override fun K1() {
-        super.K1()
+    override fun onResume() {
+        super.onResume()
         // INVISIBLE rather than GONE keeps the button's space in the layout for logged-out users.
         if (UserInfoManager.isLoggedIn()) {
             getBinding().editButton.visibility = View.VISIBLE

@@ -174,7 +174,7 @@ class NovelHomeFragment : BaseFragment<PersonalizedApi, FemaleListBinding>() {
         binding.femaleList.setLayoutManager(linearLayoutManager)
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.female_list
     }
 

@@ -82,7 +82,7 @@ class NovelTypeFragment : BaseFragment<RestrictedContentRequests, NovelTypeBindi
         }
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.novel_type
     }
 

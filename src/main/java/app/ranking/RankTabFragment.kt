@@ -51,7 +51,7 @@ class RankTabFragment :
         tab.text = arrays[position]
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.rank_tab
     }
 }

@@ -25,7 +25,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
-import base.BaseFragment
+import app.base.BaseFragment
 
 class RankingFragment : BaseFragment<NovelListApi, BannerListBaseBinding>() {
     var adapter: NovelAdapter2? = null
@@ -307,7 +307,7 @@ class RankingFragment : BaseFragment<NovelListApi, BannerListBaseBinding>() {
         }
     }
 
-    override fun K1() {
-        super.K1()
+    override fun onResume() {
+        super.onResume()
     }
 }

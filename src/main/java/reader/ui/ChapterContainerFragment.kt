@@ -3,7 +3,7 @@ package reader.ui
 import android.view.View
 import app.api.NovelRankApi
 import app.databinding.ChapterContainerBinding
-import base.BaseFragment
+import app.base.BaseFragment
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.db.entity.BookChapter
 import app.base.NovelListAdapter
@@ -34,7 +34,7 @@ class ChapterContainerFragment : BaseFragment<NovelRankApi, ChapterContainerBind
         chapterFragment = ChapterListFragment.newInstance(bookId, chapterIndex , chapterClickListener)
     }
 
-    override fun initViews() {
+    override fun initView() {
         // 监听关闭按钮的点击
         binding.toolbar.closeButton.setOnClickListener(this::onCloseClick)
         binding.toolbar.titleView.text = requireActivity().getString(R.string.chapterList)

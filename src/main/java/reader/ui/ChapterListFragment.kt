@@ -12,7 +12,7 @@ import app.adapter.ChapterListAdapter
 import app.api.BookRequest
 import app.config.UserInfoManager
 import app.databinding.ChapterListBinding
-import base.BaseFragment
+import app.base.BaseFragment
 import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
@@ -147,7 +147,7 @@ class ChapterListFragment : BaseFragment<BookRequest<ChapterListFragment>, Chapt
     override fun onSetup() {
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.clContent.visibility = View.GONE
         // A grid with one column, so one chapter per row.
         binding.recyclerView.layoutManager = GridLayoutManager(activity, 1)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.NovelRankAdapter
 import app.api.NovelRankApi
 import app.databinding.RankListBinding
-import base.BaseFragment
+import app.base.BaseFragment
 import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.NovelInfo
@@ -56,7 +56,7 @@ class RankListFragment : BaseFragment<NovelRankApi, RankListBinding>() {
 
     }
 
-    override fun initViews() {
+    override fun initView() {
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = RecyclerView.VERTICAL
         binding.recyclerView.layoutManager = layoutManager

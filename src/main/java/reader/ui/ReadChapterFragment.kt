@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.api.NovelInfoRequests
 import app.bookshelf.TabFragmentAdapter
 import app.databinding.ReadChapterBinding
-import base.BaseFragment
+import app.base.BaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jaltevia.jaltevia.R
@@ -105,7 +105,7 @@ class ReadChapterFragment : BaseFragment<NovelInfoRequests<ReadChapterFragment>,
         })
     }
 
-    override fun initViews() {
+    override fun initView() {
         // The first title is null when the fragment has no activity.
         val tabTitles = arrayOf(activity?.getString(R.string.chapterList), getString(R.string.chapterNotes))
         // The children get bookId and chapterIndex now, so both must be set before initViews.

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseActivity
+import pay.BaseBindingActivity
 import com.android.baselib.network.protocol.BaseListInfo
 import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
@@ -50,7 +50,7 @@ import util.JsonUtils
 import java.util.ArrayList
 import kotlin.jvm.JvmStatic
 
-class MainActivity : BaseActivity<MainPresenter<MainActivity>, ActivityMainBinding>(R.layout.activity_main) {
+class MainActivity : BaseBindingActivity<MainPresenter<MainActivity>, ActivityMainBinding>(R.layout.activity_main) {
     private val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> onPermissionResult(
             granted
@@ -65,7 +65,7 @@ class MainActivity : BaseActivity<MainPresenter<MainActivity>, ActivityMainBindi
     }
     val tabList = ArrayList<TabInfo>()
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
         setupTabs(savedInstanceState)
         // The home popup is requested only after the service config arrives, because its frequency
         // comes from that config.

@@ -118,7 +118,7 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
      * first-recharge grids, 2 for the normal grids) comes back as `type`, so the listener knows
      * which list family a position belongs to.
      */
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initListener() {
         // 设置商品Adapter的监听器
         googleFirstAdapter.setOnItemClickListener(selectionListener)
         googleAdapter.setOnItemClickListener(selectionListener)
@@ -758,7 +758,7 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
 
     }
 
-    override fun onCreated() {
+    override fun initView() {
     }
 
     /**

@@ -14,7 +14,7 @@ import record.RechargeRecordFragment
 import record.TaskRecordFragment
 import record.VideoConsumeRecordFragment
 import pay.BaseBindingActivity
-import base.BaseFragment
+import app.base.BaseFragment
 
 class JingBiRecordActivity :
     BaseBindingActivity<ApiClient<JingBiRecordActivity>, TabContainerBindingBase>(
@@ -45,7 +45,7 @@ class JingBiRecordActivity :
         }
     }
 
-    override fun initialize(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
         initTitleBar(getString(R.string.title_jingbi))
 
         val tabLayout = getBinding().tabLayout

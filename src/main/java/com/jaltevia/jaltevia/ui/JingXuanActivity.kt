@@ -65,7 +65,7 @@ class JingXuanActivity :
         }
     }
 
-    override fun initialize(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
 
     }
 

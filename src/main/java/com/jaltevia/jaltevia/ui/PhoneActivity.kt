@@ -47,7 +47,7 @@ class PhoneActivity : BaseBindingActivity<UserApi<PhoneActivity>, PhoneActivityB
 		fun startSignIn(context: Context) = startPhoneActivity(context, TYPE_SIGN_IN)
 	}
 
-	val logTag = "PhoneActivity_"
+	override val logTag = "PhoneActivity_"
 	val providerId: String = PhoneAuthProvider.PROVIDER_ID
 	var type = 0
 
@@ -101,7 +101,7 @@ class PhoneActivity : BaseBindingActivity<UserApi<PhoneActivity>, PhoneActivityB
 		}
 	}
 
-	override fun restoreState(savedInstanceState: Bundle?)
+	override fun initState(savedInstanceState: Bundle?)
 	{
 	}
 
@@ -122,12 +122,12 @@ class PhoneActivity : BaseBindingActivity<UserApi<PhoneActivity>, PhoneActivityB
 		}
 	}
 
-	override fun initViews()
+	override fun initView()
 	{
 		showProgressDialog(getString(R.string.loading))
 	}
 
-	override fun bindListeners()
+	override fun initListener()
 	{
 		mBinding.sendCodeButton.setOnClickListener { onSendCodeClick(this, it) }
 		mBinding.verifyButton.setOnClickListener { onVerifyClick(this, it) }

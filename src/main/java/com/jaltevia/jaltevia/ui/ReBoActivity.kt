@@ -27,13 +27,13 @@ class ReBoActivity : BaseBindingActivity<AirwaveRequests, ReBoActivityBinding> (
 		}
 	}
 	
-	override fun restoreState( savedInstanceState: Bundle? ) {}
+	override fun initState( savedInstanceState: Bundle? ) {}
 	
 	override fun initData() {
 		loadData()
 	}
 	
-	override fun initViews() {
+	override fun initView() {
 		mBinding.titleBar.titleText.text = getString( R.string.hot_play)
 		mBinding.titleBar.backButton.visibility = View.VISIBLE
 		mReBoAdapter = ReBoAdapter()
@@ -47,7 +47,7 @@ class ReBoActivity : BaseBindingActivity<AirwaveRequests, ReBoActivityBinding> (
 		mBinding.loadingImage.startAnimation( animation)
 	}
 	
-	override fun bindListeners() {
+	override fun initListener() {
 		val activity = this
 		mBinding.titleBar.backButton.setOnClickListener {
 			onBackClick( activity, it)

@@ -27,13 +27,13 @@ class ReJuActivity : BaseBindingActivity<RatingRequests, ReJuActivityBinding> ( 
 		}
 	}
 	
-	override fun restoreState( savedInstanceState: Bundle? ) {}
+	override fun initState( savedInstanceState: Bundle? ) {}
 	
 	override fun initData() {
 		loadData()
 	}
 	
-	override fun initViews() {
+	override fun initView() {
 		mBinding.titleBar.titleText.text = getString( R.string.hot_refect)
 		mBinding.titleBar.backButton.visibility = View.VISIBLE
 		mReJuAdapter = ReJuAdapter()
@@ -47,7 +47,7 @@ class ReJuActivity : BaseBindingActivity<RatingRequests, ReJuActivityBinding> ( 
 		mBinding.loadingImage.startAnimation( animation)
 	}
 	
-	override fun bindListeners() {
+	override fun initListener() {
 		val activity = this
 		mBinding.titleBar.backButton.setOnClickListener {
 			onBackClick( activity, it)

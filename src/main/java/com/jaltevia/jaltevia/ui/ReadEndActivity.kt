@@ -83,7 +83,7 @@ class ReadEndActivity : BaseBindingActivity<NovelRequests<ReadEndActivity>, Acti
     override fun initViewModel() {
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
         presenter().loadFinishedParts(novelId, ResultCallback { _, info ->
             onSimilarInfoLoaded(info)
         })

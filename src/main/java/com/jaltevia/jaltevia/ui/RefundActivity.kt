@@ -57,9 +57,9 @@ class RefundActivity
   var refundTypeId : String = ""
   var refundOrders : List<RefundOrder>? = null
 
-  override fun onRestoreState(savedInstanceState: Bundle?) { /* no-op */ }
+  override fun initState(savedInstanceState: Bundle?) { /* no-op */ }
 
-  override fun bindListeners() {
+  override fun initListener() {
     binding.rgRefundType.setOnCheckedChangeListener { group, checkedId -> onRefundTypeChecked(group, checkedId) }
 
     // 返回
@@ -83,7 +83,7 @@ class RefundActivity
     }
   }
 
-  override fun loadInitialData() {
+  override fun initData() {
     // 退款类型
     api.fetchRefundTypes { activity, body -> onRefundTypesLoaded(activity, body) }
     // 订单列表（第一页、20条）
@@ -309,7 +309,7 @@ class RefundActivity
 
   // bindListeners sets the item listener through orderPopup?, so the listener is attached only if
   // this has already created the popup.
-  override fun initOrderPopup() {
+  override fun initView() {
     orderPopup = ListPopupWindow(this)
     orderPopup?.setAdapter(ArrayAdapter(this, R.layout.item_choose_wechat, orderNumbers))
     orderPopup?.anchorView = binding.btnOrderAnchor

@@ -16,7 +16,7 @@ import com.jaltevia.jaltevia.entity.RefundDetail
 import pay.BaseBindingActivity
 
 class RefundDetailActivity : BaseBindingActivity<RefundApi<RefundDetailActivity>, RefundDetailBinding>(
-    layoutID = R.layout.refund_detail
+    layoutId = R.layout.refund_detail
 ) {
     /**
      * Keeps its initial value when the intent has no "id" extra. Pull-to-refresh reuses it.
@@ -48,10 +48,10 @@ class RefundDetailActivity : BaseBindingActivity<RefundApi<RefundDetailActivity>
         binding.imageList.adapter = imageAdapter
     }
 
-    override fun setListener() {
+    override fun initListener() {
     }
 
-    override fun onRestoreState(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
     }
 
 

@@ -57,11 +57,11 @@ class RefundRecordActivity : BaseBindingActivity<RefundApi<RefundRecordActivity>
         })
     }
 
-    override fun setListener() {
+    override fun initListener() {
 
     }
 
-    override fun onRestoreState(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
 
     }
 

@@ -113,7 +113,7 @@ class SettingActivity : BaseBindingActivity<UserApi<SettingActivity>, SettingBin
         updateCacheSize()
     }
 
-    override fun setListener() {
+    override fun initListener() {
         binding.logoutButton.setOnClickListener(::onLogoutClick)
         binding.deleteAccountItem.setOnClickListener(::onDeleteAccountClick)
         binding.termsItem.setOnClickListener(::onTermsClick)
@@ -123,7 +123,7 @@ class SettingActivity : BaseBindingActivity<UserApi<SettingActivity>, SettingBin
         binding.userInfoItem.setOnClickListener(::onUserInfoClick)
     }
 
-    override fun onRestoreState(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
     }
 
     /**

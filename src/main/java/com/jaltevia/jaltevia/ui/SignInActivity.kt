@@ -37,7 +37,7 @@ import com.jaltevia.jaltevia.WebActivity
 import pay.BaseBindingActivity
 
 class SignInActivity : BaseBindingActivity<UserApi<SignInActivity>, BindingBase>(
-    layoutResId = R.layout.activity_sign_in
+    layoutId = R.layout.activity_sign_in
 ) {
 
     lateinit var auth: FirebaseAuth
@@ -226,11 +226,11 @@ class SignInActivity : BaseBindingActivity<UserApi<SignInActivity>, BindingBase>
         finish()
     }
 
-    override fun readLaunchExtras(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
         launchGo = intent.getBooleanExtra("is_launch_go", false)
     }
 
-    override fun setupAuthProviders() {
+    override fun initView() {
         auth = Firebase.auth
 
         // Configure Google Sign-In
@@ -262,7 +262,7 @@ class SignInActivity : BaseBindingActivity<UserApi<SignInActivity>, BindingBase>
         })
     }
 
-    override fun hideUnusedLoginButtons() {
+    override fun onReady() {
         MyApplication.getFirebaseAnalytics().logEvent("登录页面曝光")
         if (ServiceConfigManager.isMobileLoginDisabled()) {
             b.p1.visibility = View.GONE // GONE 表示按钮不占用布局空间
@@ -273,7 +273,7 @@ class SignInActivity : BaseBindingActivity<UserApi<SignInActivity>, BindingBase>
         }
     }
 
-    override fun bindClickListeners() {
+    override fun initListener() {
         b.k1.setOnClickListener {
             MyApplication.getFirebaseAnalytics().logEvent("快速注册点击量")
             showLoading()

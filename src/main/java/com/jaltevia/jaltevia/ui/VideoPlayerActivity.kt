@@ -271,7 +271,7 @@ class VideoPlayerActivity : BaseBindingActivity<VideoApi, PlayerBinding>(R.layou
         hideSystemUi()
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         // Observers are bound to this activity's lifecycle, so the app-wide view model drops them
         // when it is destroyed.
         MyApplication.instance.dataViewModel.networkError.observe(this) { this.onNetworkError(it) }

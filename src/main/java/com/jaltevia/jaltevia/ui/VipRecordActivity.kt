@@ -80,6 +80,6 @@ class VipRecordActivity : BaseBindingActivity<MembershipHistoryApi<VipRecordActi
         }
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
     }
 }

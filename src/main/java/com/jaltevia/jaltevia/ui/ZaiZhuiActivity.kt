@@ -69,7 +69,7 @@ class ZaiZhuiActivity : BaseBindingActivity<ChasingRequest, ActivityZaiZhuiBindi
         loadList()
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         getBinding().toolbar.backButton.setOnClickListener(this::onBackClicked)
     }
 

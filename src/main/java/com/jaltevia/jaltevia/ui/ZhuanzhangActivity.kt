@@ -126,10 +126,10 @@ class ZhuanzhangActivity: BaseBindingActivity<RemitStatusRequest<ZhuanzhangActiv
         }
     }
 
-    override fun initSavedState(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         binding.transferButton.setOnClickListener(openRemitDetail)
 
         binding.bankNum.setOnClickListener(copyAccountNumber)

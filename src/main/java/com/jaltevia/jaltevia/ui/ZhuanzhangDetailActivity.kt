@@ -69,11 +69,11 @@ class ZhuanzhangDetailActivity : BaseBindingActivity<RemitRequest<ZhuanzhangDeta
 
     }
 
-    override fun initSavedState(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
     }
 
 
-    override fun bindListeners() {
+    override fun initListener() {
         binding.ivAdd3.setOnClickListener (::pickImage)
         binding.ivClear3.setOnClickListener (::clearImage)
 

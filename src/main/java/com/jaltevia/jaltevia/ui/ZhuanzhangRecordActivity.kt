@@ -42,7 +42,7 @@ class ZhuanzhangRecordActivity: BaseBindingActivity<RemitRequest<ZhuanzhangRecor
         initToolbar()
     }
 
-    override fun initSavedState(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
     }
 
     override fun onResume() {
@@ -50,7 +50,7 @@ class ZhuanzhangRecordActivity: BaseBindingActivity<RemitRequest<ZhuanzhangRecor
         loadRecords()
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         binding.titleBar.backButton.setOnClickListener (::onBackClick) // 左上角返回关闭界面
     }
 

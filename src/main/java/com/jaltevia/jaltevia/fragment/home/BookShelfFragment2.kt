@@ -65,7 +65,7 @@ class BookShelfFragment2 : BindingFragment<BookShelfViewModel, BookShelfBinding>
         return R.layout.fragment_shelf_book2
     }
 
-    override fun onInitView() {
+    override fun initView() {
         // This snapshot is taken once at view init, and the delete callback reads its isLogin and
         // id.
         userInfo = UserManager.getUserInfo()
@@ -314,7 +314,7 @@ class BookShelfFragment2 : BindingFragment<BookShelfViewModel, BookShelfBinding>
 
 
 
-    override fun onInitListener() {
+    override fun initListener() {
 
         (getBinding() as BookShelfBinding).shelfRefreshLayout.j(object : h_2 {
             //刷新

@@ -55,7 +55,7 @@ class MeFragment :
 
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.titleLayout.tvTitle.text = getString(R.string.mine)
         binding.titleLayout.tvTitle.setTextColor(Color.WHITE)
         androidId = Settings.Secure.getString(
@@ -67,7 +67,7 @@ class MeFragment :
             CacheUtils.getCacheText(MyApplication.getInstance()) + "(" + CacheUtils.getCacheCount(MyApplication.getInstance()) + ")"
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         binding.userImage.setOnClickListener(this::onAvatarClick)
         binding.layoutRecord.setOnClickListener(this::onRecordClick)
         binding.layoutVipRecord.setOnClickListener(this::onVipRecordClick)
@@ -85,7 +85,7 @@ class MeFragment :
         binding.layoutMessage.setOnClickListener(this::onMessageClick)
     }
 
-    override fun loadBanner() {
+    override fun initData() {
         presenter.requestBanner { _, info -> onBannerLoaded(info) }
     }
 

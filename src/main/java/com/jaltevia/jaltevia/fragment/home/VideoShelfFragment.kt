@@ -200,7 +200,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfViewModel, FragmentShelfVid
         }
     }
 
-    override fun initRefreshListener() {
+    override fun initListener() {
         // 配置刷新监听
         binding.refreshLayout.j(object : h_2 {
 

@@ -19,7 +19,7 @@ import com.jaltevia.jaltevia.entity.SimpleReturn
 import com.jaltevia.jaltevia.entity.TaskListInfo
 import com.jaltevia.jaltevia.ui.SignInActivity
 import com.jaltevia.jaltevia.util.view.WelfareSignView
-import base.BaseFragment
+import app.base.BaseFragment
 
 class WelfareFragment : BaseFragment<WelfareRequests, FragmentWelfareBinding>() {
     var helpIcon: ImageView? = null
@@ -119,7 +119,7 @@ class WelfareFragment : BaseFragment<WelfareRequests, FragmentWelfareBinding>() 
 
     }
 
-    override fun initAdapters() {
+    override fun initLayout() {
         val dayTaskLayoutManager = LinearLayoutManager(activity)
         dayTaskLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.dayTaskList.setLayoutManager(dayTaskLayoutManager)
@@ -140,7 +140,7 @@ class WelfareFragment : BaseFragment<WelfareRequests, FragmentWelfareBinding>() 
         newbieTaskAdapter?.setCallback(::adapterListener)
     }
 
-    override fun initViews() {
+    override fun initView() {
         // A missing view leaves its field null; every later use goes through ?. and skips it.
         helpIcon = findView(R.id.help_icon) as ImageView?
         signDaysText = findView(R.id.sign_days_text) as TextView?
@@ -207,7 +207,7 @@ class WelfareFragment : BaseFragment<WelfareRequests, FragmentWelfareBinding>() 
     /**
      * Must run after initViews; before that the fields are null and no listener is attached.
      */
-    override fun bindClickListeners() {
+    override fun initListener() {
         helpIcon?.setOnClickListener { onRuleClick(it) }
         signButton?.setOnClickListener { onSignClick(it) }
         backButton?.setOnClickListener { onBackClick(it) }

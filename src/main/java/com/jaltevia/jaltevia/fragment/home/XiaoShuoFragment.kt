@@ -261,7 +261,7 @@ class XiaoShuoFragment : BindingFragment<BookCityPresenter, FragmentBookCityBind
     }
 
 
-    override fun setupViews() {
+    override fun initView() {
         bindClickListeners()
 
         loadBannerList()

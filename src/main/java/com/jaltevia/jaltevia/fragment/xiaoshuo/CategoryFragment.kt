@@ -32,7 +32,7 @@ class CategoryFragment : BindingFragment<CategoryViewModel, FragmentCategoryBind
         return R.layout.fragment_category
     }
 
-    override fun setupViews() {
+    override fun initView() {
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.layoutManager = layoutManager

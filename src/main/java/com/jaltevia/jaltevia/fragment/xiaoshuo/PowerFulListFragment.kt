@@ -35,7 +35,7 @@ class PowerFulListFragment : BindingFragment<PowerfulListViewModel, FragmentPowe
         return R.layout.fragment_powerful_list
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.recyclerView.adapter = listAdapter
 
         requestPage()

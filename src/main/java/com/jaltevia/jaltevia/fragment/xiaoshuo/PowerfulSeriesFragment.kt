@@ -20,7 +20,7 @@ class PowerfulSeriesFragment : BindingFragment<SeriesViewModel<PowerfulSeriesFra
         return R.layout.fragment_powerful_series
     }
 
-    override fun setupViews() {
+    override fun initView() {
         // tabType 0 shows the title bar; any other value hides it.
         if (tabType == 0) {
             binding.titleBar.visibility = View.VISIBLE

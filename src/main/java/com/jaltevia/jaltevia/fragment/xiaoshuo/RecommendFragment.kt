@@ -55,8 +55,8 @@ class RecommendFragment : BindingFragment<RecommendViewModel, FragmentRecommendB
         return R.layout.fragment_recommend
     }
 
-    override fun  I1() {
-        super.I1()
+    override fun onStart() {
+        super.onStart()
     }
 
     override fun initView() {

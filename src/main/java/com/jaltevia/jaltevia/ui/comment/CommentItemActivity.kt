@@ -67,7 +67,7 @@ class CommentItemActivity : BaseBindingActivity<ReviewRequest<CommentItemActivit
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         // Without the JSON extra, data would never be set, so the activity finishes before
         // anything reads it.
         val json = intent.getStringExtra(EXTRA_COMMENT_INFO_JSON)
@@ -140,7 +140,7 @@ class CommentItemActivity : BaseBindingActivity<ReviewRequest<CommentItemActivit
         morePopup = ActionDialog(this@CommentItemActivity, listener)
     }
 
-    override fun initListeners() {
+    override fun initData() {
         // The first page loads here, after initViews has set data. A refresh resets page to 1 so
         // the response replaces the list instead of appending to it.
         loadComments()
@@ -157,10 +157,10 @@ class CommentItemActivity : BaseBindingActivity<ReviewRequest<CommentItemActivit
         })
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
     }
 
-    override fun bindClickListeners() {
+    override fun initListener() {
         // 注册点击事件，处理回帖和用户操作
         binding.tvSendComment.setOnClickListener {
             startReply(data.user_name, data.id)

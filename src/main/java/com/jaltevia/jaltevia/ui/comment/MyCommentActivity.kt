@@ -41,7 +41,7 @@ class MyCommentActivity : BaseBindingActivity<ReviewRequest<MyCommentActivity>, 
         ReplyFragment()
     }
 
-    override fun initViews() {
+    override fun initView() {
         setToolbarTitle(getString(R.string.in_comment))
 
         // Same index mapping as the comment detail screen: 0 reports, 1 deletes after
@@ -104,7 +104,7 @@ class MyCommentActivity : BaseBindingActivity<ReviewRequest<MyCommentActivity>, 
         binding.rvComment.setAdapter(adapter)
     }
 
-    override fun initListeners() {
+    override fun initData() {
         // Tabs are updated before the first load so the selection matches the starting sortType of
         // 1.
         updateTabs()
@@ -122,10 +122,10 @@ class MyCommentActivity : BaseBindingActivity<ReviewRequest<MyCommentActivity>, 
         })
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
     }
 
-    override fun bindClickListeners() {
+    override fun initListener() {
         ViewExtensions.setSafeClickListener(binding.tvHot) {
             // Switching sort resets page to 1 so the response replaces the list. Tapping the tab
             // that is already active does nothing.

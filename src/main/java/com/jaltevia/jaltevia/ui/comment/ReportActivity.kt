@@ -87,7 +87,7 @@ class ReportActivity : BaseBindingActivity<ReviewRequest<ReportActivity>, Report
      * Adapters that are still null here get no listener, and their items will never update
      * selectedContent.
      */
-    override fun restoreAdapters(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
         reasonAdapter?.setListener(adapterListener)
         categoryAdapter?.setListener(adapterListener)
         subReasonAdapter?.setListener(adapterListener)

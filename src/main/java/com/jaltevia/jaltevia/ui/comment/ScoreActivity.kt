@@ -100,7 +100,7 @@ class ScoreActivity : BaseBindingActivity<ReviewRequest<ScoreActivity>, ScoreEdi
         }
     }
 
-    override fun restoreAdapters(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
     }
 
     companion object {

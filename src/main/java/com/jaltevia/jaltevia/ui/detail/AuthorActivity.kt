@@ -88,7 +88,7 @@ class AuthorActivity : BaseBindingActivity<AuthorApi, AuthorBinding>(R.layout.au
         }
     }
 
-    override fun initialize(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
         binding().refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1

@@ -55,6 +55,6 @@ class FabPingLunActivity : BaseBindingActivity<ApiClient<FabPingLunActivity>, Co
         }
     }
 
-    override fun initialize(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
     }
 }

@@ -386,7 +386,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
         }
     }
 
-    override fun initIntentData() {
+    override fun initData() {
         // Falls back to 1 when the extra is absent; start() always puts a non-zero id.
         novelId = intent.getIntExtra("novel_id", 1)
         // When opened with this flag, the chapter list is shown at the last bought chapter once
@@ -411,7 +411,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
         }
     }
 
-    override fun initAdapters() {
+    override fun initView() {
         // Guess-you-like items are laid out three per row.
         val layoutManager = GridLayoutManager(this, 3)
         binding.likeRecycler.layoutManager = layoutManager
@@ -451,7 +451,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
 
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         binding.rbRatingBar.setSafeClickListener() {
             onRatingClick(it)
         }
@@ -492,7 +492,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
         }
     }
 
-    override fun initAppBar(savedInstanceState:Bundle?) {
+    override fun initState(savedInstanceState:Bundle?) {
         binding.appBar.e(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
             onAppBarOffsetChanged(layout, verticalOffset)
         })

@@ -60,11 +60,11 @@ class HelpAndFeedbackActivity :
         }
     }
 
-    override fun observeTypes() {
+    override fun observeData() {
         getViewModel().getFeedbackTypes({ activity, data -> this.onTypesLoaded(activity, data) })
     }
 
-    override fun initViews() {
+    override fun initView() {
         feedbackTypePopup = ListPopupWindow(this)
         val adapter = ArrayAdapter<String?>(
             this,
@@ -77,7 +77,7 @@ class HelpAndFeedbackActivity :
         getBinding().ivAddImage.setImageResource(R.mipmap.add_btn)
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         getBinding().btnClose.setOnClickListener({ v ->  onCloseClick(v) })
         getBinding().tvEmail.setOnClickListener({ v -> onEmailClick(v) })
         getBinding().tvFeedbackType.setOnClickListener({ v -> onTypeFieldClick(v) })
@@ -409,7 +409,7 @@ class HelpAndFeedbackActivity :
             getBinding().etContent.text.toString(), typeId, urls
         ) { activity, data -> onSubmitResult(activity, data) }
     }
-    override fun onInitState(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
 
     }
 }

@@ -13,7 +13,7 @@ import pay.BaseBindingActivity
  * own beyond a back button that finishes it.
  */
 class Forbid18Activity : BaseBindingActivity<ApiClient<Forbid18Activity>, ContainerBinding>(R.layout.container) {
-    override fun onCreated(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
 
     }
 

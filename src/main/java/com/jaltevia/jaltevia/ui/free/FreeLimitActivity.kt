@@ -16,7 +16,7 @@ import pay.BaseBindingActivity
 
 class FreeLimitActivity : BaseBindingActivity<FreeLimitRequest<FreeLimitActivity>, FreeLimitBinding>(R.layout.free_limit) {
     val adapter = FreeNovelAdapter(this)
-    override fun onCreated(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
 
     }
 

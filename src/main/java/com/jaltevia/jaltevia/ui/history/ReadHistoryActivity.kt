@@ -29,7 +29,7 @@ class ReadHistoryActivity : BaseBindingActivity<ReadHistoryRequests, ReadHistory
      * Starts at 1. A refresh resets it to 1, and each load-more adds one before requesting.
      */
     var pageNum = 1
-    override fun onCreated(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
         adapter?.setSelectionListener(object : OnSelectionChangedListener {
             override fun onSelectionChanged(allNum: Int, selectionNum: Int, ids: HashMap<Int, Int>) {
                 // The adapter reports the total count, the selected count and the selected ids.

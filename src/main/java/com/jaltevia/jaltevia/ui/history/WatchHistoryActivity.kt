@@ -88,7 +88,7 @@ class WatchHistoryActivity : BaseBindingActivity<WatchHistoryApi, ActivityWatchH
         binding.tvSelectAll.text = this.getString(R.string.select_all)
     }
 
-    override fun initPage() {
+    override fun initData() {
         adapter = VideoSelectAdapter(videoList)
         binding.recyclerView.setAdapter(adapter)
 
@@ -114,13 +114,13 @@ class WatchHistoryActivity : BaseBindingActivity<WatchHistoryApi, ActivityWatchH
         })
     }
 
-    override fun initRecyclerLayout() {
+    override fun initView() {
         val layoutManager: LinearLayoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.setLayoutManager(layoutManager)
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         binding.ivBack.setOnClickListener { onBackClick(it) }
 
         binding.tvEdit.setOnClickListener { onEditToggleClick(it) }
@@ -217,7 +217,7 @@ class WatchHistoryActivity : BaseBindingActivity<WatchHistoryApi, ActivityWatchH
 
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onReady() {
         // This only registers if initPage has already created the adapter; otherwise adapter is
         // null and no listener is set.
         adapter?.setListener(object : OnSelectionChangedListener {

@@ -4,7 +4,8 @@ import account.AccountStore
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
+import app.databinding.ActivityLaunchBinding
+import pay.BaseBindingActivity
 import com.jaltevia.jaltevia.MainActivity
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
@@ -20,7 +21,7 @@ import kotlinx.coroutines.withContext
 import app.api.SettingsApi
 import util.KeyValueStore
 
-class LaunchActivity : BaseActivity<SettingsApi<LaunchActivity>>() {
+class LaunchActivity : BaseBindingActivity<SettingsApi<LaunchActivity>, ActivityLaunchBinding>(R.layout.activity_launch) {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_launch
@@ -38,10 +39,10 @@ class LaunchActivity : BaseActivity<SettingsApi<LaunchActivity>>() {
         window.statusBarColor = resources.getColor(R.color.color_dark)
     }
 
-    override fun initListeners() {
+    override fun initListener() {
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
         val intent = getIntent()
 
         // When the launch only brought an existing task to the front, this screen closes instead
@@ -51,7 +52,7 @@ class LaunchActivity : BaseActivity<SettingsApi<LaunchActivity>>() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?, fragmentView: View?) {
+    override fun initView() {
         // "is_first" defaults to true, so a fresh install takes this path. The flag is cleared
         // only after the 2s delay, so if the app is killed before then, the next launch is again
         // treated as first.

@@ -36,7 +36,7 @@ class RankActivity : BaseBindingActivity<ApiClient<RankActivity>, ListingBinding
         }
     }
 
-    override fun initSavedState(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
     }
 
     override fun initData() {

@@ -36,7 +36,7 @@ class VideoRankActivity : BaseBindingActivity<ApiClient<VideoRankActivity>, List
         }
     }
 
-    override fun initSavedState(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
     }
 
     override fun initData() {

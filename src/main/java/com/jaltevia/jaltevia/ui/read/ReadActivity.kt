@@ -152,7 +152,7 @@ class ReadActivity :
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
         // An id of 0 is the intent default, meaning no chapter was passed, so the reader closes.
         if (chapterId == 0) {
             finish()
@@ -636,7 +636,7 @@ class ReadActivity :
         }
     }
 
-    override fun restoreState(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
         val kvs = KeyValueStore.defaultStore()
         // Only the key's presence matters, not its value. Present gives mode 1 and absent gives
         // mode 2.

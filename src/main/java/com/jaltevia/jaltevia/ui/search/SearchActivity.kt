@@ -296,7 +296,7 @@ class SearchActivity : BaseBindingActivity<SearchApi, SearchBinding>(R.layout.se
         })
     }
 
-    override fun initialize(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
         showKeyboardDelayed()
         observeHistory()
         binding.searchInput.addTextChangedListener(object : TextWatcher {

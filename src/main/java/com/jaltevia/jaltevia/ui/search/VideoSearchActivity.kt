@@ -61,7 +61,7 @@ class VideoSearchActivity :
         resultList
     )
 
-    override fun afterCreate(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
         // Showing the keyboard is posted 500 ms later so the edit box is laid out and focused
         // first; showSoftInput called too early is often ignored.
         showKeyboard()
