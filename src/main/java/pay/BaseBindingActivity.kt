@@ -49,11 +49,8 @@ abstract class BaseBindingActivity<P, VB : ViewBinding>(private val layoutId: In
     val request: P
         get() = presenter
 
-    open val logTag: String
-        get() = javaClass.simpleName
-
     val TAG: String
-        get() = logTag
+        get() = getLogTag()
 
     open fun getLayoutId(): Int = layoutId
 
@@ -109,7 +106,7 @@ abstract class BaseBindingActivity<P, VB : ViewBinding>(private val layoutId: In
 
     fun requestApi(): P = presenter
 
-    fun getLogTag(): String = logTag
+    fun getLogTag(): String = javaClass.simpleName
 
     fun getActivity(): AppCompatActivity = this
 

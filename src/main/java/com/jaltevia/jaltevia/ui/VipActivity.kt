@@ -115,11 +115,11 @@ class VipActivity :
                                     .logEvent(application, AFInAppEventType.PURCHASE, eventValues,
                                         object : AppsFlyerRequestListener {
                                             override fun onSuccess() {
-                                                Log.e(logTag, "onSuccess: ", )
+                                                Log.e(getLogTag(), "onSuccess: ", )
                                             }
 
                                             override fun onError(p0: Int, p1: String) {
-                                                Log.e(logTag, "onError: ${p0} ${p1}", )
+                                                Log.e(getLogTag(), "onError: ${p0} ${p1}", )
                                             }
 
                                         })
