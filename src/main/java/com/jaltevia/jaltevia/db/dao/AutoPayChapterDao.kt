@@ -5,14 +5,14 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import bh.i_2
+import kotlinx.coroutines.flow.Flow
 import com.jaltevia.jaltevia.entity.AutoPayChapter
 
 @Dao
 interface AutoPayChapterDao {
 
     @Query("select * from AutoPayChapter ")
-    fun getAll(): i_2<List<AutoPayChapter>>
+    fun getAll(): Flow<List<AutoPayChapter>>
 
     @Query("select * from AutoPayChapter where id = :id")
     fun findId(id:Int): AutoPayChapter

@@ -5,7 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import bh.i_2
+import kotlinx.coroutines.flow.Flow
 import com.jaltevia.jaltevia.entity.AutoPayVideoChapter
 
 @Dao
@@ -15,7 +15,7 @@ interface AutoPayVideoChapterDao {
      * Same shape as the other auto-pay DAO. Results here are only AutoPayVideoChapter rows.
      */
     @Query("select * from AutoPayVideoChapter ")
-    fun getAll(): i_2<List<AutoPayVideoChapter>>
+    fun getAll(): Flow<List<AutoPayVideoChapter>>
 
     @Query("select * from AutoPayVideoChapter where id = :id")
     fun findId(id:Int): AutoPayVideoChapter

@@ -4,13 +4,13 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import bh.i_2
+import kotlinx.coroutines.flow.Flow
 import com.jaltevia.jaltevia.db.entity.BookChapter
 
 @Dao
 interface BookChapterDao {
     @Query("select * from book_chapter where book_id = :bookId order by `id` asc ")
-    fun getBookChapters(bookId: Int): i_2<List<BookChapter>>
+    fun getBookChapters(bookId: Int): Flow<List<BookChapter>>
 
     @Query("select * from book_chapter where id =:chapterId")
     fun getChapter(chapterId: Int): BookChapter

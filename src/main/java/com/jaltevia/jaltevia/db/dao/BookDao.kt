@@ -4,13 +4,13 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import bh.i_2
+import kotlinx.coroutines.flow.Flow
 import com.jaltevia.jaltevia.db.entity.Book
 
 @Dao
 interface BookDao {
     @Query("select * from book ")
-    fun getAll(): i_2<List<Book>>
+    fun getAll(): Flow<List<Book>>
 
     /**
      * Nullable, because there may be no book with that id.

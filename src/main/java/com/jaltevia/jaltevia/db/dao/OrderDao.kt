@@ -5,13 +5,13 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import bh.i_2
+import kotlinx.coroutines.flow.Flow
 import com.jaltevia.jaltevia.db.entity.Order
 
 @Dao
 interface OrderDao {
     @Query("select * from `order` ")
-    fun getAll(): i_2<List<Order>>
+    fun getAll(): Flow<List<Order>>
 
     @Query("select * from `order` where status =:status")
     fun getAllForStatus(status: Int): List<Order>

@@ -5,14 +5,14 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
-import bh.i_2
+import kotlinx.coroutines.flow.Flow
 import com.jaltevia.jaltevia.db.entity.PaypalOrder
 
 @Dao
 interface PaypalOrderDao {
 
     @Query("select * from paypal_order")
-    fun getAll(): i_2<List<PaypalOrder>>
+    fun getAll(): Flow<List<PaypalOrder>>
 
     @Query("select * from paypal_order where order_status = :orderStatus")
     fun getAllForStatus(orderStatus:String): List<PaypalOrder>
