@@ -114,9 +114,9 @@ abstract class BaseBindingActivity<P, VB : ViewBinding>(private val layoutId: In
 
     fun getActivityContext(): Context = this
 
-    fun getMmkv(): KeyValueStore = KeyValueStore
+    fun getMmkv(): KeyValueStore = KeyValueStore.getDefault()
 
-    fun mmkv(): KeyValueStore = KeyValueStore
+    fun mmkv(): KeyValueStore = KeyValueStore.getDefault()
 
     /** Shows the one progress dialog of this screen, with [message] when one is given. */
     fun showProgressDialog(message: String? = null) {

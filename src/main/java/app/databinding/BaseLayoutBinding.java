@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.android.baselib.ui.widget.conner.TipView;
-
 /**
  * Views of the account page that the page reads: the user, VIP and coin summary and the
  * entries it opens.
@@ -71,7 +69,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView version;
 
-    protected BaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView coinCount, ConstraintLayout loginInfo, ConstraintLayout userInfoEntry, ConstraintLayout vipEntry, TipView v4, FrameLayout mineBanner, TextView userName, TextView userId, ConstraintLayout checkIn, ImageView userImage, TextView vipStatus, ConstraintLayout coinRecord, ImageView vipBadge, ToolbarBinding titleBar, ImageView v14, View messageDot, ImageView v16, TextView v17, LinearLayout account, LinearLayout autoPay, LinearLayout contribute, LinearLayout email, LinearLayout feedback, LinearLayout helpFeedback, LinearLayout myComment, LinearLayout refundRecord, LinearLayout setting, LinearLayout transferRecord, LinearLayout vipRecord, TextView v29, TextView v30, TextView v31, ImageView v32, ImageView v33, TextView version) {
+    protected BaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView coinCount, ConstraintLayout loginInfo, ConstraintLayout userInfoEntry, ConstraintLayout vipEntry, View v4, FrameLayout mineBanner, TextView userName, TextView userId, ConstraintLayout checkIn, ImageView userImage, TextView vipStatus, ConstraintLayout coinRecord, ImageView vipBadge, ToolbarBinding titleBar, ImageView v14, View messageDot, ImageView v16, TextView v17, LinearLayout account, LinearLayout autoPay, LinearLayout contribute, LinearLayout email, LinearLayout feedback, LinearLayout helpFeedback, LinearLayout myComment, LinearLayout refundRecord, LinearLayout setting, LinearLayout transferRecord, LinearLayout vipRecord, TextView v29, TextView v30, TextView v31, ImageView v32, ImageView v33, TextView version) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coinCount = coinCount;
         this.loginInfo = loginInfo;

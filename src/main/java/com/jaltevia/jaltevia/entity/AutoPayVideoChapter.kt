@@ -10,5 +10,6 @@ class AutoPayVideoChapter(
     var id: Int = 0,
     videoAutoPayState: Int = 0,
 ) {
+    @JvmField
     var isAuto: Int = videoAutoPayState
 }

@@ -29,5 +29,5 @@ interface BookChapterDao {
      * IGNORE keeps the existing row on an id clash. Use replace() to overwrite it.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insert(data: BookChapter)
+    fun insert(data: BookChapter)
 }

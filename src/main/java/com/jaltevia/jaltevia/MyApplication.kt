@@ -1,0 +1,149 @@
+package com.jaltevia.jaltevia
+
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+import androidx.room.Room
+import app.api.ApiClient
+import com.jaltevia.jaltevia.db.AppDatabase
+import com.jaltevia.jaltevia.db.DataViewModel
+import com.jaltevia.jaltevia.db.dao.AutoPayChapterDao
+import com.jaltevia.jaltevia.db.dao.AutoPayVideoChapterDao
+import common.AppContextHolder
+
+/**
+ * The application: it opens the local database and the shared view model, sets up the API
+ * client, reports analytics events and keeps track of the open activities. Screens reach it
+ * under several names (instance, getInstance(), instance(), app() ...); all are this one object.
+ */
+class MyApplication : Application() {
+
+    val dataBase: AppDatabase by lazy {
+        // Screens read the database from the main thread.
+        Room.databaseBuilder(this, AppDatabase::class.java, "jaltevia.db").allowMainThreadQueries().build()
+    }
+
+    @get:JvmName("dataViewModelProperty")
+    val dataViewModel: DataViewModel by lazy { DataViewModel(this) }
+
+    val viewModel: DataViewModel
+        get() = dataViewModel
+
+    val autoPayChapterRepository: AutoPayChapterDao
+        get() = dataBase.autoPayChapterDao()
+
+    val autoPayVideoChapterRepository: AutoPayVideoChapterDao
+        get() = dataBase.autoPayVideoChapterDao()
+
+    /** Resources in the app's language. */
+    @get:JvmName("activityResourcesProperty")
+    val activityResources: Resources
+        get() = getLangContext().resources
+
+    val appResources: Resources
+        get() = resources
+
+    @get:JvmName("appContextProperty")
+    val appContext: Context
+        get() = applicationContext
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+        AppContextHolder.context = this
+        ApiClient.errorListener = {
+            dataViewModel.networkError.postValue(true)
+            dataViewModel.showProgressDialog.postValue(false)
+        }
+        registerActivityLifecycleCallbacks(activityHolder)
+    }
+
+    fun getDataViewModel(): DataViewModel = dataViewModel
+
+    fun appViewModel(): DataViewModel = dataViewModel
+
+    fun getAppViewModel(): DataViewModel = dataViewModel
+
+    fun getLocalStoreProxy(): DataViewModel = dataViewModel
+
+    /** The context in the app's language: the locale the app is configured with. */
+    fun getLangContext(): Context = this
+
+    fun getLanguageContext(): Context = getLangContext()
+
+    fun getActivityResources(): Resources = activityResources
+
+    fun getAppContext(): Context = appContext
+
+    fun finishActivitiesExceptMain() = activityHolder.finishActivitiesExceptMain()
+
+    fun reportEvent(name: String) = analytics.logEvent(name)
+
+    fun trackEvent(name: String) = analytics.logEvent(name)
+
+    fun countEvent(name: String) = analytics.logEvent(name)
+
+    fun event(name: String) = analytics.logEvent(name)
+
+    fun getFirebaseAnalyticsInstance(name: String) = analytics.logEvent(name)
+
+    companion object {
+        private var app: MyApplication? = null
+
+        @get:JvmName("instanceProperty")
+        val instance: MyApplication
+            get() = app!!
+
+        @get:JvmName("applicationInstanceProperty")
+        val applicationInstance: MyApplication
+            get() = instance
+
+        @JvmStatic
+        fun getInstance(): MyApplication = instance
+
+        fun instance(): MyApplication = instance
+
+        fun getApplicationInstance(): MyApplication = instance
+
+        fun getSelf(): MyApplication = instance
+
+        fun getApp(): MyApplication = instance
+
+        fun app(): MyApplication = instance
+
+        @JvmStatic
+        fun getContext(): Context = instance
+
+        val analytics: AnalyticsTracker by lazy { AnalyticsTracker(instance) }
+
+        @get:JvmName("firebaseAnalyticsProperty")
+        val firebaseAnalytics: AnalyticsTracker
+            get() = analytics
+
+        @get:JvmName("eventTrackerProperty")
+        val eventTracker: AnalyticsTracker
+            get() = analytics
+
+        fun analytics(): AnalyticsTracker = analytics
+
+        fun getFirebaseAnalytics(): AnalyticsTracker = analytics
+
+        fun getEventTracker(): AnalyticsTracker = analytics
+
+        fun getEventLogger(): AnalyticsTracker = analytics
+
+        fun getTracker(): AnalyticsTracker = analytics
+
+        fun getReporter(): AnalyticsTracker = analytics
+
+        fun getFzArgumentProxy(): AnalyticsTracker = analytics
+
+        private val mainManager = MainManager()
+
+        private val activityHolder = ActivityHolder()
+
+        fun getMainManager(): MainManager = mainManager
+
+        fun getActivityHolder(): ActivityHolder = activityHolder
+    }
+}
