@@ -2,10 +2,10 @@ package record
 
 import Nd.f_2
 import Qd.h_2
-import adapters.NovelListAdapter
+import app.base.NovelListAdapter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.base.BaseFragment
 import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.TaskRecordInfo

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.FilterAdapter
 import app.api.VideoCategoryApi
 import app.databinding.BookCategoryBinding
-import base.BaseFragment
+import app.base.BaseFragment
 import com.android.baselib.network.protocol.BaseListInfo
 import com.google.android.material.appbar.AppBarLayout
 import com.jaltevia.jaltevia.MainActivity
@@ -24,7 +24,7 @@ import com.jaltevia.jaltevia.util.view.flowlayout.TagAdapter as FlowAdapter
 import com.jaltevia.jaltevia.util.view.flowlayout.TagFlowLayout
 import com.jaltevia.jaltevia.util.view.flowlayout.FlowLayout as FlowParent
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import recycler.NovelListAdapter
+import app.base.NovelListAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import screen.ScreenUtils
 

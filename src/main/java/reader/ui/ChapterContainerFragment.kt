@@ -3,14 +3,14 @@ package reader.ui
 import android.view.View
 import app.api.NovelRankApi
 import app.databinding.ChapterContainerBinding
-import base.BaseFragment
+import app.base.BaseFragment
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.db.entity.BookChapter
-import recycler.NovelListAdapter
+import app.base.NovelListAdapter
 
 class ChapterContainerFragment : BaseFragment<NovelRankApi, ChapterContainerBinding>() {
 
-    var chapterClickListener: NovelListAdapter.ItemClickListener<BookChapter>? = null
+    var chapterClickListener: NovelListAdapter.OnItemClickListener<BookChapter>? = null
 
     var bookId = 0
 
@@ -34,7 +34,7 @@ class ChapterContainerFragment : BaseFragment<NovelRankApi, ChapterContainerBind
         chapterFragment = ChapterListFragment.newInstance(bookId, chapterIndex , chapterClickListener)
     }
 
-    override fun initViews() {
+    override fun initView() {
         // 监听关闭按钮的点击
         binding.toolbar.closeButton.setOnClickListener(this::onCloseClick)
         binding.toolbar.titleView.text = requireActivity().getString(R.string.chapterList)
@@ -65,7 +65,7 @@ class ChapterContainerFragment : BaseFragment<NovelRankApi, ChapterContainerBind
         /**
          * The listener is non-null here, though ChapterListFragment also accepts null.
          */
-        fun newInstance(bookId: Int, chapterIndex: Int, itemClickListener: NovelListAdapter.ItemClickListener<BookChapter>): ChapterContainerFragment {
+        fun newInstance(bookId: Int, chapterIndex: Int, itemClickListener: NovelListAdapter.OnItemClickListener<BookChapter>): ChapterContainerFragment {
             val fragment = ChapterContainerFragment()
             fragment.chapterClickListener = itemClickListener
             fragment.bookId = bookId

@@ -70,7 +70,7 @@ class ZaiZhuiActivity : BaseBindingActivity<ChasingRequest, ActivityZaiZhuiBindi
         loadList()
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         getBinding().toolbar.backButton.setOnClickListener(this::onBackClicked)
     }
 

@@ -25,7 +25,7 @@ import com.jaltevia.jaltevia.db.SqlSearchViewModel
 import com.jaltevia.jaltevia.entity.NovelInfo
 import history.SearchHistory
 import pay.BaseBindingActivity
-import recycler.NovelListAdapter
+import app.base.NovelListAdapter
 import utils.DeviceInfoUtil
 import utils.DisplayUtils
 
@@ -296,7 +296,7 @@ class SearchActivity : BaseBindingActivity<SearchApi, SearchBinding>(R.layout.se
         })
     }
 
-    override fun initialize(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
         showKeyboardDelayed()
         observeHistory()
         binding.searchInput.addTextChangedListener(object : TextWatcher {

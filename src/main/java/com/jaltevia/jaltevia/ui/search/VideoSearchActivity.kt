@@ -34,7 +34,7 @@ import com.jaltevia.jaltevia.db.SqlSearchFactory
 import com.jaltevia.jaltevia.db.SqlSearchViewModel
 import com.jaltevia.jaltevia.entity.VideoInfo
 
-import bindingadapter.NovelListAdapter
+import app.base.NovelListAdapter
 
 class VideoSearchActivity :
     BaseBindingActivity<VideoSearchApi, SearchBinding>(R.layout.search) {
@@ -61,7 +61,7 @@ class VideoSearchActivity :
         resultList
     )
 
-    override fun afterCreate(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
         // Showing the keyboard is posted 500 ms later so the edit box is laid out and focused
         // first; showSoftInput called too early is often ignored.
         showKeyboard()
