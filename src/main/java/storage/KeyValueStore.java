@@ -12,7 +12,6 @@ import common.AppContextHolder;
  */
 public final class KeyValueStore {
     private static final KeyValueStore DEFAULT = new KeyValueStore();
-    private SharedPreferences prefs;
 
     private KeyValueStore() {
     }
@@ -21,11 +20,8 @@ public final class KeyValueStore {
         return DEFAULT;
     }
 
-    private synchronized SharedPreferences prefs() {
-        if (prefs == null) {
-            prefs = AppContextHolder.getContext().getSharedPreferences("key_value_store", Context.MODE_PRIVATE);
-        }
-        return prefs;
+    private SharedPreferences prefs() {
+        return AppContextHolder.getContext().getSharedPreferences("key_value_store", Context.MODE_PRIVATE);
     }
 
     private Object get(String key) {

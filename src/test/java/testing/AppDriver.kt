@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import server.ApiServer
 import java.io.File
 
@@ -31,8 +30,6 @@ object AppDriver {
         server
     }
 
-    private val controllers = ArrayList<ActivityController<*>>()
-
     /** Lets the main looper run for [millis] of real time. */
     fun settle(millis: Long = 400) {
         val end = System.currentTimeMillis() + millis
@@ -48,10 +45,9 @@ object AppDriver {
     fun <T : Activity> launch(intent: Intent, millis: Long = 400): T {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
-        val controller = Robolectric.buildActivity(cls, intent).setup()
-        controllers.add(controller)
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
         settle(millis)
-        return controller.get()
+        return activity
     }
 
     fun <T : Activity> launch(cls: Class<T>, millis: Long = 400, setup: Intent.() -> Unit = {}): T =
