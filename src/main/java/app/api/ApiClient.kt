@@ -116,7 +116,7 @@ open class ApiClient<T> {
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         }
 
-        internal val langType: String by lazy { context.getString(R.string.lang_type) }
+        internal val langType: String get() = context.getString(R.string.lang_type)
 
         internal val versionCode: String by lazy {
             val info = context.packageManager.getPackageInfo(context.packageName, 0)
