@@ -3,14 +3,14 @@ package app.dialog
 import android.content.Context
 import android.view.View
 import app.base.BaseDialog
-import app.callback.ActionCallback
+import app.callback.ResultCallback
 import com.jaltevia.jaltevia.R
 
 /**
  * The result is passed as the string "1" or "0", not as a boolean.
  */
-class YesNoDialog(context: Context?, callback: ActionCallback<String>) : BaseDialog(context) {
-    var callback: ActionCallback<String>? = callback
+class YesNoDialog(context: Context?, callback: ResultCallback<String>) : BaseDialog(context) {
+    var callback: ResultCallback<String>? = callback
 
     override fun inflateView(): View {
         val mRootView = layoutInflater.inflate(R.layout.dialog_yes_no, null)
@@ -39,7 +39,7 @@ class YesNoDialog(context: Context?, callback: ActionCallback<String>) : BaseDia
     companion object {
         fun show(
             context: Context?,
-            callback: ActionCallback<String>
+            callback: ResultCallback<String>
         ): YesNoDialog {
             val yesNoDialog = YesNoDialog(context, callback)
             yesNoDialog.show()
