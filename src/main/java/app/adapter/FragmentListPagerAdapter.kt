@@ -2,12 +2,12 @@ package app.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.N_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import java.util.ArrayList
 
 class FragmentListPagerAdapter(fm: FragmentManager, mFragments: ArrayList<Fragment>) :
-    N_2(fm) {
+    FragmentPagerAdapter(fm) {
     var fragments: ArrayList<Fragment> = ArrayList()
 
     init {
@@ -15,11 +15,11 @@ class FragmentListPagerAdapter(fm: FragmentManager, mFragments: ArrayList<Fragme
         fragments = mFragments
     }
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
-    override fun v(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         return fragments.get(i)
     }
 }

@@ -24,7 +24,7 @@ class ImageAdapter : ListAdapter<String, ImageAdapter.ImageViewHolder>(StringDif
         val imgUrl = getItem(position)
         // Loading into the recycled ImageView replaces any earlier Glide request for that view, so
         // a stale image does not land on a reused row.
-        Glide.with(holder.itemView).load(imgUrl).d()
+        Glide.with(holder.itemView).load(imgUrl).centerCrop()
             .into(holder.itemView.findViewById<ImageView>(R.id.image))
         // A click opens ImageDialog with the URL captured when this row was bound.
         holder.itemView.setOnClickListener(View.OnClickListener { v: View? ->

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.jaltevia.jaltevia.entity.NovelInfo
-import a5.K_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.R
 import app.databinding.NovelCardItemBinding
 
@@ -46,7 +46,7 @@ class NovelCardAdapter :
             binding.item = item // Привязываем данные
 
             // screenHeight holds the system display density, not a height. For example, density
-            // 2.75 gives width 13.75, which toInt turns into 13 for K_2.
+            // 2.75 gives width 13.75, which toInt turns into 13 for RoundedCorners.
             val screenHeight = Resources.getSystem().displayMetrics.density
             val width = 5 * screenHeight
 
@@ -54,7 +54,7 @@ class NovelCardAdapter :
             Glide.with(binding.itemLayout)
                 .load(item.thumb)
                 .placeholder(R.drawable.loadimage)
-                .transform(K_2(width.toInt()))
+                .transform(RoundedCorners(width.toInt()))
                 .into(binding.coverImage)
 
             binding.infoView.visibility = View.VISIBLE

@@ -17,9 +17,9 @@ class NovelGridAdapter(list: ArrayList<NovelInfo>) :
     private var selectionMode = false
     private var selectedCount = 0
 
-    private var selectionListener: OnGridSelectionChangedListener? = null
+    private var selectionListener: OnSelectionChangedListener? = null
 
-    fun setSelectionListener(listener: OnGridSelectionChangedListener?) {
+    fun setSelectionListener(listener: OnSelectionChangedListener?) {
         this.selectionListener = listener
     }
 
@@ -54,7 +54,7 @@ class NovelGridAdapter(list: ArrayList<NovelInfo>) :
 
     private var selectedIds = HashMap<Int, Int>()
 
-    fun getSelectionListener(): OnGridSelectionChangedListener? {
+    fun getSelectionListener(): OnSelectionChangedListener? {
         return selectionListener
     }
 

@@ -3,7 +3,7 @@ package app.adapter
 import androidx.recyclerview.widget.DiffUtil
 
 class StringDiffCallback : DiffUtil.ItemCallback<String>() {
-    override fun a(
+    override fun areItemsTheSame(
         oldItem: String,
         newItem: String
     ): Boolean {
@@ -11,7 +11,7 @@ class StringDiffCallback : DiffUtil.ItemCallback<String>() {
         return oldItem.length == newItem.length
     }
 
-    override fun b(
+    override fun areContentsTheSame(
         oldItem: String,
         newItem: String
     ): Boolean {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import a5.K_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import com.bumptech.glide.Glide
 import com.jaltevia.jaltevia.R
@@ -44,8 +44,8 @@ class VideoGridAdapter: ListAdapter<VideoInfo, VideoGridAdapter.VideoCardViewHol
             )
             val thumbImageView = itemView.findViewById<ImageView>(R.id.video_thumb)
             // 加载图片
-            Glide.with(itemView).load(videoData.thumb).x0(R.mipmap.ic_launcher).P0(a5.m_2(),
-                K_2(16)
+            Glide.with(itemView).load(videoData.thumb).placeholder(R.mipmap.ic_launcher).transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                RoundedCorners(16)
             ).into(thumbImageView)
 
             // The listener is replaced on every bind, so a recycled card opens the video bound to

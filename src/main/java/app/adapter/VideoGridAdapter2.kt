@@ -27,8 +27,8 @@ class VideoGridAdapter2 : ListAdapter<VideoInfo, VideoGridAdapter2.VideoGridView
         // The cover is loaded from item.thumb with the helper's round options built from 8, and
         // default_landse is passed with the request.
         val options = ImageLoadHelper.getRoundOptions(holder.itemView.getContext(), 8)
-        Glide.with(holder.itemView).x().load(item!!.thumb)
-            .x0(R.mipmap.default_landse).a(options).into(ivCover)
+        Glide.with(holder.itemView).asBitmap().load(item!!.thumb)
+            .placeholder(R.mipmap.default_landse).apply(options).into(ivCover)
 
         tvTitle.setText(item.name)
 

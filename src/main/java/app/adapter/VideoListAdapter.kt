@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.VideoInfo
 
-class VideoListAdapter : ListAdapter<VideoInfo, VideoListAdapter.VideoViewHolder>(VideoListDiffCallback()) {
+class VideoListAdapter : ListAdapter<VideoInfo, VideoListAdapter.VideoViewHolder>(VideoDiffCallback()) {
     override fun onBindViewHolder(
         holder: VideoViewHolder,
         position: Int
@@ -29,10 +29,10 @@ class VideoListAdapter : ListAdapter<VideoInfo, VideoListAdapter.VideoViewHolder
         val radius = ImageOptionsUtil.roundedCorners(holder.itemView.context, 8)
 
         Glide.with(holder.itemView)
-            .x()
+            .asBitmap()
             .load(item.thumb)
-            .x0(R.mipmap.ic_launcher)
-            .a(radius)
+            .placeholder(R.mipmap.ic_launcher)
+            .apply(radius)
             .into(ivImage)
         tvName.text = item.name
 

@@ -21,7 +21,7 @@ class VideoListAdapter2 : ListAdapter<VideoInfo, VideoListAdapter2.VideoViewHold
     @Override
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        val binding: VideoListItemBinding? = androidx.databinding.m_2.a(
+        val binding: VideoListItemBinding? = androidx.databinding.DataBindingUtil.bind(
             LayoutInflater.from(parent.getContext()).inflate(2131558689, parent, false)
         )
         return VideoViewHolder(binding!!)

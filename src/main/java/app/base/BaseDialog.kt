@@ -13,6 +13,10 @@ import android.view.View
  */
 abstract class BaseDialog(context: Context?) : Dialog(requireNotNull(context)) {
 
+    /** The context the dialog was opened in. */
+    val hostContext: Context
+        get() = context
+
     abstract fun inflateView(): View
 
     override fun onCreate(savedInstanceState: Bundle?) {

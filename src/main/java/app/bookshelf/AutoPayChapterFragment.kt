@@ -48,7 +48,7 @@ class AutoPayChapterFragment : Fragment() {
         requestFirstPage()
 
         adapter?.setCallback(object : ChapterActionListener {
-            override fun onChapterChanged(chapterId: Int, flag: Int) {
+            override fun onAutoPayChanged(chapterId: Int, flag: Int) {
                 (activity as AutoPayManagerActivity)
                     .presenter
                     .setAutoBuyNovel(chapterId, flag) {

@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import android.view.View
 import app.base.BaseDialog
-import callback.ResultCallback
+import app.callback.ActionCallback as ResultCallback
 import com.jaltevia.jaltevia.R
 
 /**

@@ -15,7 +15,7 @@ class ImageDialog(context: Context?, url: String) : BaseDialog(context) {
         val contentView = layoutInflater.inflate(R.layout.dlg_image_desc_layout, null)
         val imageView = contentView.findViewById<ImageView>(R.id.img)
 
-        Glide.with(contentView).load(imageUrl).x0(2131755114).into(imageView)
+        Glide.with(contentView).load(imageUrl).placeholder(2131755114).into(imageView)
         imageView.setOnClickListener {
             dismiss()
         }
