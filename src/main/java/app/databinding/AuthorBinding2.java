@@ -18,16 +18,16 @@ import com.jaltevia.jaltevia.entity.AuthorInfo;
  * Renders an author's name and id text into the two views bound in slots 1 and 2.
  */
 public class AuthorBinding2 extends AuthorBinding {
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView authorName;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView authorId;
 
     static {
@@ -43,7 +43,7 @@ public class AuthorBinding2 extends AuthorBinding {
         viewsWithIds.put(2131362844, 8);
     }
 
-    public AuthorBinding2(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public AuthorBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Nine slots: the highest index here (8) plus one for the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
@@ -79,7 +79,7 @@ public class AuthorBinding2 extends AuthorBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean handled = true;
         // 6 is the author variable id, the same id setAuthor passes to notifyPropertyChanged.
         // Other ids return false.
@@ -127,7 +127,7 @@ public class AuthorBinding2 extends AuthorBinding {
     }
 
     @Override
-    public void setAuthor(@annotation.Nullable AuthorInfo author) {
+    public void setAuthor(@androidx.annotation.Nullable AuthorInfo author) {
         // The field is written before the flag is set, so the next executeBindings reads the new
         // author.
         this.author = author;

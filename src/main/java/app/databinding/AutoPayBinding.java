@@ -62,6 +62,6 @@ public abstract class AutoPayBinding extends androidx.databinding.ViewDataBindin
     @Deprecated
     public static AutoPayBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The view must be the root of this same layout.
-        return androidx.databinding.ViewDataBinding.bind(component, view, 2131558432);
+        return (AutoPayBinding) androidx.databinding.ViewDataBinding.bind(component, view, 2131558432);
     }
 }

@@ -33,7 +33,7 @@ public abstract class BlankBaseBinding extends ViewDataBinding {
   public static BlankBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id is used by the other inflate overload and by bind; keep them in step.
-    return ViewDataBinding.<BlankBaseBinding>inflate(inflater, 2131558640, root, attachToRoot, component);
+    return ViewDataBinding.<BlankBaseBinding>inflateInternal(inflater, 2131558640, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -42,7 +42,7 @@ public abstract class BlankBaseBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false returns a detached view, and root layout params from
     // the XML are not applied.
-    return ViewDataBinding.<BlankBaseBinding>inflate(inflater, 2131558640, null, false, component);
+    return ViewDataBinding.<BlankBaseBinding>inflateInternal(inflater, 2131558640, null, false, component);
   }
 
   public static BlankBaseBinding bind(@NonNull View view) {

@@ -47,7 +47,7 @@ public final class CommentMenuBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout Z() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -19,19 +19,19 @@ import com.jaltevia.jaltevia.entity.CommodityInfo;
 public abstract class CommodityBinding extends ViewDataBinding {
     @Bindable
     public CommodityInfo commodity;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout layout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView text1;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView text2;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView time;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView time1;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView topText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View topView;
 
     public CommodityBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layout, TextView text1, TextView text2, TextView time, TextView time1, TextView topText, View topView) {
@@ -45,44 +45,44 @@ public abstract class CommodityBinding extends ViewDataBinding {
         this.topView = topView;
     }
 
-    public static CommodityBinding bind(@annotation.NonNull View view) {
+    public static CommodityBinding bind(@androidx.annotation.NonNull View view) {
         // Uses the process-wide default binding component.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CommodityBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+    public static CommodityBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // Binds an already inflated view and casts the result to this type.
         return (CommodityBinding) ViewDataBinding.bind(component, view, 2131558630);
     }
 
-    @annotation.NonNull
-    public static CommodityBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static CommodityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static CommodityBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static CommodityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument overload with the default component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static CommodityBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static CommodityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // inflateInternal inflates the layout and builds its binding. The view is added to root
         // only when attachToRoot is true.
         return (CommodityBinding) ViewDataBinding.inflateInternal(inflater, 2131558630, root, attachToRoot, component);
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static CommodityBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static CommodityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // No parent: the view is neither attached nor given parent layout params.
         return (CommodityBinding) ViewDataBinding.inflateInternal(inflater, 2131558630, null, false, component);
     }
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public CommodityInfo getCommodity() {
         return this.commodity;
     }
@@ -90,5 +90,5 @@ public abstract class CommodityBinding extends ViewDataBinding {
     /**
      * getCommodity only reflects values an implementation stores in commodity.
      */
-    public abstract void setCommodity(@annotation.Nullable CommodityInfo commodityInfo);
+    public abstract void setCommodity(@androidx.annotation.Nullable CommodityInfo commodityInfo);
 }

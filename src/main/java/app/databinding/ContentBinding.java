@@ -34,7 +34,7 @@ public abstract class ContentBinding extends ViewDataBinding {
   public static ContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id is used in every overload and in bind; keep them in step.
-    return ViewDataBinding.<ContentBinding>inflate(inflater, 2131558441, root, attachToRoot, component);
+    return ViewDataBinding.<ContentBinding>inflateInternal(inflater, 2131558441, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -43,7 +43,7 @@ public abstract class ContentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Null parent and attachToRoot false: the view is returned detached, and root layout params
     // are not applied.
-    return ViewDataBinding.<ContentBinding>inflate(inflater, 2131558441, null, false, component);
+    return ViewDataBinding.<ContentBinding>inflateInternal(inflater, 2131558441, null, false, component);
   }
 
   public static ContentBinding bind(@NonNull View view) {

@@ -11,22 +11,22 @@ import android.widget.TextView;
  */
 public final class DialogTextBinding implements androidx.viewbinding.ViewBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvContent;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvLeft;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvRight;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvTitle;
 
-    public DialogTextBinding(@annotation.NonNull LinearLayout rootView, @annotation.NonNull TextView tvContent, @annotation.NonNull TextView tvLeft, @annotation.NonNull TextView tvRight, @annotation.NonNull TextView tvTitle) {
+    public DialogTextBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView tvContent, @androidx.annotation.NonNull TextView tvLeft, @androidx.annotation.NonNull TextView tvRight, @androidx.annotation.NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.tvContent = tvContent;
         this.tvLeft = tvLeft;
@@ -34,8 +34,8 @@ public final class DialogTextBinding implements androidx.viewbinding.ViewBinding
         this.tvTitle = tvTitle;
     }
 
-    @annotation.NonNull
-    public static DialogTextBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static DialogTextBinding bind(@androidx.annotation.NonNull View rootView) {
         // Lookups run in order and stop at the first missing view. id always names the view being
         // sought, for the exception below.
         int id = 2131363131;
@@ -61,14 +61,14 @@ public final class DialogTextBinding implements androidx.viewbinding.ViewBinding
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @annotation.NonNull
-    public static DialogTextBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DialogTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Inflates detached, with no parent layout params.
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    @annotation.NonNull
-    public static DialogTextBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static DialogTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated against parent only for layout params and is added afterwards.
         // attachToParent true with a null parent throws NullPointerException.
         View view = inflater.inflate(2131558525, parent, false);
@@ -79,7 +79,7 @@ public final class DialogTextBinding implements androidx.viewbinding.ViewBinding
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }

@@ -25,7 +25,7 @@ public final class DrcBookShelfBinding implements androidx.viewbinding.ViewBindi
 
     @Override
     @androidx.annotation.NonNull
-    public LinearLayout Z() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -13,23 +13,23 @@ import com.luck.picture.lib.photoview.PhotoView;
  */
 public final class ItemBigImageBinding implements androidx.viewbinding.ViewBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rootView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final PhotoView ivBigImage;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rlBigImage;
 
-    public ItemBigImageBinding(@annotation.NonNull RelativeLayout rootView, @annotation.NonNull PhotoView ivBigImage, @annotation.NonNull RelativeLayout rlBigImage) {
+    public ItemBigImageBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull PhotoView ivBigImage, @androidx.annotation.NonNull RelativeLayout rlBigImage) {
         this.rootView = rootView;
         this.ivBigImage = ivBigImage;
         this.rlBigImage = rlBigImage;
     }
 
-    @annotation.NonNull
-    public static ItemBigImageBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemBigImageBinding bind(@androidx.annotation.NonNull View rootView) {
         // The id is kept apart so the exception can name the missing view's resource.
         int id = 2131362420;
         PhotoView ivBigImage = (PhotoView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362420);
@@ -42,13 +42,13 @@ public final class ItemBigImageBinding implements androidx.viewbinding.ViewBindi
         return new ItemBigImageBinding(rootLayout, ivBigImage, rootLayout);
     }
 
-    @annotation.NonNull
-    public static ItemBigImageBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemBigImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    @annotation.NonNull
-    public static ItemBigImageBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemBigImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated against parent only for layout params and is added afterwards.
         // attachToParent true with a null parent throws NullPointerException.
         View view = inflater.inflate(2131558524, parent, false);
@@ -59,7 +59,7 @@ public final class ItemBigImageBinding implements androidx.viewbinding.ViewBindi
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }

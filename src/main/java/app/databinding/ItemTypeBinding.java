@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding with views only and no variables.
  */
 public abstract class ItemTypeBinding extends ViewDataBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView imgType;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout llBg;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvType;
 
     public ItemTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgType, LinearLayout llBg, TextView tvType) {
@@ -28,39 +28,39 @@ public abstract class ItemTypeBinding extends ViewDataBinding {
         this.tvType = tvType;
     }
 
-    public static ItemTypeBinding bind(@annotation.NonNull View view) {
+    public static ItemTypeBinding bind(@androidx.annotation.NonNull View view) {
         // Uses the process-wide default binding component.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemTypeBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+    public static ItemTypeBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // Binds an already inflated view and casts the result to this type.
         return (ItemTypeBinding) ViewDataBinding.bind(component, view, 2131558661);
     }
 
-    @annotation.NonNull
-    public static ItemTypeBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemTypeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Inflates with no parent, so no parent layout params apply.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static ItemTypeBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ItemTypeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument overload with the default component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ItemTypeBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static ItemTypeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The view is added to root only when attachToRoot is true.
         return (ItemTypeBinding) ViewDataBinding.inflateInternal(inflater, 2131558661, root, attachToRoot, component);
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ItemTypeBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static ItemTypeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Detached inflation: the caller must add the view to a parent itself.
         return (ItemTypeBinding) ViewDataBinding.inflateInternal(inflater, 2131558661, null, false, component);
     }

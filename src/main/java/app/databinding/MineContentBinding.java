@@ -17,12 +17,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public class MineContentBinding extends RefundDetailBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
     static {
@@ -50,7 +50,7 @@ public class MineContentBinding extends RefundDetailBinding {
         sparseIntArray.put(2131362860, 18);
     }
 
-    public MineContentBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public MineContentBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count of 19 must be the highest slot in viewsWithIds (18) plus one, or the last view
         // is dropped.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
@@ -86,7 +86,7 @@ public class MineContentBinding extends RefundDetailBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Accepts any variable id, known or not, and always reports it handled.
         return true;
     }

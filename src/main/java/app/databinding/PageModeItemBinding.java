@@ -18,7 +18,7 @@ public class PageModeItemBinding extends PageModeBindingBase {
 
     public PageModeItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // One slot. The root view is the radio button itself, so bindIntos[0] is both root and
-        // modeButton.
+        // rbMode.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsIdMap));
     }
 
@@ -26,7 +26,7 @@ public class PageModeItemBinding extends PageModeBindingBase {
                                Object[] bindIntos) {
         super(bindingComponent, root, 0, (RadioButton) bindIntos[0]);
 
-        modeButton.setTag(null);
+        rbMode.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -56,7 +56,7 @@ public class PageModeItemBinding extends PageModeBindingBase {
             }
         }
         if ((DIRTY_FIELD_GROUP) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(modeButton, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(rbMode, itemTitle);
         }
     }
 

@@ -35,7 +35,7 @@ public final class ReboItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout Z() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -35,7 +35,7 @@ public final class RecyclerPanelBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout Z() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

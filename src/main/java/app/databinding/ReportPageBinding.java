@@ -94,6 +94,6 @@ public abstract class ReportPageBinding extends androidx.databinding.ViewDataBin
     @Deprecated
     public static ReportPageBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The view passed in must be the root of this same layout.
-        return androidx.databinding.ViewDataBinding.bind(component, view, 2131558461);
+        return (ReportPageBinding) androidx.databinding.ViewDataBinding.bind(component, view, 2131558461);
     }
 }

@@ -15,7 +15,7 @@ public final class SimpleTextBinding implements androidx.viewbinding.ViewBinding
 
     @Override
     @androidx.annotation.NonNull
-    public TextView Z() {
+    public TextView getRoot() {
         return rootView;
     }
 

@@ -67,7 +67,7 @@ public abstract class TabPagerBaseBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
         // All inflate and bind overloads use this same layout id, so change them together.
-        return ViewDataBinding.<TabPagerBaseBinding>inflate(inflater, 2131558613, root,
+        return ViewDataBinding.<TabPagerBaseBinding>inflateInternal(inflater, 2131558613, root,
             attachToRoot, component);
     }
 
@@ -75,7 +75,7 @@ public abstract class TabPagerBaseBinding extends ViewDataBinding {
     @NonNull
     public static TabPagerBaseBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<TabPagerBaseBinding>inflate(inflater, 2131558613,
+        return ViewDataBinding.<TabPagerBaseBinding>inflateInternal(inflater, 2131558613,
             null, false, component);
     }
 

@@ -18,12 +18,12 @@ import androidx.viewpager2.widget.ViewPager2;
  * clears the dirty flag.
  */
 public class TabsBinding extends BookCityBinding {
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
     static {
@@ -39,7 +39,7 @@ public class TabsBinding extends BookCityBinding {
         viewsWithIds.put(2131363342, 8);
     }
 
-    public TabsBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public TabsBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Nine slots: the highest index in viewsWithIds (8) plus one for the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
@@ -72,7 +72,7 @@ public class TabsBinding extends BookCityBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Accepts every variable id and reports it handled.
         return true;
     }

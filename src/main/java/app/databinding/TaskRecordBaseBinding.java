@@ -68,7 +68,7 @@ public abstract class TaskRecordBaseBinding extends ViewDataBinding {
                                                 @Nullable Object component) {
         // The inflate and bind overloads share this layout id; changing one alone would make them
         // build bindings for different layouts.
-        return ViewDataBinding.<TaskRecordBaseBinding>inflate(inflater, 2131558673, root,
+        return ViewDataBinding.<TaskRecordBaseBinding>inflateInternal(inflater, 2131558673, root,
                 attachToRoot, component);
     }
 
@@ -76,7 +76,7 @@ public abstract class TaskRecordBaseBinding extends ViewDataBinding {
     @NonNull
     public static TaskRecordBaseBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable Object component) {
-        return ViewDataBinding.<TaskRecordBaseBinding>inflate(inflater, 2131558673,
+        return ViewDataBinding.<TaskRecordBaseBinding>inflateInternal(inflater, 2131558673,
                 null, false, component);
     }
 

@@ -76,7 +76,7 @@ public abstract class TimeSelectBinding extends ViewDataBinding {
 	                                        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 		// The inflate and bind overloads all use this layout id; a change here must be made in all
 		// of them.
-		return ViewDataBinding.<TimeSelectBinding>inflate(inflater, 2131558555, root, attachToRoot, component);
+		return ViewDataBinding.<TimeSelectBinding>inflateInternal(inflater, 2131558555, root, attachToRoot, component);
 	}
 
 	@Deprecated
@@ -85,7 +85,7 @@ public abstract class TimeSelectBinding extends ViewDataBinding {
 	                                        @Nullable Object component) {
 		// With a null parent and attachToRoot false, the view stays detached and root layout
 		// params are not applied.
-		return ViewDataBinding.<TimeSelectBinding>inflate(inflater, 2131558555, null, false, component);
+		return ViewDataBinding.<TimeSelectBinding>inflateInternal(inflater, 2131558555, null, false, component);
 	}
 
 	public static TimeSelectBinding bind(@NonNull View view) {

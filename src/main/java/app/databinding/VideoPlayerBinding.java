@@ -34,7 +34,7 @@ public final class VideoPlayerBinding implements androidx.viewbinding.ViewBindin
 
     @Override
     @androidx.annotation.NonNull
-    public ConstraintLayout Z() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

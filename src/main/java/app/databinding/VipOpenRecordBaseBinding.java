@@ -63,7 +63,7 @@ public abstract class VipOpenRecordBaseBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id is shared by every inflate and bind overload below; keep them identical or
     // bind will reject views that inflate produced.
-    return ViewDataBinding.<VipOpenRecordBaseBinding>inflate(inflater, 2131558471, root, attachToRoot, component);
+    return ViewDataBinding.<VipOpenRecordBaseBinding>inflateInternal(inflater, 2131558471, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class VipOpenRecordBaseBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Null parent and attachToRoot false: the view comes back detached, and root layout params are
     // not applied.
-    return ViewDataBinding.<VipOpenRecordBaseBinding>inflate(inflater, 2131558471, null, false, component);
+    return ViewDataBinding.<VipOpenRecordBaseBinding>inflateInternal(inflater, 2131558471, null, false, component);
   }
 
   public static VipOpenRecordBaseBinding bind(@NonNull View view) {

@@ -16,13 +16,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * layout.
  */
 public abstract class VipOpenRecordBinding extends ViewDataBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout emptyLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ToolbarBinding includedLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView rvVipOpenRecord;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout sRefreshLayout;
 
     /**
@@ -36,39 +36,39 @@ public abstract class VipOpenRecordBinding extends ViewDataBinding {
         this.sRefreshLayout = sRefreshLayout;
     }
 
-    public static VipOpenRecordBinding bind(@annotation.NonNull View view) {
+    public static VipOpenRecordBinding bind(@androidx.annotation.NonNull View view) {
         // Uses the process-wide default binding component.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static VipOpenRecordBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+    public static VipOpenRecordBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // Binds an already inflated view and casts the result to this type.
         return (VipOpenRecordBinding) ViewDataBinding.bind(component, view, 2131558459);
     }
 
-    @annotation.NonNull
-    public static VipOpenRecordBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static VipOpenRecordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Inflates with no parent, so no parent layout params apply.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static VipOpenRecordBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static VipOpenRecordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument overload with the default component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static VipOpenRecordBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static VipOpenRecordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The view is added to root only when attachToRoot is true.
         return (VipOpenRecordBinding) ViewDataBinding.inflateInternal(inflater, 2131558459, root, attachToRoot, component);
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static VipOpenRecordBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static VipOpenRecordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Detached inflation: the caller must attach the view itself.
         return (VipOpenRecordBinding) ViewDataBinding.inflateInternal(inflater, 2131558459, null, false, component);
     }

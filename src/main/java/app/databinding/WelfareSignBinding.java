@@ -15,34 +15,34 @@ import com.jaltevia.jaltevia.util.view.WelfareSignView;
  */
 public final class WelfareSignBinding implements androidx.viewbinding.ViewBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View rootView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View emptyLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View emptyLayout1;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView imgBg;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView imgRule;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout llSign;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final WelfareSignView signView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvCheckIt;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvDay;
 
-    public WelfareSignBinding(@annotation.NonNull View rootView, @annotation.NonNull View emptyLayout, @annotation.NonNull View emptyLayout1, @annotation.NonNull ImageView imgBg, @annotation.NonNull ImageView imgRule, @annotation.NonNull LinearLayout llSign, @annotation.NonNull WelfareSignView signView, @annotation.NonNull TextView tvCheckIt, @annotation.NonNull TextView tvDay) {
+    public WelfareSignBinding(@androidx.annotation.NonNull View rootView, @androidx.annotation.NonNull View emptyLayout, @androidx.annotation.NonNull View emptyLayout1, @androidx.annotation.NonNull ImageView imgBg, @androidx.annotation.NonNull ImageView imgRule, @androidx.annotation.NonNull LinearLayout llSign, @androidx.annotation.NonNull WelfareSignView signView, @androidx.annotation.NonNull TextView tvCheckIt, @androidx.annotation.NonNull TextView tvDay) {
         this.rootView = rootView;
         this.emptyLayout = emptyLayout;
         this.emptyLayout1 = emptyLayout1;
@@ -54,8 +54,8 @@ public final class WelfareSignBinding implements androidx.viewbinding.ViewBindin
         this.tvDay = tvDay;
     }
 
-    @annotation.NonNull
-    public static WelfareSignBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static WelfareSignBinding bind(@androidx.annotation.NonNull View rootView) {
         // id always names the view being looked up. The lookups stop at the first missing view,
         // and control falls through to the throw below.
         int id = 2131362172;
@@ -97,8 +97,8 @@ public final class WelfareSignBinding implements androidx.viewbinding.ViewBindin
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @annotation.NonNull
-    public static WelfareSignBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.NonNull ViewGroup parent) {
+    @androidx.annotation.NonNull
+    public static WelfareSignBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.NonNull ViewGroup parent) {
         // parent is required despite the NonNull annotation, which is not enforced at runtime.
         // Null fails here with the message "parent".
         if (parent != null) {
@@ -111,7 +111,7 @@ public final class WelfareSignBinding implements androidx.viewbinding.ViewBindin
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public View getRoot() {
         return rootView;
     }
