@@ -116,10 +116,7 @@ open class ApiClient<T> {
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         }
 
-        internal val langType: String by lazy {
-            val id = context.resources.getIdentifier("lang_type", "string", context.packageName)
-            if (id != 0) context.getString(id) else ""
-        }
+        internal val langType: String get() = context.getString(R.string.lang_type)
 
         internal val versionCode: String by lazy {
             val info = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -127,14 +124,21 @@ open class ApiClient<T> {
         }
 
         private var retrofit: Retrofit? = null
+        private var baseUrl: String? = null
 
         /** The system property api.base.url when set (tests, the start command), else the api_base_url string. */
         @Synchronized
-        private fun retrofit(): Retrofit = retrofit ?: Retrofit.Builder()
-            .baseUrl(System.getProperty("api.base.url") ?: context.getString(R.string.api_base_url))
-            .addConverterFactory(EnvelopeConverterFactory())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build()
-            .also { retrofit = it }
+        private fun retrofit(): Retrofit {
+            val url = System.getProperty("api.base.url") ?: context.getString(R.string.api_base_url)
+            if (retrofit == null || url != baseUrl) {
+                retrofit = Retrofit.Builder()
+                    .baseUrl(url)
+                    .addConverterFactory(EnvelopeConverterFactory())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build()
+                baseUrl = url
+            }
+            return retrofit!!
+        }
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import com.android.baselib.ui.base.BindingFragment
-import com.android.baselib.ui.widget.tabLayout.SlidingTabLayout
+import com.flyco.tablayout.SlidingTabLayout
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.HomeBannerInfo
@@ -20,9 +20,9 @@ import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 
-import listener.Callback
+import com.flyco.tablayout.listener.OnTabSelectListener as Callback
 
-import user.UserManager
+import app.config.UserInfoManager
 
 import adapter.RecommendAdapter
 import adapter.TabPagerAdapter
@@ -206,7 +206,7 @@ class RecommendFragment : BindingFragment<RecommendViewModel, FragmentRecommendB
         getBinding().banner
             .adapter.setOnBannerListener(object : OnBannerListener<HomeBannerInfo?> {
                 override fun OnBannerClick(data: HomeBannerInfo?, position: Int) {
-                    val user = UserManager.getUser()
+                    val user = UserInfoManager.getUserInfo()
                     // User info is passed on only for logged-in users. The banner jump happens
                     // either way.
                     if (user.isLogin) {

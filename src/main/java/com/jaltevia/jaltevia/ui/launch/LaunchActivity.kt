@@ -1,6 +1,6 @@
 package com.jaltevia.jaltevia.ui.launch
 
-import account.AccountStore
+import app.config.UserInfoManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -11,7 +11,6 @@ import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.ServiceConfig
 import com.jaltevia.jaltevia.ui.SignInActivity
-import common.AppContextHolder
 import app.config.ServiceConfigManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -19,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.api.SettingsApi
-import util.KeyValueStore
+import storage.KeyValueStore
 
 class LaunchActivity : BaseBindingActivity<SettingsApi<LaunchActivity>, ActivityLaunchBinding>(R.layout.activity_launch) {
 
@@ -56,7 +55,7 @@ class LaunchActivity : BaseBindingActivity<SettingsApi<LaunchActivity>, Activity
         // "is_first" defaults to true, so a fresh install takes this path. The flag is cleared
         // only after the 2s delay, so if the app is killed before then, the next launch is again
         // treated as first.
-        if (KeyValueStore.getInstance().getBoolean("is_first", true)) {
+        if (KeyValueStore.getDefault().getBoolean("is_first", true)) {
 
             /*服务器配置,全局变量*/
             api.loadServiceSettings { config ->
@@ -73,7 +72,7 @@ class LaunchActivity : BaseBindingActivity<SettingsApi<LaunchActivity>, Activity
 
 
                 /*app首次启动登录页面曝光量*/MyApplication.getInstance().reportEvent("首次启动app登录页面曝光量")
-                KeyValueStore.getInstance().put("is_first", false)
+                KeyValueStore.getDefault().put("is_first", false)
                 startActivity(
                     Intent(
                         this@LaunchActivity,
@@ -97,11 +96,10 @@ class LaunchActivity : BaseBindingActivity<SettingsApi<LaunchActivity>, Activity
     }
 
     /**
-     * True only while AccountStore holds a current account.
+     * True only while a signed-in user is stored.
      */
     val isLoggedIn: Boolean
         get() {
-            return AccountStore.getInstance(AppContextHolder.context)
-                .getCurrentAccount() != null
+            return UserInfoManager.isLoggedIn()
         }
 }

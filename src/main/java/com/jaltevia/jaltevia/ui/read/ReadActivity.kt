@@ -53,7 +53,7 @@ import page.ScreenUtils
 import page.SettingsDialog
 import app.base.NovelListAdapter
 import statusbar.StatusBarUtils
-import store.KeyValueStore
+import storage.KeyValueStore
 import toast.ToastUtils
 import util.SystemUi
 import util.ThemeHelper
@@ -163,9 +163,9 @@ class ReadActivity :
         // the chapter being opened. Otherwise reading starts at 0. The keys are the user id
         // followed by the novel id and a suffix, so novel 7 uses "…7 chapterId" and "…7
         // chapterReadProgress".
-        val index = mmkv()?.let {
+        val index = KeyValueStore.getDefault()?.let {
             if (it.getInt(UserInfoManager.userId + novelId + " chapterId", 0) == chapterId) {
-                mmkv()?.getInt(
+                KeyValueStore.getDefault()?.getInt(
                     UserInfoManager.userId + novelId + " chapterReadProgress", 0
                 ) ?: 0
             } else {
@@ -211,7 +211,7 @@ class ReadActivity :
         initPageViews()
         // The overlay shows only on the first read per user. The flag is written false right after
         // reading, so later opens skip it.
-        mmkv()?.also {
+        KeyValueStore.getDefault()?.also {
             val isFirstRead = it.getBoolean(UserInfoManager.userId + "is_first_read", true)
             if (isFirstRead) {
                 binding.readFirstLayout.visibility = View.VISIBLE
@@ -506,7 +506,7 @@ class ReadActivity :
             if (callback.status == "success") {
                 refreshAfterPay()
             }
-            KeyValueStore.showToast(callback.desc)
+            ToastUtils.showToast(callback.desc)
         }
     }
 
@@ -637,7 +637,7 @@ class ReadActivity :
     }
 
     override fun initState(savedInstanceState: Bundle?) {
-        val kvs = KeyValueStore.defaultStore()
+        val kvs = KeyValueStore.getDefault()
         // Only the key's presence matters, not its value. Present gives mode 1 and absent gives
         // mode 2.
         if (kvs.containsKey(UserInfoManager.userId + "open_all_auto_pay")) {
@@ -859,16 +859,16 @@ class ReadActivity :
                 }
                 // A new page count means a fresh layout of the current chapter. The saved chapter
                 // id is rewritten and its saved progress is reset to 0.
-                this@ReadActivity.mmkv()?.apply {
+                KeyValueStore.getDefault()?.apply {
                     putInt(UserInfoManager.userId + novelId + " chapterId", chapterId)
                 }
-                this@ReadActivity.mmkv()?.apply {
+                KeyValueStore.getDefault()?.apply {
                     putInt(UserInfoManager.userId + novelId + " chapterReadProgress", 0)
                 }
             }
 
             override fun onPageProgress(index: Int) {
-                this@ReadActivity.mmkv()?.apply {
+                KeyValueStore.getDefault()?.apply {
                     putInt(UserInfoManager.userId + novelId + " chapterId", chapterId)
                 }
                 // Progress is saved as a percentage of the seek bar range, not as a page index.
@@ -879,7 +879,7 @@ class ReadActivity :
                 } else {
                     0
                 }
-                this@ReadActivity.mmkv()?.apply {
+                KeyValueStore.getDefault()?.apply {
                     putInt(UserInfoManager.userId + novelId + " chapterReadProgress", percent)
                 }
                 // The seek bar update is posted to run on a later pass of the UI thread, after
@@ -907,7 +907,7 @@ class ReadActivity :
                 val isFreeChapter = isFree == 1
                 chapter.isFree = isFreeChapter
                 if (chapter.isCanRead) {
-                    val sysId = KeyValueStore.defaultStore().getInt("sysId", 0)
+                    val sysId = KeyValueStore.getDefault().getInt("sysId", 0)
                     presenter.recordReadingRecord(sysId.toString(), chapter.id)
                 }
                 currentChapter = chapter
@@ -1113,7 +1113,7 @@ class ReadActivity :
 
     private fun showAutoBuyDialog(numInfo: NumInfo) {
         // Same tier list as showBuyDialog, without the empty last entry.
-        if (numInfo.can_buy_num == 0) { KeyValueStore.showToast(getString(R.string.can_buy_num_o)); return }
+        if (numInfo.can_buy_num == 0) { ToastUtils.showToast(getString(R.string.can_buy_num_o)); return }
         val buyPercentList: MutableList<BuyPercent> = ArrayList()
         for (buyPercent in numInfo.buy_percent) {
             buyPercentList.add(BuyPercent(buyPercent.chapter_num, buyPercent.percent, numInfo.unit_price, numInfo.can_buy_num))
@@ -1124,7 +1124,7 @@ class ReadActivity :
     private fun showBuyDialog(numInfo: NumInfo) {
         // No purchasable chapters shows a toast and no dialog. Each tier carries the shared unit
         // price and purchasable count. An empty BuyPercent is appended as the last entry.
-        if (numInfo.can_buy_num == 0) { KeyValueStore.showToast(getString(R.string.can_buy_num_o)); return }
+        if (numInfo.can_buy_num == 0) { ToastUtils.showToast(getString(R.string.can_buy_num_o)); return }
         val buyPercentList: MutableList<BuyPercent> = ArrayList()
         for (buyPercent in numInfo.buy_percent) {
             buyPercentList.add(BuyPercent(buyPercent.chapter_num, buyPercent.percent, numInfo.unit_price, numInfo.can_buy_num))
