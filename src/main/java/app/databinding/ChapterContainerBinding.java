@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Views of the catalog page opened from a novel's detail.
+ */
+public abstract class ChapterContainerBinding extends PlainBinding {
+    @NonNull
+    public final TitleBarBinding toolbar;
+
+    @NonNull
+    public final FrameLayout fragmentContainer;
+
+    protected ChapterContainerBinding(Object bindingComponent, View root, TitleBarBinding toolbar, FrameLayout fragmentContainer) {
+        super(bindingComponent, root);
+        this.toolbar = toolbar;
+        this.fragmentContainer = fragmentContainer;
+    }
+}

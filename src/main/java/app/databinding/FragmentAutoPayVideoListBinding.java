@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Views of the list of shows with auto-buy on.
+ */
+public abstract class FragmentAutoPayVideoListBinding extends PlainBinding {
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final LinearLayout emptyView;
+
+    protected FragmentAutoPayVideoListBinding(Object bindingComponent, View root, SmartRefreshLayout refreshLayout, RecyclerView recyclerView, LinearLayout emptyView) {
+        super(bindingComponent, root);
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.emptyView = emptyView;
+    }
+}

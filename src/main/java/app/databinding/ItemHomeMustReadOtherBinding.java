@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for layout/item_home_must_read_other, whose views no caller looks up.
+ */
+public class ItemHomeMustReadOtherBinding extends PlainBinding {
+    public ItemHomeMustReadOtherBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for layout/item_zaizhui, whose views no caller looks up.
+ */
+public class ItemZaizhuiBinding extends PlainBinding {
+    public ItemZaizhuiBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+        setRootTag(root);
+    }
+}

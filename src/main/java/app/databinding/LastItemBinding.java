@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jaltevia.jaltevia.entity.NovelInfo;
+
+/**
+ * Views of the last row of a home section.
+ */
+public abstract class LastItemBinding extends PlainBinding {
+    @NonNull
+    public final LinearLayout layout;
+
+    @NonNull
+    public final TextView nameText;
+
+    protected LastItemBinding(Object bindingComponent, View root, LinearLayout layout, TextView nameText) {
+        super(bindingComponent, root);
+        this.layout = layout;
+        this.nameText = nameText;
+    }
+
+    public void setNovelInfo(@Nullable NovelInfo info) {
+        nameText.setText(info == null ? null : info.getName());
+    }
+}

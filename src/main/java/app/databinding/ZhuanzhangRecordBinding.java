@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Views of the bank transfer records list.
+ */
+public abstract class ZhuanzhangRecordBinding extends PlainBinding {
+    @NonNull
+    public final TitleBarBinding titleBar;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final LinearLayout emptyView;
+
+    protected ZhuanzhangRecordBinding(Object bindingComponent, View root, TitleBarBinding titleBar, SmartRefreshLayout refreshLayout, RecyclerView recyclerView, LinearLayout emptyView) {
+        super(bindingComponent, root);
+        this.titleBar = titleBar;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.emptyView = emptyView;
+    }
+}
