@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,10 +23,10 @@ public final class FragmentVideoPlayerBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final LinearLayout controlOverlay;
+    public final ConstraintLayout controlOverlay;
 
     @NonNull
-    public final LinearLayout favoriteButton;
+    public final ConstraintLayout favoriteButton;
 
     @NonNull
     public final ImageView favoriteIcon;
@@ -34,7 +34,7 @@ public final class FragmentVideoPlayerBinding implements ViewBinding {
     @NonNull
     public final TextView favoriteLabel;
 
-    private FragmentVideoPlayerBinding(FrameLayout rootView, LinearLayout controlOverlay, LinearLayout favoriteButton, ImageView favoriteIcon, TextView favoriteLabel) {
+    private FragmentVideoPlayerBinding(FrameLayout rootView, ConstraintLayout controlOverlay, ConstraintLayout favoriteButton, ImageView favoriteIcon, TextView favoriteLabel) {
         this.rootView = rootView;
         this.controlOverlay = controlOverlay;
         this.favoriteButton = favoriteButton;
@@ -62,12 +62,12 @@ public final class FragmentVideoPlayerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.control_overlay;
-            LinearLayout controlOverlay = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout controlOverlay = ViewBindings.findChildViewById(rootView, id);
             if (controlOverlay == null) {
                 break missingId;
             }
             id = R.id.favorite_button;
-            LinearLayout favoriteButton = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout favoriteButton = ViewBindings.findChildViewById(rootView, id);
             if (favoriteButton == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +19,7 @@ import com.jaltevia.jaltevia.R;
  */
 public final class VideoPayBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final TextView titleText;
@@ -47,7 +48,7 @@ public final class VideoPayBinding implements ViewBinding {
     @NonNull
     public final TextView prevChapterButton;
 
-    private VideoPayBinding(LinearLayout rootView, TextView titleText, TextView priceText, TextView coinsText, TextView buyWithCoinsButton, LinearLayout vipView, TextView vipLabel, TextView enableAutoPayButton, TextView disableAutoPayButton, TextView prevChapterButton) {
+    private VideoPayBinding(ConstraintLayout rootView, TextView titleText, TextView priceText, TextView coinsText, TextView buyWithCoinsButton, LinearLayout vipView, TextView vipLabel, TextView enableAutoPayButton, TextView disableAutoPayButton, TextView prevChapterButton) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.priceText = priceText;
@@ -62,7 +63,7 @@ public final class VideoPayBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -124,7 +125,7 @@ public final class VideoPayBinding implements ViewBinding {
             if (prevChapterButton == null) {
                 break missingId;
             }
-            return new VideoPayBinding((LinearLayout) rootView, titleText, priceText, coinsText, buyWithCoinsButton, vipView, vipLabel, enableAutoPayButton, disableAutoPayButton, prevChapterButton);
+            return new VideoPayBinding((ConstraintLayout) rootView, titleText, priceText, coinsText, buyWithCoinsButton, vipView, vipLabel, enableAutoPayButton, disableAutoPayButton, prevChapterButton);
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
