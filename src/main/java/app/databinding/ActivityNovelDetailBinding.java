@@ -33,7 +33,7 @@ public class ActivityNovelDetailBinding extends NovelDetailBinding {
         sViewsWithIds.put(R.id.comment_recycler, 4);
         sViewsWithIds.put(R.id.comments_layout, 5);
         sViewsWithIds.put(R.id.comments_empty_layout, 6);
-        sViewsWithIds.put(R.id.fragment_container, 7);
+        sViewsWithIds.put(R.id.chapter_container, 7);
         sViewsWithIds.put(R.id.add_bookshelf_image, 8);
         sViewsWithIds.put(R.id.back_image, 9);
         sViewsWithIds.put(R.id.bookshelf_vip_image, 10);

@@ -21,7 +21,7 @@ public class ActivityVideoPlayerBinding extends PlayerBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.fragment_container, 1);
+        sViewsWithIds.put(R.id.playerSlot, 1);
         sViewsWithIds.put(R.id.back_icon, 2);
         sViewsWithIds.put(R.id.player_back_layout, 3);
         sViewsWithIds.put(R.id.back_text, 4);

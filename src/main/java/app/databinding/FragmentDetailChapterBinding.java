@@ -18,7 +18,7 @@ public class FragmentDetailChapterBinding extends ChapterContainerBinding {
 
     static {
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.fragment_container, 2);
+        sViewsWithIds.put(R.id.frame_layout, 2);
     }
 
     public FragmentDetailChapterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

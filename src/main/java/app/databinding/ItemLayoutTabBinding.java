@@ -19,7 +19,7 @@ public class ItemLayoutTabBinding extends PlainBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.tab_icon, 1);
+        sViewsWithIds.put(R.id.tab_image, 1);
         sViewsWithIds.put(R.id.tab_text, 2);
     }
 
