@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -38,5 +39,11 @@ public class ActivityMainBinding extends PlainBinding {
         this.tabLayout = (TabLayout) bindings[2];
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static ActivityMainBinding bind(@NonNull View view) {
+        return new ActivityMainBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

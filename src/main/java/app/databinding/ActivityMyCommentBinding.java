@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltevia.jaltevia.R;
@@ -61,5 +62,11 @@ public class ActivityMyCommentBinding extends PlainBinding {
         this.fragmentContainer = (FrameLayout) bindings[6];
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static ActivityMyCommentBinding bind(@NonNull View view) {
+        return new ActivityMyCommentBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltevia.jaltevia.R;
@@ -97,5 +98,11 @@ public class ActivityReadEndBinding extends PlainBinding {
 
     public void setSimilarInfo(@Nullable SimilarInfo similarInfo) {
         this.similarInfo = similarInfo;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static ActivityReadEndBinding bind(@NonNull View view) {
+        return new ActivityReadEndBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltevia.jaltevia.R;
@@ -105,5 +106,11 @@ public class ActivityRechargeBinding extends PlainBinding {
         this.pay = (TextView) bindings[15];
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static ActivityRechargeBinding bind(@NonNull View view) {
+        return new ActivityRechargeBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.jaltevia.jaltevia.R;
 
@@ -116,5 +117,11 @@ public class ActivityRefundBinding extends PlainBinding {
         this.btnSubmit = (TextView) bindings[17];
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static ActivityRefundBinding bind(@NonNull View view) {
+        return new ActivityRefundBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

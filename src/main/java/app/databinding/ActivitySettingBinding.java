@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.jaltevia.jaltevia.R;
 
@@ -83,5 +84,11 @@ public class ActivitySettingBinding extends PlainBinding {
         this.logoutButton = (TextView) bindings[11];
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static ActivitySettingBinding bind(@NonNull View view) {
+        return new ActivitySettingBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

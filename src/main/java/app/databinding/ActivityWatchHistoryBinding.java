@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -56,5 +57,11 @@ public abstract class ActivityWatchHistoryBinding extends PlainBinding {
         this.ivSelectAll = ivSelectAll;
         this.tvSelectAll = tvSelectAll;
         this.tvDelete = tvDelete;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static ActivityWatchHistoryBinding bind(@NonNull View view) {
+        return new ActivityWatchHistoryBinding2(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * One ranked novel: the views of RankItemBinding, the badge under its other names.
@@ -30,4 +31,10 @@ public abstract class BadgeItemBinding extends RankItemBinding {
     @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
     @Override protected void executeBindings() { }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static BadgeItemBinding bind(@NonNull View view) {
+        return new ItemHomeRankPageBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
 }

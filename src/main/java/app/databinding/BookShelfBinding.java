@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -84,5 +85,11 @@ public abstract class BookShelfBinding extends PlainBinding {
         this.deleteBar = deleteBar;
         this.cancelEditButton = cancelEditButton;
         this.deleteButton = deleteButton;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static BookShelfBinding bind(@NonNull View view) {
+        return new FragmentShelfBook2Binding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of one bulk-purchase choice.
@@ -57,5 +58,11 @@ public abstract class BuyPercentItemBinding extends PlainBinding {
         this.originalPriceText = tvOriginalPrice;
         this.buyableView = tvAvailable;
         this.selectIcon = imgSel;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static BuyPercentItemBinding bind(@NonNull View view) {
+        return new ItemBatchPayBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

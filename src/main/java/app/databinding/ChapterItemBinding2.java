@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of one chapter row of the catalog.
@@ -32,5 +33,11 @@ public abstract class ChapterItemBinding2 extends PlainBinding {
         this.lock = lock;
         this.downloadState = downloadState;
         this.divider = divider;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static ChapterItemBinding2 bind(@NonNull View view) {
+        return new ItemChapterBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -60,5 +61,11 @@ public abstract class CommentItemBinding extends PlainBinding {
 
     public void setContentClick(@Nullable View.OnClickListener listener) {
         contxt.setOnClickListener(listener);
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static CommentItemBinding bind(@NonNull View view) {
+        return new ItemCommentBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltevia.jaltevia.entity.NovelDetailInfo;
@@ -74,5 +75,11 @@ public abstract class CommentPageBinding extends PlainBinding {
     /** Shows the book the comments belong to. */
     public void bindNovelDetail(@Nullable NovelDetailInfo info) {
         bookName.setText(info == null ? null : info.getName());
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static CommentPageBinding bind(@NonNull View view) {
+        return new ActivityCommentBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

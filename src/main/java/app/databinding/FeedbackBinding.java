@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of the help and feedback form: type, text, up to three screenshots and a contact.
@@ -86,5 +87,11 @@ public abstract class FeedbackBinding extends PlainBinding {
         this.etContact = etContact;
         this.tvEmail = tvEmail;
         this.btnSubmit = btnSubmit;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static FeedbackBinding bind(@NonNull View view) {
+        return new ActivityHelpAndFeedbackBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

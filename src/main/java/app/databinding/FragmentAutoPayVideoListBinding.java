@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -26,5 +27,11 @@ public abstract class FragmentAutoPayVideoListBinding extends PlainBinding {
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static FragmentAutoPayVideoListBinding bind(@NonNull View view) {
+        return new FragmentVideoAutoPayBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

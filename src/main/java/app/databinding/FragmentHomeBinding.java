@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -81,5 +82,11 @@ public abstract class FragmentHomeBinding extends PlainBinding {
         this.floatContainer = floatContainer;
         this.floatImage = floatImage;
         this.floatCloseButton = floatCloseButton;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static FragmentHomeBinding bind(@NonNull View view) {
+        return new FragmentVideoGuangChangBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

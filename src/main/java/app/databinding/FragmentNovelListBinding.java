@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -15,5 +16,11 @@ public abstract class FragmentNovelListBinding extends PlainBinding {
     protected FragmentNovelListBinding(Object bindingComponent, View root, RecyclerView novels) {
         super(bindingComponent, root);
         this.novels = novels;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static FragmentNovelListBinding bind(@NonNull View view) {
+        return new FragmentHomeRankListBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

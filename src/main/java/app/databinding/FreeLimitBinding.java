@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -54,5 +55,11 @@ public abstract class FreeLimitBinding extends PlainBinding {
         this.endedView = endedView;
         this.vipView = vipView;
         this.recyclerView = recyclerView;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static FreeLimitBinding bind(@NonNull View view) {
+        return new ActivityFreeLimitBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.jaltevia.jaltevia.R;
 import com.jaltevia.jaltevia.entity.TabInfo;
@@ -44,5 +45,11 @@ public class ItemLayoutTabBinding extends PlainBinding {
     /** Shows a tab's title; the icon is set by the tab bar, which knows the selected state. */
     public void setTabInfo(@Nullable TabInfo tabInfo) {
         tabText.setText(tabInfo == null ? null : tabInfo.getTitle());
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static ItemLayoutTabBinding bind(@NonNull View view) {
+        return new ItemLayoutTabBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.jaltevia.jaltevia.entity.NovelInfo;
 
@@ -27,5 +28,11 @@ public abstract class LastItemBinding extends PlainBinding {
 
     public void setNovelInfo(@Nullable NovelInfo info) {
         nameText.setText(info == null ? null : info.getName());
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static LastItemBinding bind(@NonNull View view) {
+        return new ItemLoadMoreBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

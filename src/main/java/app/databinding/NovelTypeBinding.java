@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -21,5 +22,11 @@ public abstract class NovelTypeBinding extends PlainBinding {
         super(bindingComponent, root);
         this.refreshLayout = refreshLayout;
         this.novelList = novelList;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static NovelTypeBinding bind(@NonNull View view) {
+        return new FragmentPowerfulListBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of the phone sign-in screen.
@@ -28,5 +29,11 @@ public abstract class PhoneActivityBinding extends PlainBinding {
         this.codeInput = codeInput;
         this.sendCodeButton = sendCodeButton;
         this.verifyButton = verifyButton;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static PhoneActivityBinding bind(@NonNull View view) {
+        return new ActivityPhoneBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of the two-tab restricted ranking page.
@@ -19,5 +20,11 @@ public abstract class RankTabBinding extends PlainBinding {
         super(bindingComponent, root);
         this.headerView = headerView;
         this.tabPager = tabPager;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static RankTabBinding bind(@NonNull View view) {
+        return new FragmentPowerfulSeriesBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

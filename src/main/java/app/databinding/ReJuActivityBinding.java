@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -39,5 +40,11 @@ public abstract class ReJuActivityBinding extends PlainBinding {
         this.emptyView = emptyView;
         this.loadingLayout = loadingLayout;
         this.loadingImage = loadingImage;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static ReJuActivityBinding bind(@NonNull View view) {
+        return new ActivityReJuBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -56,5 +57,11 @@ public abstract class ReadChapterBinding extends PlainBinding {
 
     public void setNavigationClickListener(@Nullable View.OnClickListener listener) {
         backButton.setOnClickListener(listener);
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static ReadChapterBinding bind(@NonNull View view) {
+        return new FragmentReadChapterBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

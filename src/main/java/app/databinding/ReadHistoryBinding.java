@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -56,5 +57,11 @@ public abstract class ReadHistoryBinding extends PlainBinding {
         this.selectAllIcon = selectAllIcon;
         this.selectAllText = selectAllText;
         this.deleteButton = deleteButton;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static ReadHistoryBinding bind(@NonNull View view) {
+        return new ActivityReadHistoryBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of one ranked text row.
@@ -29,5 +30,11 @@ public abstract class TextItemBinding extends PlainBinding {
         this.imgRank = imgRank;
         this.tvRankNum = tvRankNum;
         this.tvCount = tvCount;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static TextItemBinding bind(@NonNull View view) {
+        return new ItemTextBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -27,4 +28,10 @@ public abstract class VideoConsumeRecordBinding extends TimeSelectBinding {
     @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
     @Override protected void executeBindings() { }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static VideoConsumeRecordBinding bind(@NonNull View view) {
+        return new FragmentVideoConsumeListBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * One ranked show: the views of RankItemBinding2.
@@ -24,4 +25,10 @@ public abstract class VideoRankItemBinding extends RankItemBinding2 {
     @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
     @Override protected void executeBindings() { }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static VideoRankItemBinding bind(@NonNull View view) {
+        return new VideoItemHomeRankPageBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
 }

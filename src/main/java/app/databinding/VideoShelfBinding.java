@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -85,5 +86,11 @@ public abstract class VideoShelfBinding extends PlainBinding {
         this.editBottomBar = editBottomBar;
         this.cancelButton = cancelButton;
         this.deleteButton = deleteButton;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static VideoShelfBinding bind(@NonNull View view) {
+        return new FragmentShelfVideoBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

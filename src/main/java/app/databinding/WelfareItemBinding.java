@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of one check-in task.
@@ -29,5 +30,11 @@ public abstract class WelfareItemBinding extends PlainBinding {
         this.llProgress = llProgress;
         this.progressBar = progressBar;
         this.tvAction = tvAction;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static WelfareItemBinding bind(@NonNull View view) {
+        return new ItemWelfareBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

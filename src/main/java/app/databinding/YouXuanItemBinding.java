@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.jaltevia.jaltevia.R;
 
@@ -38,5 +39,11 @@ public class YouXuanItemBinding extends PlainBinding {
         this.tvTitle = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static YouXuanItemBinding bind(@NonNull View view) {
+        return new YouXuanItemBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

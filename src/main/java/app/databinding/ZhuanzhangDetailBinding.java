@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -59,5 +60,11 @@ public abstract class ZhuanzhangDetailBinding extends PlainBinding {
         this.ivFankuiImg3 = ivFankuiImg3;
         this.ivClear3 = ivClear3;
         this.ivAdd3 = ivAdd3;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static ZhuanzhangDetailBinding bind(@NonNull View view) {
+        return new ActivityZhuanzhangDetailBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -30,5 +31,11 @@ public abstract class ZhuanzhangRecordBinding extends PlainBinding {
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
+    }
+
+    /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
+    @NonNull
+    public static ZhuanzhangRecordBinding bind(@NonNull View view) {
+        return new ActivityZhuanzhangRecordBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }
