@@ -18,11 +18,6 @@ interface OptionListener {
     fun onConfirm()
 }
 
-/** Told that a logged-in user tapped sign-in in SignInRewardDialog. */
-interface SignInListener {
-    fun onSignIn(dialog: SignInRewardDialog)
-}
-
 /** Told how many chapters BatchSubscribeDialog should buy. */
 interface SubscribeListener {
     fun onSubscribe(count: Int)
