@@ -108,7 +108,7 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
 
         }
 
-        val sel_frequency = KeyValueStore.defaultMmkv()
+        val sel_frequency = KeyValueStore.getDefault()
             .decodeInt("${UserInfoManager.userId}" + "sel_frequency", 0)
         // Channels start empty here, so without entries the position stays 0. Otherwise the last
         // channel whose channel_type matches the saved value wins.
@@ -137,12 +137,12 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
         getBinding().viewPager.setCurrentItem(position)
 
         //首次必读跳转
-        val first_must_read_bookId = KeyValueStore.defaultMmkv()
+        val first_must_read_bookId = KeyValueStore.getDefault()
             .decodeInt("${UserInfoManager.userId}" + "first_must_read_bookid", 0)
         if (first_must_read_bookId != 0) {
             // Cleared before opening the detail screen, so the first-read jump happens only once
             // per saved id.
-            KeyValueStore.defaultMmkv().encode("${UserInfoManager.userId}" + "first_must_read_bookid", 0)
+            KeyValueStore.getDefault().encode("${UserInfoManager.userId}" + "first_must_read_bookid", 0)
             NovelDetailActivity.start(activity, first_must_read_bookId)
         }
     }
@@ -227,12 +227,12 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
         }
 
     private fun loadBanner() {
-        getPresenter().loadLocationBanners { _, info: BaseListInfo ->
+        getPresenter().loadLocationBanners { _, info: BaseListInfo<HomeBannerInfo> ->
             showBanner(info)
         }
     }
 
-    private fun showBanner(info: BaseListInfo) {
+    private fun showBanner(info: BaseListInfo<HomeBannerInfo>) {
         val payMethods = info.items
         // Only the first item is shown. A null or empty list hides the whole float layout.
         if (payMethods != null && payMethods.size > 0) {
@@ -265,13 +265,13 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
     public fun requestSignList() {
         // The sign-in list is requested only when the dialog is due.
         if (SignInRewardDialog.shouldShow()) {
-            getPresenter().loadLoginHistory { _, info: BaseListInfo ->
+            getPresenter().loadLoginHistory { _, info: BaseListInfo<SignListInfo> ->
                 showSignList(info)
             }
         }
     }
 
-    private fun showSignList(info: BaseListInfo) {
+    private fun showSignList(info: BaseListInfo<SignListInfo>) {
         val signList = info.items
         if (signList != null && signList.size > 0) {
             val ctx = activity
@@ -288,7 +288,7 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
     }
 
     private fun onSignListLoaded(
-        info: BaseListInfo,
+        info: BaseListInfo<SignListInfo>,
         mSignInRewardDialogl: SignInRewardDialog,
         signList: List<*>
     ) {
@@ -298,7 +298,7 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
     }
 
     private fun onSignConfirmed(
-        info: BaseListInfo,
+        info: BaseListInfo<SignListInfo>,
         signList: List<*>,
         mSignInRewardDialogl: SignInRewardDialog
     ) {

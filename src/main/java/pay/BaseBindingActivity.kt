@@ -49,11 +49,8 @@ abstract class BaseBindingActivity<P, VB : ViewBinding>(private val layoutId: In
     val request: P
         get() = presenter
 
-    open val logTag: String
-        get() = javaClass.simpleName
-
     val TAG: String
-        get() = logTag
+        get() = getLogTag()
 
     open fun getLayoutId(): Int = layoutId
 
@@ -109,7 +106,7 @@ abstract class BaseBindingActivity<P, VB : ViewBinding>(private val layoutId: In
 
     fun requestApi(): P = presenter
 
-    fun getLogTag(): String = logTag
+    fun getLogTag(): String = javaClass.simpleName
 
     fun getActivity(): AppCompatActivity = this
 
@@ -117,9 +114,9 @@ abstract class BaseBindingActivity<P, VB : ViewBinding>(private val layoutId: In
 
     fun getActivityContext(): Context = this
 
-    fun getMmkv(): KeyValueStore = KeyValueStore
+    fun getMmkv(): KeyValueStore = KeyValueStore.getDefault()
 
-    fun mmkv(): KeyValueStore = KeyValueStore
+    fun mmkv(): KeyValueStore = KeyValueStore.getDefault()
 
     /** Shows the one progress dialog of this screen, with [message] when one is given. */
     fun showProgressDialog(message: String? = null) {

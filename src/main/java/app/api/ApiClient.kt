@@ -49,7 +49,7 @@ open class ApiClient<T> {
     fun <S> getService(service: Class<S>): S = createService(service)
 
     fun <R> enqueue(
-        call: Observable<R>,
+        call: Observable<out R>,
         callback: ResultCallback<T, R>,
         onError: ResultCallback<T, ErrorInfo?>? = null
     ) {
@@ -57,18 +57,18 @@ open class ApiClient<T> {
             { error -> owner?.let { onError?.onResult(it, error) } })
     }
 
-    fun <R> execute(call: Observable<R>, callback: ResultCallback<T, R>) = enqueue(call, callback)
+    fun <R> execute(call: Observable<out R>, callback: ResultCallback<T, R>) = enqueue(call, callback)
 
-    fun <R> request(call: Observable<R>, callback: ResultCallback<T, R>) = enqueue(call, callback)
+    fun <R> request(call: Observable<out R>, callback: ResultCallback<T, R>) = enqueue(call, callback)
 
-    fun <R> enqueueAction(call: Observable<R>, callback: ActionCallback<R>) =
+    fun <R> enqueueAction(call: Observable<out R>, callback: ActionCallback<R>) =
         subscribe(call, { data -> callback.onResult(data) }, {})
 
-    fun <R> executeAction(call: Observable<R>, callback: ActionCallback<R>) = enqueueAction(call, callback)
+    fun <R> executeAction(call: Observable<out R>, callback: ActionCallback<R>) = enqueueAction(call, callback)
 
-    fun <R> requestAction(call: Observable<R>, callback: ActionCallback<R>) = enqueueAction(call, callback)
+    fun <R> requestAction(call: Observable<out R>, callback: ActionCallback<R>) = enqueueAction(call, callback)
 
-    private fun <R> subscribe(call: Observable<R>, onData: (R) -> Unit, onError: (ErrorInfo) -> Unit) {
+    private fun <R> subscribe(call: Observable<out R>, onData: (R) -> Unit, onError: (ErrorInfo) -> Unit) {
         calls.add(
             call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -116,10 +116,7 @@ open class ApiClient<T> {
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         }
 
-        internal val langType: String by lazy {
-            val id = context.resources.getIdentifier("lang_type", "string", context.packageName)
-            if (id != 0) context.getString(id) else ""
-        }
+        internal val langType: String by lazy { context.getString(R.string.lang_type) }
 
         internal val versionCode: String by lazy {
             val info = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -127,14 +124,21 @@ open class ApiClient<T> {
         }
 
         private var retrofit: Retrofit? = null
+        private var baseUrl: String? = null
 
         /** The system property api.base.url when set (tests, the start command), else the api_base_url string. */
         @Synchronized
-        private fun retrofit(): Retrofit = retrofit ?: Retrofit.Builder()
-            .baseUrl(System.getProperty("api.base.url") ?: context.getString(R.string.api_base_url))
-            .addConverterFactory(EnvelopeConverterFactory())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build()
-            .also { retrofit = it }
+        private fun retrofit(): Retrofit {
+            val url = System.getProperty("api.base.url") ?: context.getString(R.string.api_base_url)
+            if (retrofit == null || url != baseUrl) {
+                retrofit = Retrofit.Builder()
+                    .baseUrl(url)
+                    .addConverterFactory(EnvelopeConverterFactory())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build()
+                baseUrl = url
+            }
+            return retrofit!!
+        }
     }
 }

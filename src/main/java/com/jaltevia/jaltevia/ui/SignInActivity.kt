@@ -11,7 +11,7 @@ import app.api.UserApi
 import app.config.ServiceConfigManager
 import app.config.UserInfoManager
 import app.databinding.BindingBase
-import app.storage.KeyValueStore
+import storage.KeyValueStore
 import app.utils.DeviceInfoUtil
 import app.utils.ToastUtils
 import com.facebook.AccessToken
@@ -176,11 +176,11 @@ class SignInActivity : BaseBindingActivity<UserApi<SignInActivity>, BindingBase>
                     if (idToken != null) {
                         val sysId = KeyValueStore.getDefault().getInt("sysId", 0)
                         api.loginWithThirdParty(
-                            fcm = androidId,
-                            sys_id = sysId.toString(),
+                            deviceId = androidId,
+                            sysId = sysId.toString(),
                             uid = user.uid,
-                            token = idToken,
-                            success = {
+                            idToken = idToken,
+                            notify = {
                                 _, userInfo: UserInfo? ->
                                 if (ServiceConfigManager.getServiceConfig().auto_buy_switch == 0) {
                                     KeyValueStore.getDefault().putBoolean(
@@ -193,14 +193,14 @@ class SignInActivity : BaseBindingActivity<UserApi<SignInActivity>, BindingBase>
                                         true
                                     )
                                 }
-                                KeyValueStore.getDefault().putString("sysId", userInfo.sys_id)
+                                KeyValueStore.getDefault().putInt("sysId", userInfo.sys_id)
                                 MyApplication.getInstance().dataViewModel.userInfo.value = userInfo
                                 MyApplication.getInstance().dataViewModel.isRefreashBookShelf.value = true
                                 UserInfoManager.saveUserInfo(userInfo)
                                 navigateAfterSignIn()
                                 Log.w(TAG, "addOnCompleteListener: userInfo $userInfo ")
                             },
-                            error = { _, keyboardResponse: ErrorInfo? ->
+                            onError = { _, keyboardResponse: ErrorInfo? ->
                                 Log.w(TAG, "addOnCompleteListener: error $keyboardResponse ")
                                 ToastUtils.showToast(keyboardResponse!!.message)
                                 hideLoading()

@@ -11,9 +11,8 @@ import app.api.VideoApi
 import app.bookshelf.VideoPlayerFragment
 import app.config.UserInfoManager
 import app.databinding.PlayerBinding
-import app.storage.KeyValueStore
+import storage.KeyValueStore
 import com.android.baselib.network.protocol.BaseListInfo
-import com.tencent.mmkv.MMKV
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.UserInfo
@@ -81,14 +80,14 @@ class VideoPlayerActivity : BaseBindingActivity<VideoApi, PlayerBinding>(R.layou
         // user and video wins, and a stored 0 means no record, so the intent value stays.
         if (!isGoFromDeeplink) {
             // 非深链进入时，使用本地记录的剧集
-            MMKV.defaultMMKV()?.getInt(UserInfoManager.getUserId() + videoId + " chapterId", 0)?.also { id ->
+            KeyValueStore.getDefault()?.getInt(UserInfoManager.getUserId() + videoId + " chapterId", 0)?.also { id ->
                 if (id != 0) {
                     chapterId = id
                 }
             }
         }
 
-        KeyValueStore.getMmkv().decodeString(UserInfoManager.getUserId() + "open_all_auto_pay")
+        KeyValueStore.getDefault().decodeString(UserInfoManager.getUserId() + "open_all_auto_pay")
 
         title = intent.getStringExtra("title").toString()
         loadVideoDetail()
@@ -120,11 +119,11 @@ class VideoPlayerActivity : BaseBindingActivity<VideoApi, PlayerBinding>(R.layou
         title = info.name
         if (info.is_videoshelf == 1) {
             if (userInfo.isLogin) {
-                KeyValueStore.getMmkv().encode("${userInfo.id}zhuiju$videoId", true)
+                KeyValueStore.getDefault().encode("${userInfo.id}zhuiju$videoId", true)
             }
         } else {
             if (userInfo.isLogin) {
-                KeyValueStore.getMmkv().encode("${userInfo.id}zhuiju$videoId", false)
+                KeyValueStore.getDefault().encode("${userInfo.id}zhuiju$videoId", false)
             }
         }
         // Asks for a first page of up to 50 episodes; onChapterListLoaded decides whether that is
@@ -132,7 +131,7 @@ class VideoPlayerActivity : BaseBindingActivity<VideoApi, PlayerBinding>(R.layou
         getViewModel().fetchEpisodes(videoId, 1, 1, 50, this::onChapterListLoaded)
     }
 
-    private fun onChapterListLoaded(activity: VideoPlayerActivity, info: BaseListInfo) {
+    private fun onChapterListLoaded(activity: VideoPlayerActivity, info: BaseListInfo<VideoChapter>) {
         // Over 50 episodes, this page is dropped and everything is fetched again as one page sized
         // to the total (total 73 asks for page size 73). chapters is then filled only by
         // onAllChaptersLoaded.
@@ -184,7 +183,7 @@ class VideoPlayerActivity : BaseBindingActivity<VideoApi, PlayerBinding>(R.layou
      * Second stage for shows with more than 50 episodes. Same empty check and fragment setup as
      * the single-page path.
      */
-    private fun onAllChaptersLoaded(activity: VideoPlayerActivity, info: BaseListInfo) {
+    private fun onAllChaptersLoaded(activity: VideoPlayerActivity, info: BaseListInfo<VideoChapter>) {
         if (info.items.isNullOrEmpty()) {
             Toast.makeText(this, "无资源", Toast.LENGTH_LONG).show()
             finish()

@@ -11,8 +11,8 @@ import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.VipOpenRecordInfo
 import pay.BaseBindingActivity
-import refresh.api.RefreshLayout
-import refresh.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class VipRecordActivity : BaseBindingActivity<MembershipHistoryApi<VipRecordActivity>, VipOpenRecordBaseBinding>(R.layout.vip_open_record_base) {
 
@@ -59,7 +59,7 @@ class VipRecordActivity : BaseBindingActivity<MembershipHistoryApi<VipRecordActi
         getViewModel().loadMembershipHistory(pageIndex, 20, ::onRecordsLoaded)
     }
 
-    private fun onRecordsLoaded(activity: VipRecordActivity, data: BaseListInfo) {
+    private fun onRecordsLoaded(activity: VipRecordActivity, data: BaseListInfo<VipOpenRecordInfo>) {
         // A null items field adds nothing and leaves the empty view as it was.
         if (data.items != null) {
             adapter?.addItems(data.items, data.items.size)

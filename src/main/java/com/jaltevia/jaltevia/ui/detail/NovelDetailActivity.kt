@@ -33,7 +33,7 @@ import com.jaltevia.jaltevia.ui.comment.CommentActivity
 import com.jaltevia.jaltevia.ui.comment.ReportActivity
 import com.jaltevia.jaltevia.ui.read.ReadActivity
 import app.base.NovelListAdapter
-import store.KeyValueStore
+import storage.KeyValueStore
 import j5.h_2
 import pay.BaseBindingActivity
 import toast.ToastUtils
@@ -166,7 +166,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
 
     private fun onCommentsLoaded(
         activity: NovelDetailActivity?,
-        comments: BaseListInfo,
+        comments: BaseListInfo<CommentInfo>,
     ) {
         // A null or empty list shows the empty layout and hides the count and read-more entry.
         if (comments.items.isNullOrEmpty()) {
@@ -250,7 +250,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
             // With nothing left to buy, a message is shown and no dialog opens. A null info does
             // nothing.
             if (info.can_buy_num == 0) {
-                KeyValueStore.showMessage(getString(R.string.no_can_buy_tips))
+                ToastUtils.showToast(getString(R.string.no_can_buy_tips))
                 return
             }
             info.buy_percent.forEach {
@@ -290,7 +290,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
     fun onReadClick(view:View) {
         MyApplication.firebaseAnalytics.logEvent("开始阅读/继续阅读点击量")
         detailInfo?.let {
-            val mmkv = mmkv()
+            val mmkv = KeyValueStore.getDefault()
             // Must build the same key as in onResume, or the resume position and the button label
             // will disagree.
             val key = "${UserInfoManager.userId}$novelId chapterId"
@@ -436,7 +436,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
         // Reloads detail and comments every time the screen returns, so the shelf state and
         // comments reflect changes made in the reader or comment screens.
         loadData()
-        var kv = mmkv()
+        var kv = KeyValueStore.getDefault()
         var chapterId = kv?.getInt(UserInfoManager.userId + novelId + " chapterId", 0);
         // A saved chapter id other than 0 means reading has started, so the button reads
         // "continue".
