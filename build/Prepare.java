@@ -1,6 +1,7 @@
 // Build step run by Maven (exec-maven-plugin, generate-sources): lays out what the Kotlin and Java
 // compilers and Robolectric need, since no Android Gradle plugin is at hand here.
-//  1. copies src/main/java and stubs/java into target/src, less the files named in build/excluded.txt;
+//  1. copies src/main/java and stubs/java into target/src, less the files named in build/excluded.txt
+//     (or the list given as the second argument);
 //  2. unzips each library AAR's classes.jar and libs/*.jar into target/classes (test AARs into
 //     target/test-classes), removing what the last run unzipped first; the SmartRefreshLayout AARs,
 //     published against the old support library, get their class references moved to AndroidX, as
@@ -24,7 +25,7 @@ public class Prepare {
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
         target = base.resolve("target");
-        copySources();
+        copySources(Paths.get(args.length > 1 ? args[1] : base.resolve("build/excluded.txt").toString()));
         unzipClasses("main", target.resolve("classes"));
         unzipClasses("test", target.resolve("test-classes"));
         linkResources();
@@ -36,9 +37,9 @@ public class Prepare {
     }
 
     // ---- 1. sources ----
-    static void copySources() throws IOException {
+    static void copySources(Path excludedList) throws IOException {
         Set<String> excluded = new HashSet<>();
-        for (String line : Files.readAllLines(base.resolve("build/excluded.txt"))) {
+        for (String line : Files.readAllLines(excludedList)) {
             line = line.trim();
             if (!line.isEmpty() && !line.startsWith("#")) excluded.add(line);
         }
