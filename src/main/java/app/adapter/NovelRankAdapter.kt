@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.base.NovelListAdapter
 import app.databinding.TextItemBinding
-import app.utils.NumberUtils
+import utils.NumberUtils
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.NovelInfo
 

@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RefundItemBinding
-import app.util.DateFormatter
+import utils.DateUtils as DateFormatter
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.RefundResult
 import com.jaltevia.jaltevia.ui.RefundDetailActivity

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.utils.ImageLoadHelper
+import util.ImageUtils as ImageLoadHelper
 import com.bumptech.glide.Glide
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.VideoInfo

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.util.ImageOptionsUtil
+import util.ImageUtils as ImageOptionsUtil
 
 import com.bumptech.glide.Glide
 import com.jaltevia.jaltevia.R

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.jaltevia.jaltevia.entity.ZhuanzhangRecord
 import com.jaltevia.jaltevia.ui.ZhuanzhangDetailActivity
 import app.databinding.OrderItemBinding
-import util.DateFormatter
+import utils.DateUtils as DateFormatter
 
 /**
  * Adapter for transfer records. Rows are matched by id through ZhuanzhangDiffCallback.

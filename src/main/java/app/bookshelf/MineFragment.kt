@@ -1,7 +1,7 @@
 package app.bookshelf
 
 import app.device.DeviceInfoUtil
-import app.image.ImageLoader
+import image.ImageLoader
 import app.api.AccountApi
 import app.config.ServiceConfigManager
 import app.config.UserInfoManager
@@ -37,7 +37,7 @@ import com.jaltevia.jaltevia.ui.comment.MyCommentActivity
 import com.jaltevia.jaltevia.ui.fankui.HelpAndFeedbackActivity
 import storage.KeyValueStore
 import app.base.BaseFragment
-import app.base.ToastUtils
+import toast.ToastUtils
 
 class MineFragment : BaseFragment<AccountApi<MineFragment>, BaseLayoutBinding>(){
     /**

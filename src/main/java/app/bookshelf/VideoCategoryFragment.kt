@@ -26,7 +26,7 @@ import com.jaltevia.jaltevia.util.view.flowlayout.FlowLayout as FlowParent
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.base.NovelListAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import screen.ScreenUtils
+import utils.DisplayUtils as ScreenUtils
 
 class VideoCategoryFragment : BaseFragment<VideoCategoryApi, BookCategoryBinding>() {
 

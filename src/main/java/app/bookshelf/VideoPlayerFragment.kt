@@ -29,7 +29,7 @@ import com.jaltevia.jaltevia.ui.SignInActivity
 import com.jaltevia.jaltevia.ui.VideoPlayerActivity
 
 
-import app.util.ToastHelper
+import toast.ToastUtils as ToastHelper
 
 /**
  * Starting state comes in through constructor arguments with defaults; a chapterId of 0 means no

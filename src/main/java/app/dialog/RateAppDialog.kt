@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import app.base.BaseDialog
 import app.resource.ResUtils
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.jaltevia.jaltevia.AuthorWebActivity
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R

@@ -10,6 +10,8 @@ import com.jaltevia.jaltevia.db.DataViewModel
 import com.jaltevia.jaltevia.db.dao.AutoPayChapterDao
 import com.jaltevia.jaltevia.db.dao.AutoPayVideoChapterDao
 import common.AppContextHolder
+import search.SearchDatabase
+import util.LocaleUtils
 
 /**
  * The application: it opens the local database and the shared view model, sets up the API
@@ -35,6 +37,9 @@ class MyApplication : Application() {
     val autoPayVideoChapterRepository: AutoPayVideoChapterDao
         get() = dataBase.autoPayVideoChapterDao()
 
+    /** The search history, for the search screens' view model. */
+    fun getSearchRepository(): SearchDatabase = dataBase.searchHistoryDao()
+
     /** Resources in the app's language. */
     @get:JvmName("activityResourcesProperty")
     val activityResources: Resources
@@ -51,6 +56,7 @@ class MyApplication : Application() {
         super.onCreate()
         app = this
         AppContextHolder.context = this
+        LocaleUtils.apply(this)
         ApiClient.errorListener = {
             dataViewModel.networkError.postValue(true)
             dataViewModel.showProgressDialog.postValue(false)

@@ -1,6 +1,6 @@
 package com.jaltevia.jaltevia.ui
 
-import statusbar.StatusBarHelper
+import statusbar.StatusBarUtils as StatusBarHelper
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity

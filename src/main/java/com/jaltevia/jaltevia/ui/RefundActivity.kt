@@ -22,13 +22,13 @@ import app.api.RefundApi
 import app.databinding.ActivityRefundBinding
 import app.device.DeviceInfoUtil
 import app.dialog.ImageDialog
-import app.engine.SelectorImageEngine
+import app.engine.GlideEngine as SelectorImageEngine
 import app.engine.SelectorSettings
 import app.media.MediaTypes
 import storage.KeyValueStore
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.FileUtil
-import app.util.ImageLoader
+import image.ImageLoader
 import com.android.baselib.network.protocol.BaseListInfo
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia

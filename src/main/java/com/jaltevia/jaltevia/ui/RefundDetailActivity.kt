@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ImageAdapter
 import app.api.RefundApi
 import app.databinding.RefundDetailBinding
-import util.DateFormatter
+import utils.DateUtils as DateFormatter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.RefundDetail

@@ -11,7 +11,7 @@ import dialog.LanguageDialog
 import app.api.UserApi
 import callback.Listener
 import databinding.SettingBinding
-import device.DeviceInfoUtil
+import app.device.DeviceInfoUtil
 import util.CacheUtils
 import util.LocaleUtils
 import com.bumptech.glide.Glide

@@ -12,8 +12,8 @@ import app.config.ServiceConfigManager
 import app.config.UserInfoManager
 import app.databinding.BindingBase
 import storage.KeyValueStore
-import app.utils.DeviceInfoUtil
-import app.utils.ToastUtils
+import app.device.DeviceInfoUtil
+import toast.ToastUtils
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback

@@ -1,6 +1,6 @@
 package com.jaltevia.jaltevia.ui
 
-import utils.ImageLoader
+import image.ImageLoader
 import json.JsonHelper
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider

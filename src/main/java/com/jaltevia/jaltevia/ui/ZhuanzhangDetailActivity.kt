@@ -13,11 +13,11 @@ import app.databinding.ZhuanzhangDetailBinding
 import app.device.DeviceInfoUtil
 import app.dialog.ImageDialog
 import app.engine.GlideEngine
-import app.engine.SelectorEngine
-import app.toast.ToastUtils
-import app.util.DateFormatter
-import app.util.FileUtils
-import app.util.ImageLoader
+import app.engine.SelectorSettings as SelectorEngine
+import toast.ToastUtils
+import utils.DateUtils as DateFormatter
+import app.util.FileUtil as FileUtils
+import image.ImageLoader
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.PictureSelector
 import com.jaltevia.jaltevia.MyApplication

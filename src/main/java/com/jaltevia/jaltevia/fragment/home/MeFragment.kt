@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
-import c8.CacheUtils
+import util.CacheUtils
 import com.android.baselib.network.protocol.BaseListInfo
 import com.android.baselib.ui.base.BindingFragment
 import com.jaltevia.jaltevia.AuthorWebActivity
@@ -31,8 +31,8 @@ import il.FirebaseAuthSource
 import app.config.UserInfoManager
 import nq.FragmentMineBinding
 import oj.FirebaseAuthHelper
-import p7.ToastUtil
-import rr.ImageLoader
+import toast.ToastUtils as ToastUtil
+import image.ImageLoader
 import xr.MePresenter
 
 /**

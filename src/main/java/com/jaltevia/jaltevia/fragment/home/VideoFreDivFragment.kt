@@ -18,7 +18,7 @@ import com.jaltevia.jaltevia.util.view.flowlayout.TagFlowLayout
 import filter.FilterAdapter
 import app.base.NovelListAdapter
 import databinding.FragmentVideoFreDivBinding
-import util.DisplayUtils
+import utils.DisplayUtils
 import wp.f_2
 import viewmodel.VideoFreViewModel
 import zp.h_2

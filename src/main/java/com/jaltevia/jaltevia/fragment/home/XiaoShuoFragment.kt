@@ -31,7 +31,7 @@ import storage.KeyValueStore
 import app.config.UserInfoManager
 import nq.FragmentBookCityBinding
 import qq.TabPagerAdapter
-import ur.RewardToast
+import ur.CoinToast as RewardToast
 import ur.SignDialog
 import xr.BookCityPresenter
 

@@ -13,7 +13,7 @@ import app.callback.ResultCallback
 import app.config.UserInfoManager
 import lq.ChapterAdapter
 import mq.ItemClick
-import mr.ChapterFiles
+import download.DownloadFiles as ChapterFiles
 import nq.FragmentChapterBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import xr.BookPresenter

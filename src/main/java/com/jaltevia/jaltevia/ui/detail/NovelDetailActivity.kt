@@ -34,7 +34,7 @@ import com.jaltevia.jaltevia.ui.comment.ReportActivity
 import com.jaltevia.jaltevia.ui.read.ReadActivity
 import app.base.NovelListAdapter
 import storage.KeyValueStore
-import j5.h_2
+import transform.ImageTransformation
 import pay.BaseBindingActivity
 import toast.ToastUtils
 import reader.ui.ChapterContainerFragment
@@ -155,7 +155,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
         binding.updateText.text =
             getString(R.string.updated) + " " + formatDate(detail!!.newest_chapter!!.updated * 1000)
         guessLikeAdapter.replaceItems(detail.guess_like)
-        Glide.with(this).load(detail.thumb).apply(h_2.T0(bg.b_2(60)))
+        Glide.with(this).load(detail.thumb).transform(ImageTransformation(60))
             .into(binding.detailBgImage)
         refreshShelfState()
         // Each successful detail load writes the book into the local repository.

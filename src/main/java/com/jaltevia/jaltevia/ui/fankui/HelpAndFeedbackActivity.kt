@@ -20,10 +20,10 @@ import com.jaltevia.jaltevia.entity.EmailInfo
 import com.jaltevia.jaltevia.entity.FeedbackTypeInfo
 import com.jaltevia.jaltevia.entity.StatusInfo
 import app.databinding.FeedbackBinding
-import device.DeviceInfoUtil
+import app.device.DeviceInfoUtil
 import app.dialog.ImageDialog
-import engine.GlideEngine
-import engine.PickerStyle
+import app.engine.GlideEngine
+import app.engine.SelectorSettings as PickerStyle
 import jd.b_2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -31,8 +31,8 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import storage.KeyValueStore
 import toast.ToastUtils
-import util.FileUtil
-import util.ImageLoader
+import app.util.FileUtil
+import image.ImageLoader
 import viewmodel.FeedbackViewModel
 import java.io.File
 

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.FreeNovelAdapter
 import app.api.FreeLimitRequest
 import app.databinding.FreeLimitBinding
-import app.toast.ToastUtils
-import app.util.DateUtils
+import toast.ToastUtils
+import utils.DateUtils
 import app.util.FreeLimitTimer
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R

@@ -13,7 +13,7 @@ import app.databinding.ListingBindingBase
 import com.jaltevia.jaltevia.MyApplication
 import java.util.ArrayList
 import pay.BaseBindingActivity
-import keys.VideoRankIntentKeys
+import keys.RankIntentKeys as VideoRankIntentKeys
 
 class VideoRankActivity : BaseBindingActivity<ApiClient<VideoRankActivity>, ListingBindingBase>(2131558468) {
     /** 是否已选择过榜单标签。 */

@@ -16,17 +16,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.NovelBadgeAdapter
 import app.api.SearchApi
 import app.databinding.SearchBinding
-import base.ToastUtils
+import toast.ToastUtils
 import com.google.android.material.chip.Chip
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.db.SqlSearchFactory
 import com.jaltevia.jaltevia.db.SqlSearchViewModel
 import com.jaltevia.jaltevia.entity.NovelInfo
-import history.SearchHistory
+import search.SearchHistory
 import pay.BaseBindingActivity
 import app.base.NovelListAdapter
-import utils.DeviceInfoUtil
+import app.device.DeviceInfoUtil
 import utils.DisplayUtils
 
 /**

@@ -1,10 +1,10 @@
 package com.jaltevia.jaltevia.ui.search
 
-import utils.DeviceInfoUtil
+import app.device.DeviceInfoUtil
 import utils.DisplayUtils
-import searchdb.SearchHistory
+import search.SearchHistory
 import pay.BaseBindingActivity
-import common.ToastUtils
+import toast.ToastUtils
 
 import android.annotation.SuppressLint
 import android.content.Context

@@ -1,0 +1,7 @@
+package keys
+
+/** The intent extra that tells the ranking screens which tab to open. */
+object RankIntentKeys {
+    @JvmStatic
+    fun indexKey(): String = "index"
+}
