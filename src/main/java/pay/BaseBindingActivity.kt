@@ -139,7 +139,7 @@ abstract class BaseBindingActivity<P, VB : ViewBinding>(private val layoutId: In
 
     fun hideProgress() = dismissProgressDialog()
 
-    fun isLoggedIn(): Boolean = UserInfoManager.isLoggedIn()
+    open fun isLoggedIn(): Boolean = UserInfoManager.isLoggedIn()
 
     /** True when a user is logged in; otherwise opens the login screen. */
     fun checkLogin(): Boolean = isLoggedIn().also { if (!it) goToLogin() }

@@ -21,7 +21,7 @@ import app.callback.ResultCallback
  * Covers account, banner, visitor, deep-link and payment-confirmation calls. Several of these
  * requests are also made by PaymentApi, SettingsApi and AccountApi.
  */
-class UserApi2<T> : ApiClient<T>() {
+open class UserApi2<T> : ApiClient<T>() {
 
 
     // 更新设置

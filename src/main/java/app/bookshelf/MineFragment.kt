@@ -343,7 +343,7 @@ class MineFragment : BaseFragment<AccountApi<MineFragment>, BaseLayoutBinding>()
             val currentUser: FirebaseUser? = Firebase.auth.currentUser
             if (currentUser != null) {
                 presenter.loginWithFirebase(
-                    androidId,
+                    androidId ?: "",
                     newSysId,
                     currentUser.uid
                 ) { _, result -> onSysIdLoaded(result) }
@@ -370,7 +370,7 @@ class MineFragment : BaseFragment<AccountApi<MineFragment>, BaseLayoutBinding>()
     }
 
     fun showUserInfo(userInfo: UserInfo) {
-        MyApplication.getInstance().dataViewModel.userInfo.r(userInfo)
+        MyApplication.getInstance().dataViewModel.userInfo.setValue(userInfo)
         binding.userName.setText(userInfo.user_name)
         // An empty avatar keeps whatever image the view already shows.
         if (!userInfo.avatar.isNullOrEmpty()) {

@@ -40,7 +40,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout coinRecord;
     @NonNull
     public final ImageView vipBadge;
-    @Nullable
+    @NonNull
     public final ToolbarBinding titleBar;
     @NonNull
     public final View messageDot;

@@ -33,19 +33,19 @@ import com.jaltevia.jaltevia.entity.VideoDetailInfo
 import com.jaltevia.jaltevia.ui.VideoPlayerActivity
 import com.jaltevia.jaltevia.ui.detail.NovelDetailActivity
 import com.jaltevia.jaltevia.ui.read.ReadActivity
-import databinding.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 import databinding.TabCustomViewBinding
 import dialog.HomePopupDialog
-import home.CollectionFragment
+import app.bookshelf.TabbedFragment as CollectionFragment
 import home.MainPagerAdapter
 import app.bookshelf.MineFragment
-import home.NovelFragment
-import home.TeleplayFragment
+import home.XiaoShuoFragment as NovelFragment
+import app.bookshelf.HomeFragment as TeleplayFragment
 import main.MainPresenter
 import main.MainViewModel
 import app.config.ServiceConfigManager
 import app.config.UserInfoManager
-import q5.v_2
+import com.facebook.FacebookSdk
 import storage.KeyValueStore
 import json.JsonHelper
 import java.util.ArrayList
@@ -96,8 +96,8 @@ class MainActivity : BaseBindingActivity<MainPresenter<MainActivity>, ActivityMa
         var sysId = KeyValueStore.getDefault().decodeInt("sysId", 0)
 
         val androidId = Settings.Secure.getString(contentResolver, "android_id")
-        v_2.V(true)
-        v_2.h()
+        FacebookSdk.setAutoInitEnabled(true)
+        FacebookSdk.fullyInitialize()
 
         // The stored referrer may carry a JSON utm_content with the install source
         val installReferrer1 = KeyValueStore.getDefault().decodeString("google_deep", "")
@@ -158,13 +158,13 @@ class MainActivity : BaseBindingActivity<MainPresenter<MainActivity>, ActivityMa
             }
         }
 
-        D5.a_2.f(this) { appLinkData ->
+        com.facebook.applinks.AppLinkData.fetchDeferredAppLinkData(this) { appLinkData ->
             Log.e(
                 getLogTag(),
-                "onCreate: AppLinkData, targetUri=" + appLinkData?.o() + ", data=" + intent?.data +
+                "onCreate: AppLinkData, targetUri=" + appLinkData?.targetUri + ", data=" + intent?.data +
                         ", action=" + intent?.action
             )
-            val uri = appLinkData?.o() ?: intent?.data
+            val uri = appLinkData?.targetUri ?: intent?.data
             // The lambda reads the current sysId, so if the referrer block above already stored a
             // value, a "source" parameter in the link is ignored.
             handleDeepLink(uri, androidId!!, sysId)
@@ -185,8 +185,8 @@ class MainActivity : BaseBindingActivity<MainPresenter<MainActivity>, ActivityMa
             }
         }
 
-        wb.c_2.a(sb.b_2.a)
-            .B()
+        com.google.firebase.messaging.FirebaseMessaging.getInstance()
+            .token
             .addOnCompleteListener { task ->
                 logToken(
                     this,
@@ -589,7 +589,7 @@ class MainActivity : BaseBindingActivity<MainPresenter<MainActivity>, ActivityMa
         }
     }
 
-    private fun selectTab(position: Int) {
+    fun selectTab(position: Int) {
         binding().tabLayout.getTabAt(position)?.select()
         val tabView = binding().tabLayout.getTabAt(position)?.customView
         val img = tabView?.findViewById<ImageView>(R.id.tab_image)

@@ -26,7 +26,9 @@ interface AuthResult {
     val user: FirebaseUser?
 }
 
-class GetTokenResult(val token: String?)
+class GetTokenResult(@get:JvmName("token") val token: String?) {
+    fun getToken(): String? = token
+}
 
 open class FirebaseAuthInvalidCredentialsException(message: String) : FirebaseException(message)
 
@@ -125,6 +127,23 @@ class FirebaseAuth private constructor() {
         if (record.getString("password") != password) {
             return Tasks.forException(FirebaseAuthInvalidCredentialsException("The password is invalid."))
         }
+        return signedIn(accounts, record)
+    }
+
+    /** Fails when an account already has this e-mail. */
+    fun createUserWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
+        val accounts = accounts()
+        if (findByProvider(accounts, "password", email) != null) {
+            return Tasks.forException(FirebaseException("The email address is already in use by another account."))
+        }
+        return signedIn(accounts, newRecord(accounts, "password", email).put("password", password))
+    }
+
+    /** A new account with no sign-in method of its own. */
+    fun signInAnonymously(): Task<AuthResult> {
+        val accounts = accounts()
+        val record = newRecord(accounts, "anonymous", "")
+        record.getJSONObject("providers").put("anonymous", record.getString("uid"))
         return signedIn(accounts, record)
     }
 

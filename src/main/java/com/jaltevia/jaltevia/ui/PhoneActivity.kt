@@ -161,7 +161,7 @@ class PhoneActivity : BaseBindingActivity<UserApi<PhoneActivity>, PhoneActivityB
 		val user = Firebase.auth.currentUser
 		if (user != null)
 		{
-			val task = user.M3(providerId)
+			val task = user.unlink(providerId)
 			if (task != null)
 			{
 				task.addOnCompleteListener(this@PhoneActivity) { task1 ->

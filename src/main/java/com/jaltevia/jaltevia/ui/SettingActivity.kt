@@ -9,8 +9,8 @@ import app.config.UserInfoManager
 import app.dialog.CountdownDialog
 import dialog.LanguageDialog
 import app.api.UserApi
-import callback.Listener
-import databinding.SettingBinding
+import base.DialogCallback as Listener
+import app.databinding.ActivitySettingBinding as SettingBinding
 import device.DeviceInfoUtil
 import util.CacheUtils
 import util.LocaleUtils
@@ -137,17 +137,17 @@ class SettingActivity : BaseBindingActivity<UserApi<SettingActivity>, SettingBin
 
 
     private fun onDeleteAccountClick(view: View) {
-        CountdownDialog.show(this, AccountDeleteListener(this))
+        CountdownDialog.showDialog(this, AccountDeleteListener(this))
     }
 
 
     /**
-     * Called by CountdownDialog. deleteAccount deletes the Firebase user through AuthUI.
+     * Called by CountdownDialog. onConfirm deletes the Firebase user through AuthUI.
      */
     private class AccountDeleteListener(
         private val activity: SettingActivity
     ) : Listener {
-        override fun deleteAccount() {
+        override fun onConfirm() {
             AuthUI.getInstance()
                 .delete(activity)
                 .addOnCompleteListener { task -> onDeleteComplete(activity, task) }

@@ -47,6 +47,7 @@ class SignInActivity : BaseBindingActivity<UserApi<SignInActivity>, BindingBase>
     private val googleSignInRequestCode = 9001
 
     var androidId = ""
+    private val b get() = binding
     var launchGo = false
 
     private fun startGoogleSignIn() {
@@ -92,7 +93,7 @@ class SignInActivity : BaseBindingActivity<UserApi<SignInActivity>, BindingBase>
     /**
      * 用户是否已经登录
      */
-    fun isLoggedIn(): Boolean {
+    override fun isLoggedIn(): Boolean {
         return auth.currentUser != null
     }
 
@@ -295,7 +296,7 @@ class SignInActivity : BaseBindingActivity<UserApi<SignInActivity>, BindingBase>
         b.p1.setOnClickListener {
             // Start the phone sign-in activity
             MyApplication.getFirebaseAnalytics().logEvent("手机号登录点击量")
-            PhoneActivity.start(this)
+            PhoneActivity.startSignIn(this)
         }
 
         b.r1.setOnClickListener {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.view.get
 import pay.BaseBindingActivity
 import com.android.baselib.network.protocol.BaseListInfo
-import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
@@ -24,7 +24,7 @@ import device.DeviceInfoUtil
 import app.dialog.ImageDialog
 import engine.GlideEngine
 import engine.PickerStyle
-import jd.b_2
+import com.luck.picture.lib.config.SelectMimeType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -106,7 +106,7 @@ class HelpAndFeedbackActivity :
                 //图片选择结果回调
                 188 -> {
                     // Only the first selected item is used, even if the list holds more.
-                    val selectList = PictureSelector.obtainMultipleResult(data)
+                    val selectList = PictureSelector.obtainSelectorList(data)
                     if(selectList.isNotEmpty()){
                         // A slot counts as empty when its image view has no drawable. The remove
                         // handlers clear the drawable so the slot can be filled again.
@@ -230,29 +230,14 @@ class HelpAndFeedbackActivity :
     private fun onAddImageClick(view: View) {
         // 打开相册选择一张图片
         PictureSelector.create(this)
-            .l(b_2.A())
-            .J(GlideEngine.createGlideEngine())
-            .G0(3)
-            .I0(1)
-            .L(4)
-            .Z(false)
-            .a0(false)
-            .V(true)
-            .I(true)
-            .K1(1, 1)
-            .B0(false)
-            .R(false)
-            .E0(PickerStyle.create())
-            .F(true)
-            .G(0)
-            .C1(true)
-            .D1(true)
-            .C1(true)
-            .D1(true)
-            .u(90)
-            .K0(100)
-            .d1(1)
-            .A(188)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setMaxSelectNum(3)
+            .setMinSelectNum(1)
+            .setImageSpanCount(4)
+            .isDisplayCamera(false)
+            .setSelectorUIStyle(PickerStyle.create())
+            .forResult(188)
 
     }
 
