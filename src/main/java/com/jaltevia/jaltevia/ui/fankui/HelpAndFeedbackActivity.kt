@@ -20,10 +20,10 @@ import com.jaltevia.jaltevia.entity.EmailInfo
 import com.jaltevia.jaltevia.entity.FeedbackTypeInfo
 import com.jaltevia.jaltevia.entity.StatusInfo
 import app.databinding.FeedbackBinding
-import device.DeviceInfoUtil
+import app.device.DeviceInfoUtil
 import app.dialog.ImageDialog
-import engine.GlideEngine
-import engine.PickerStyle
+import app.engine.GlideEngine
+import app.engine.SelectorSettings as PickerStyle
 import com.luck.picture.lib.config.SelectMimeType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
