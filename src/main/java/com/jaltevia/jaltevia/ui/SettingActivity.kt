@@ -11,7 +11,7 @@ import dialog.LanguageDialog
 import app.api.UserApi
 import base.DialogCallback as Listener
 import app.databinding.ActivitySettingBinding as SettingBinding
-import device.DeviceInfoUtil
+import app.device.DeviceInfoUtil
 import util.CacheUtils
 import util.LocaleUtils
 import com.bumptech.glide.Glide
