@@ -1,6 +1,6 @@
 // Stand-in for Firebase Authentication, which no registry here serves. It keeps its accounts on the
 // device (SharedPreferences) and signs in by e-mail and password (created on first use, as the
-// app's device-id quick register expects) and by phone number with a one-time code, which it
+// app's device-id quick register expects, or created first), anonymously, and by phone number with a one-time code, which it
 // "texts" by writing it to the log. Google and Facebook credentials can't be verified here and are
 // refused. Only the members that the app calls are here.
 package com.google.firebase.auth
