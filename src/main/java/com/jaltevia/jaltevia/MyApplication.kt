@@ -10,6 +10,8 @@ import com.jaltevia.jaltevia.db.DataViewModel
 import com.jaltevia.jaltevia.db.dao.AutoPayChapterDao
 import com.jaltevia.jaltevia.db.dao.AutoPayVideoChapterDao
 import common.AppContextHolder
+import pay.BillingManager
+import pay.PaypalOrderWatcher
 
 /**
  * The application: it opens the local database and the shared view model, sets up the API
@@ -137,6 +139,24 @@ class MyApplication : Application() {
         fun getReporter(): AnalyticsTracker = analytics
 
         fun getFzArgumentProxy(): AnalyticsTracker = analytics
+
+        /** Google Play purchases; the pay screens reach it under each of these names. */
+        val billingManager: BillingManager by lazy { BillingManager(instance, instance.dataViewModel) }
+
+        @get:JvmName("payProperty")
+        val pay: BillingManager
+            get() = billingManager
+
+        val payManager: BillingManager
+            get() = billingManager
+
+        fun getPay(): BillingManager = billingManager
+
+        fun getPayInstance(): BillingManager = billingManager
+
+        private val paypalOrderWatcher by lazy { PaypalOrderWatcher(instance.dataViewModel) { billingManager } }
+
+        fun getPugna(): PaypalOrderWatcher = paypalOrderWatcher
 
         private val mainManager = MainManager()
 
