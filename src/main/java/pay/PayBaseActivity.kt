@@ -19,13 +19,18 @@ import app.base.NovelListAdapter
 
 abstract class PayBaseActivity<P : ApiClient<*>, T : androidx.viewbinding.ViewBinding>(layoutId: Int) :
     BaseBindingActivity<P, T>(layoutId) {
-    abstract val priceView: TextView
-    abstract val payButton: View
+    abstract fun getPriceView(): TextView
+    abstract fun getPayButton(): View
 
+    @get:JvmName("selectedCommodityValue") @set:JvmName("selectedCommodityValue")
     var selectedCommodity: CommodityInfo? = null
+    @get:JvmName("secondCommodityValue") @set:JvmName("secondCommodityValue")
     var secondCommodity: CommodityInfo? = null
+    @get:JvmName("thirdCommodityValue") @set:JvmName("thirdCommodityValue")
     var thirdCommodity: CommodityInfo? = null
+    @get:JvmName("useSecondFlag") @set:JvmName("useSecondValue")
     var useSecond = false
+    @set:JvmName("payingValue")
     var paying = false
     var lastClickTime = 0L
 
@@ -39,12 +44,19 @@ abstract class PayBaseActivity<P : ApiClient<*>, T : androidx.viewbinding.ViewBi
      * properties are initialised, so createPlanFlow must not read subclass state. Each call yields
      * a separate adapter.
      */
+    @get:JvmName("vipPlansValue")
     val vipPlans = createPlanFlow()
+    @get:JvmName("monthlyPlansValue")
     val monthlyPlans = createPlanFlow()
+    @get:JvmName("yearlyPlansValue")
     val yearlyPlans = createPlanFlow()
+    @get:JvmName("lifetimePlansValue")
     val lifetimePlans = createPlanFlow()
+    @get:JvmName("promoPlansValue")
     val promoPlans = createPlanFlow()
+    @get:JvmName("trialPlansValue")
     val trialPlans = createPlanFlow()
+    @get:JvmName("useSelectedFlag") @set:JvmName("useSelectedValue")
     var useSelected = true
     private var ready = true
     override fun observeData() {
@@ -64,7 +76,7 @@ abstract class PayBaseActivity<P : ApiClient<*>, T : androidx.viewbinding.ViewBi
                 hideLoading()
             }
         }
-        payButton.setOnClickListener {
+        getPayButton().setOnClickListener {
             if (this is VipActivity) {
                 MyApplication.firebaseAnalytics.logVipEvent("立即开通点击量")
             } else {
@@ -105,6 +117,40 @@ abstract class PayBaseActivity<P : ApiClient<*>, T : androidx.viewbinding.ViewBi
     }
 
     abstract fun launchPurchase(select: CommodityInfo?)
+
+    /* The pay screens read the commodities and the channel flags through these functions. */
+    fun getSelectedCommodity() = selectedCommodity
+    fun setSelectedCommodity(info: CommodityInfo?) { selectedCommodity = info }
+    fun getSecondCommodity() = secondCommodity
+    fun setSecondCommodity(info: CommodityInfo?) { secondCommodity = info }
+    fun getThirdCommodity() = thirdCommodity
+    fun setThirdCommodity(info: CommodityInfo?) { thirdCommodity = info }
+    fun setUseSelected(value: Boolean) { useSelected = value }
+    fun setUseSecond(value: Boolean) { useSecond = value }
+    fun setPaying(value: Boolean) { paying = value }
+    /** useSelected is the Google Play tab, useSecond PayPal and paying the bank transfer. */
+    fun isGoogleSelected() = useSelected
+    fun isPaypalSelected() = useSecond
+    fun isZhuanzhangSelected() = paying
+    fun isPaying() = paying
+    fun getUseSelected() = useSelected
+    fun getUseSecond() = useSecond
+    fun getVipPlans() = vipPlans
+    fun getMonthlyPlans() = monthlyPlans
+    fun getYearlyPlans() = yearlyPlans
+    fun getLifetimePlans() = lifetimePlans
+    fun getPromoPlans() = promoPlans
+    fun getTrialPlans() = trialPlans
+    @get:JvmName("paymentApiValue")
+    val paymentApi: P
+        get() = presenter
+    fun getPaymentApi(): P = presenter
+    fun getActivityName(): String = getLogTag()
+    /** The title bar's title in the colour [colorId]. */
+    fun setTitle(title: CharSequence?, colorId: Int) {
+        setTitle(title)
+        findViewById<TextView>(resources.getIdentifier("top_title", "id", packageName))?.setTextColor(getColor(colorId))
+    }
 
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}

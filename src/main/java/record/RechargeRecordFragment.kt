@@ -1,7 +1,7 @@
 package record
 
-import Nd.f_2
-import Qd.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 import app.base.NovelListAdapter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,11 +27,11 @@ class RechargeRecordFragment : BaseFragment<RechargeRecordApi, RechargeRecordBin
         if (data.items != null) {
             adapter.addItems(data.items, data.items.size)
         }
-        binding.refreshLayout.v()
-        binding.refreshLayout.W()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         if (data.items != null) {
             if (data.items.isEmpty()) {
-                binding.refreshLayout.i0()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 // An empty page after the first means the list has ended. The earlier rows stay,
                 // and the empty view is left as it was.
                 if (page == 1)
@@ -98,17 +98,17 @@ class RechargeRecordFragment : BaseFragment<RechargeRecordApi, RechargeRecordBin
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.Y(object : h_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
             // Starts over from page 1 with cleared rows. The second handler only advances the
             // page, so its rows accumulate.
-            override fun e(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: f_2) {
                 page = 1
                 adapter.clearItems()
                 records.clear()
                 loadRecords()
             }
 
-            override fun j(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 page++
                 loadRecords()
             }

@@ -1,7 +1,7 @@
 package record
 
-import Nd.f_2
-import Qd.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 import app.base.NovelListAdapter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,11 +27,11 @@ class TaskRecordFragment : BaseFragment<ActivityLogApi, TaskRecordBinding>() {
         if (data.items != null) {
             adapter.addItems(data.items, data.items.size)
         }
-        binding.refreshLayout.v()
-        binding.refreshLayout.W()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         if (data.items != null) {
             if (data.items.isEmpty()) {
-                binding.refreshLayout.i0()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 if (page == 1)
                     binding.emptyLayout.visibility = View.VISIBLE
             } else
@@ -97,15 +97,15 @@ class TaskRecordFragment : BaseFragment<ActivityLogApi, TaskRecordBinding>() {
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.Y(object : h_2 {
-            override fun e(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) {
                 page = 1
                 adapter.clearItems()
                 records.clear()
                 loadRecords()
             }
 
-            override fun j(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 // Advances before loading. With 20 rows per page, the second request covers rows
                 // 21 to 40.
                 page++

@@ -1,7 +1,7 @@
 package record
 
-import Nd.f_2
-import Qd.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 import app.base.NovelListAdapter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,11 +27,11 @@ class VideoConsumeRecordFragment : BaseFragment<ExpenseClipApi, VideoConsumeReco
         if (data.items != null) {
             adapter.addItems(data.items, data.items.size)
         }
-        binding.refreshLayout.v()
-        binding.refreshLayout.W()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         if (data.items != null) {
             if (data.items.isEmpty()) {
-                binding.refreshLayout.i0()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 // Only a first page with no items shows the empty view. An empty later page keeps
                 // the earlier rows.
                 if (page == 1)
@@ -96,8 +96,8 @@ class VideoConsumeRecordFragment : BaseFragment<ExpenseClipApi, VideoConsumeReco
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.Y(object : h_2 {
-            override fun e(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) {
                 // Starts over from page 1 with cleared rows. The next handler only increments
                 // page, so its rows add on.
                 page = 1
@@ -106,7 +106,7 @@ class VideoConsumeRecordFragment : BaseFragment<ExpenseClipApi, VideoConsumeReco
                 loadRecords()
             }
 
-            override fun j(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 page++
                 loadRecords()
             }

@@ -43,6 +43,12 @@ class CommodityAdapter(data: List<CommodityInfo> = ArrayList(), selectedPosition
         }
     }
 
+    fun setList(list: List<CommodityInfo>) = setItems(list)
+
+    fun setOnItemClickListener(listener: OnItemClickListener) {
+        this.listener = listener
+    }
+
     interface OnItemClickListener {
         fun onItemClick(randomposition: Int, selectedPosition: Int)
     }

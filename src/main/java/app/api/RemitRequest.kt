@@ -18,7 +18,7 @@ class RemitRequest<T>: ApiClient<T>() {
     /**
      * 录单
      */
-    fun editRemitStatus(id: String, notify: ActionCallback<StatusInfo?>) {
+    fun editRemitStatus(id: String, notify: ActionCallback<StatusInfo>) {
         // This uses ActionCallback and enqueueAction, so the result is not tied to the receiver
         // type T, unlike the ResultCallback requests below.
         val request = ApiRequest
@@ -33,7 +33,7 @@ class RemitRequest<T>: ApiClient<T>() {
     /**
      * 上传图片
      */
-    fun editRemitImg(id: String, img: String, notify: ActionCallback<StatusInfo?>) {
+    fun editRemitImg(id: String, img: String, notify: ActionCallback<StatusInfo>) {
         val request = ApiRequest
             .instance
             .newRequest("App.Remit.EditRemitImg")
@@ -47,7 +47,7 @@ class RemitRequest<T>: ApiClient<T>() {
     /**
      * 转账记录
      */
-    fun loadRemitList(page: Int, limit: Int, notify: ResultCallback<T, BaseListInfo<ZhuanzhangRecord>?>) {
+    fun loadRemitList(page: Int, limit: Int, notify: ResultCallback<T, BaseListInfo<ZhuanzhangRecord>>) {
         // Both page and limit come from the caller, and neither has a default here.
         val request = ApiRequest
             .instance
@@ -62,7 +62,7 @@ class RemitRequest<T>: ApiClient<T>() {
     /**
      * 转账详情
      */
-    fun loadRemitById(id: String, notify: ResultCallback<T, ZhuanzhangRecord?>) {
+    fun loadRemitById(id: String, notify: ResultCallback<T, ZhuanzhangRecord>) {
         val request = ApiRequest
             .instance
             .newRequest("App.Remit.GetRemitById")

@@ -1,7 +1,7 @@
 package app.bookshelf
 
-import Nd.f_2
-import Qd.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,7 +47,7 @@ class AutoPayChapterFragment : Fragment() {
 
         requestFirstPage()
 
-        adapter?.setCallback(object : ChapterActionListener {
+        adapter?.callback = (object : ChapterActionListener {
             override fun onAutoPayChanged(chapterId: Int, flag: Int) {
                 (activity as AutoPayManagerActivity)
                     .presenter
@@ -78,18 +78,18 @@ class AutoPayChapterFragment : Fragment() {
         })
 
 
-        binding.refreshLayout.Y(object : h_2 {
-            override fun j(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onLoadMore(refreshLayout: f_2) {
                 // Advanced before the request so requestNextPage fetches the following page. It is
                 // not rolled back when that page comes back empty.
                 page++
                 requestNextPage()
             }
 
-            override fun e(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: f_2) {
                 // Reset before requestFirstPage, which reads page.
                 page = 1
-                binding.refreshLayout.a(false)
+                binding.refreshLayout.setNoMoreData(false)
                 requestFirstPage()
             }
         })
@@ -111,8 +111,8 @@ class AutoPayChapterFragment : Fragment() {
                 } else {
                     binding.emptyLayout.visibility = View.GONE
                     binding.refreshLayout.visibility = View.VISIBLE
-                    adapter?.g(info.items)
-                    binding.refreshLayout.v()
+                    adapter?.setItems(info.items)
+                    binding.refreshLayout.finishRefresh()
                 }
             }
     }
@@ -124,10 +124,10 @@ class AutoPayChapterFragment : Fragment() {
                 val size = info.items.size
                 // An empty page still falls through to the append and the call after it.
                 if (size <= 0) {
-                    binding.refreshLayout.i0()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
-                adapter?.a(info.items)
-                binding.refreshLayout.W()
+                adapter?.addItems(info.items)
+                binding.refreshLayout.finishLoadMore()
             }
     }
 }

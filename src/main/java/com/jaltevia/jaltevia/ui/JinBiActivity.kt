@@ -19,6 +19,7 @@ import databinding.JinBiBinding
 import app.dialog.CoinAnimationDialog
 import json.JsonHelper
 import com.appsflyer.AppsFlyerLib
+import com.facebook.appevents.AppEventsLogger
 import com.appsflyer.attribution.AppsFlyerRequestListener
 import com.jaltevia.jaltevia.MainActivity
 import com.jaltevia.jaltevia.MyApplication
@@ -95,16 +96,16 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
         super.onReady()
         // User info is filled from the stored copy only when the data model has none yet. An
         // existing value is never overwritten here.
-        if (MyApplication.getInstance().getDataViewModel().getUserInfo().value == null) {
+        if (MyApplication.getInstance().getDataViewModel().userInfo.value == null) {
             setUserInfo(UserInfoManager.getUserInfo())
         }
         // A network error only hides the loading indicator. It never shows it.
-        MyApplication.getInstance().getDataViewModel().getNetworkError().observe(this) { b ->
+        MyApplication.getInstance().getDataViewModel().networkError.observe(this) { b ->
             if (b) {
                 hideLoading()
             }
         }
-        MyApplication.getInstance().getDataViewModel().getShowProgressDialog().observe(this) { b ->
+        MyApplication.getInstance().getDataViewModel().showProgressDialog.observe(this) { b ->
             if (b) {
                 showLoading()
             } else {
@@ -368,7 +369,7 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
             for (it in zhuanzhangItems) {
                 Log.d("test", "it=" + it.isSelect + "/" + it.googsInfo)
             }
-            for (itt in zhuanzhangAdapter.getData()) {
+            for (itt in zhuanzhangAdapter.data) {
                 Log.d("test", "itt=" + itt.isSelect + "/" + itt.googsInfo)
             }
 
@@ -504,7 +505,7 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
         // Matching is by `googsInfo.id`, so a different `CommodityInfo` object with the same goods
         // id still counts as selected. Matches are always re-notified. Non-matches are only
         // notified when they were selected, which leaves untouched rows alone.
-        val list = adapter.getData()
+        val list = adapter.data
         for (i in 0 until list.size) {
             val info = list[i]
             if (info.googsInfo.id == getSelectedCommodity()?.googsInfo?.id) {
@@ -521,7 +522,7 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
      * 按当前 paypal 选中商品刷新 adapter 的选中状态
      */
     fun syncPaypalSelection(adapter: CommodityAdapter) {
-        val list = adapter.getData()
+        val list = adapter.data
         for (i in 0 until list.size) {
             val info = list[i]
             if (info.googsInfo.id == getSecondCommodity()?.googsInfo?.id) {
@@ -538,7 +539,7 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
      * 按当前 zhuanzhang 选中商品刷新 adapter 的选中状态
      */
     fun syncZhuanzhangSelection(adapter: CommodityAdapter) {
-        val list = adapter.getData()
+        val list = adapter.data
         for (info in list) {
             Log.d("test", "a=" + info.isSelect + "/" + info.googsInfo)
         }
@@ -606,11 +607,11 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
                     }
                 }
             }
-            // Banners get google, then paypal, then zhuanzhang items, each group in server order.
+            // Play product details are queried for google, then paypal, then zhuanzhang items, each group in server order.
             l4.addAll(ll)
             l4.addAll(l2)
             l4.addAll(l3)
-            showBanners(l4)
+            queryProductDetails(l4)
             // Logged-out users and first-recharge users go through `bind*`, which fills both the
             // first and the normal lists. Other logged-in users go through `select*Item`, which
             // drops first-recharge goods entirely.
@@ -747,12 +748,12 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
         // Both channels read coins from the "google_pay_coins" key, which the paypal result
         // handler also writes. An empty value shows no dialog.
         if (KeyValueStore.getDefault().decodeBool((UserInfoManager.getUserId() + "google_pay_success"), false) || KeyValueStore.getDefault().decodeBool((UserInfoManager.getUserId() + "paypal_pay_success"), false)) {
-            MyApplication.getInstance().getDataViewModel().getShowProgressDialog().r(false)
+            MyApplication.getInstance().getDataViewModel().showProgressDialog.value = false
             KeyValueStore.getDefault().encode((UserInfoManager.getUserId() + "google_pay_success"), false)
             KeyValueStore.getDefault().encode((UserInfoManager.getUserId() + "paypal_pay_success"), false)
             val coins = KeyValueStore.getDefault().getString((UserInfoManager.getUserId() + "google_pay_coins"), "")
             if (!coins.isNullOrEmpty()) {
-                CoinAnimationDialog.show(this, coins)
+                CoinAnimationDialog.showDialog(this, coins)
             }
         }
 
@@ -943,7 +944,7 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
 
 
     // 在启动支付方法中根据当前选项卡调用对应的支付逻辑
-    override fun startPurchase(commodityInfo: CommodityInfo?) {
+    override fun launchPurchase(commodityInfo: CommodityInfo?) {
         // A null commodity starts nothing. Each branch uses `!!` on its tab's commodity, so that
         // commodity must be set before this is called.
         if(commodityInfo != null) {
@@ -970,7 +971,7 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
                             getPaymentApi()?.reportTransactionIssue(jinbiData.order_no, 101, "未查询到谷歌商店商品信息")
                         } else {// 发起google支付
                             
-                            showPayDialog(jinbiData, commodityInfo, "googlePay")
+                            startPurchase(jinbiData, commodityInfo, "googlePay")
                         }
                         Log.d("test", "google pay, commodityInfo=" + commodityInfo)
                     }
@@ -992,7 +993,7 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
                             MyApplication.getPugna().addOrder(orderNum)
 
 
-                            val paypalOrderRepository = MyApplication().getDataViewModel().getPaypalOrderRepository()
+                            val paypalOrderRepository = MyApplication.instance.dataViewModel.paypalOrderRepository
                             // The order is registered as pending with the poller and the
                             // repository before the web page opens. Only a "success" confirmation
                             // removes it again.
@@ -1064,19 +1065,19 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
                             // user.
                             mmkv.encode((UserInfoManager.getUserId() + "paypal_pay_success"), true)
 
-                            MyApplication().getDataViewModel().getPaypalOrderRepository().orderEnd(activity.orderNum)
+                            MyApplication.instance.dataViewModel.paypalOrderRepository.orderEnd(activity.orderNum)
                             MyApplication.getPugna().stopCheck()
                             MyApplication.getPugna().removeOrder(activity.orderNum)
                             KeyValueStore.getDefault().encode((UserInfoManager.getUserId() + "google_pay_coins"), data1.coins)
                             // The default "0" applies when no price was stored for this order.
                             val googlePrice: String? = KeyValueStore.getDefault()?.getString(UserInfoManager.getUserId() + activity.orderNum, "0")
-                            r5.h_2.f.k(activity.application).s(BigDecimal(googlePrice), Currency.getInstance("USD"))
+                            AppEventsLogger.newLogger(activity.application).logPurchase(BigDecimal(googlePrice), Currency.getInstance("USD"))
                             MyApplication.getFirebaseAnalytics().logRevenue(googlePrice)
                             val eventValues: MutableMap<String, Any> = HashMap()
                             eventValues.put("af_revenue", googlePrice!!)
 
 
-                            AppsFlyerLib.getInstance().logEvent(activity.application, "af_purchase", eventValues, com.jaltevia.jaltevia.ui.AppsFlyerLogListener(activity))
+                            AppsFlyerLib.getInstance().logEvent(activity.application, "af_purchase", eventValues, AppsFlyerLogListener(activity))
                         }
                             
                     }

@@ -5,8 +5,9 @@ import app.bookshelf.TabFragmentAdapter
 import app.databinding.TabContainerBindingBase
 import android.os.Bundle
 import android.widget.TextView
-import androidx.databinding.E_2
+import androidx.viewbinding.ViewBinding as E_2
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import record.ConsumeRecordFragment
@@ -37,9 +38,9 @@ class JingBiRecordActivity :
     companion object {
         // Inflates the custom tab view and puts the title for the given position into it
         @JvmStatic
-        private fun configureTab(self: JingBiRecordActivity, tab: TabLayout.i_2, position: Int) {
-            tab.u(R.layout.custom_tab)
-            val customView = tab.g()
+        private fun configureTab(self: JingBiRecordActivity, tab: TabLayout.Tab, position: Int) {
+            tab.setCustomView(R.layout.custom_tab)
+            val customView = tab.customView
             // Throws NullPointerException if the tab has no custom view after the call above.
             customView!!.findViewById<TextView>(R.id.tab_text).text = self.tabTitles[position].toString()
         }
@@ -56,32 +57,32 @@ class JingBiRecordActivity :
 
         // The lambda gets each tab with its position, so titles are taken from tabTitles by the
         // same index as the fragments.
-        com.google.android.material.tabs.b_2(tabLayout, viewPager, true) { tab, position -> configureTab(this@JingBiRecordActivity, tab, position) }.a()
+        TabLayoutMediator(tabLayout, viewPager, true) { tab, position -> configureTab(this@JingBiRecordActivity, tab, position) }.attach()
 
-        tabLayout.setOnTabSelectedListener(object : TabLayout.f_2 {
-            override fun a(tab: TabLayout.i_2?) {
+        tabLayout.setOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The safe call only reaches the !! below, so a null tab or a tab without a custom
                 // view throws rather than being skipped.
-                val view = tab?.g()
+                val view = tab?.customView
                 var customView = view!!
                     .findViewById<TextView>(R.id.tab_text)
                 customView
                     .setTextColor(resources.getColor(R.color.progress_bar_color))
             }
 
-            override fun b(tab: TabLayout.i_2?) {
-                val view = tab?.g()
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                val view = tab?.customView
                 var customView = view!!
                     .findViewById<TextView>(R.id.tab_text)
                 customView
                     .setTextColor(resources.getColor(R.color.un_selected))
             }
 
-            override fun c(tab: TabLayout.i_2?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
 
-        tabLayout.R(tabLayout.D(0))
+        tabLayout.selectTab(tabLayout.getTabAt(0))
         // The first tab is colored directly here so its title shows the selected color from the
         // start rather than waiting for the listener.
         setFirstTabSelectedColor(tabLayout)
@@ -95,8 +96,8 @@ class JingBiRecordActivity :
      * Throws NullPointerException if there is no tab at 0 or it has no custom view.
      */
     fun setFirstTabSelectedColor(tabLayout: TabLayout) {
-        val firstTab = tabLayout.D(0)
-        val view = firstTab?.g()
+        val firstTab = tabLayout.getTabAt(0)
+        val view = firstTab?.customView
         var customView = view!!
             .findViewById<TextView>(R.id.tab_text)
         customView.setTextColor(resources.getColor(R.color.progress_bar_color))

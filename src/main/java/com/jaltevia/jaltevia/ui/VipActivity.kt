@@ -86,7 +86,7 @@ class VipActivity :
                             result ->
                             hideProgress()
                             if (result.status == "success") {
-                                MyApplication().dataViewModel.paypalOrderRepository.orderEnd(orderNo)
+                                MyApplication.instance.dataViewModel.paypalOrderRepository.orderEnd(orderNo)
                                 MyApplication.pay.refresh()
                                 MyApplication.pay.newOrder(orderNo)
                                 val sp = KeyValueStore.getDefault()
@@ -751,7 +751,7 @@ class VipActivity :
                 MyApplication.pay.saveOrderNo(orderNo)
                 // The order is marked "payed_not_completed" before the PayPal page opens. This
                 // leaves a record if the user never comes back through payLauncher.
-                MyApplication().dataViewModel.paypalOrderRepository.paypalPayOrder(orderNo, "payed_not_completed","")
+                MyApplication.instance.dataViewModel.paypalOrderRepository.paypalPayOrder(orderNo, "payed_not_completed","")
                 val intent = Intent(this, PayPalActivity::class.java)
                 intent.putExtra("orderNum", data.order_no)
                 intent.putExtra("pay_url", pay_url)

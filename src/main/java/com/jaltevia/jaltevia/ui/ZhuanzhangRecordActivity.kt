@@ -1,6 +1,6 @@
 package com.jaltevia.jaltevia.ui
 
-import Nd.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,8 +34,8 @@ class ZhuanzhangRecordActivity: BaseBindingActivity<RemitRequest<ZhuanzhangRecor
         binding.recyclerView.adapter = zhuanzhangOrderAdapter
 
 
-        binding.refreshLayout.o0(::onRefresh)
-        binding.refreshLayout.r0(::onLoadMore)
+        binding.refreshLayout.setOnRefreshListener(::onRefresh)
+        binding.refreshLayout.setOnLoadMoreListener(::onLoadMore)
     }
 
     override fun initData() {
@@ -55,13 +55,13 @@ class ZhuanzhangRecordActivity: BaseBindingActivity<RemitRequest<ZhuanzhangRecor
     }
 
     private fun onRefresh(refreshLayout: f_2) {
-        refreshLayout.g0(3000)
+        refreshLayout.finishRefresh(3000)
         page = 1
         loadRecords()
     }
 
     private fun onLoadMore(refreshLayout: f_2) {
-        refreshLayout.E(3000)
+        refreshLayout.finishLoadMore(3000)
         // The page is increased before loadRecords reads it, so the request asks for the next
         // page.
         page++
@@ -71,8 +71,8 @@ class ZhuanzhangRecordActivity: BaseBindingActivity<RemitRequest<ZhuanzhangRecor
 
         request.loadRemitList(page, 10) { _, data ->
             hideLoading() // 请求成功后隐藏加载框
-            binding.refreshLayout.W()
-            binding.refreshLayout.v()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
             // Page 1 replaces the list and later pages append to it. A copy is submitted, so later
             // addAll calls don't change the list already handed to the adapter.
             if (page == 1) {
