@@ -12,6 +12,8 @@ import com.jaltevia.jaltevia.db.dao.AutoPayVideoChapterDao
 import common.AppContextHolder
 import pay.BillingManager
 import pay.PaypalOrderWatcher
+import search.SearchDatabase
+import util.LocaleUtils
 
 /**
  * The application: it opens the local database and the shared view model, sets up the API
@@ -37,6 +39,9 @@ class MyApplication : Application() {
     val autoPayVideoChapterRepository: AutoPayVideoChapterDao
         get() = dataBase.autoPayVideoChapterDao()
 
+    /** The search history, for the search screens' view model. */
+    fun getSearchRepository(): SearchDatabase = dataBase.searchHistoryDao()
+
     /** Resources in the app's language. */
     @get:JvmName("activityResourcesProperty")
     val activityResources: Resources
@@ -53,6 +58,7 @@ class MyApplication : Application() {
         super.onCreate()
         app = this
         AppContextHolder.context = this
+        LocaleUtils.apply(this)
         ApiClient.errorListener = {
             dataViewModel.networkError.postValue(true)
             dataViewModel.showProgressDialog.postValue(false)
