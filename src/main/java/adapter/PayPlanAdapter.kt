@@ -1,8 +1,9 @@
 package adapter
 
+import android.view.View
+import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.base.NovelListAdapter
-import app.databinding.CommodityBinding
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.CommodityInfo
 
@@ -11,8 +12,8 @@ class PayPlanAdapter : NovelListAdapter<CommodityInfo>(6, R.layout.item_commodit
 
     override fun onBindItem(binding: ViewDataBinding, item: CommodityInfo, position: Int) {
         super.onBindItem(binding, item, position)
-        val b = binding as CommodityBinding
-        b.text2.text = "$" + item.googsInfo.price
-        b.layout.setBackgroundResource(if (item.isSelect) R.drawable.commodity_on else R.drawable.commodity)
+        binding.root.findViewById<TextView>(R.id.text2).text = "$" + item.googsInfo.price
+        binding.root.findViewById<View>(R.id.layout)
+            .setBackgroundResource(if (item.isSelect) R.drawable.commodity_on else R.drawable.commodity)
     }
 }

@@ -30,7 +30,7 @@ class RefundApi<C> : ApiClient<C>() {
         opinion: String,
         type: String,
         images: String,
-        notify: ResultCallback<C, StatusInfo?>
+        notify: ResultCallback<C, StatusInfo>
     ) {
         Log.d("test", "提交：$type/$order_no")
 
@@ -54,7 +54,7 @@ class RefundApi<C> : ApiClient<C>() {
             .add("images", images)
             .build()
         val service: ApiService = createService<ApiService>(ApiService::class.java)
-        enqueue<StatusInfo?>(service.submitRefund(request), notify)
+        enqueue<StatusInfo>(service.submitRefund(request), notify)
     }
 
     fun fetchRefundOrders(
@@ -72,7 +72,7 @@ class RefundApi<C> : ApiClient<C>() {
         enqueue(service.fetchRefundOrderList(request), notify)
     }
 
-    fun fetchRefundDetail(id: String, notify: ResultCallback<C, RefundDetail?>) {
+    fun fetchRefundDetail(id: String, notify: ResultCallback<C, RefundDetail>) {
         // The id is sent exactly as given.
         val request = ApiRequest.create("App.Refund.Details")
             .add("id", id)

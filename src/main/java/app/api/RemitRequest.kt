@@ -78,7 +78,7 @@ class RemitRequest<T>: ApiClient<T>() {
     fun submitFeedback(
         service: String, lang_type: String, field: MultipartBody.Part,
         sign: String, os_type: String, version_code: String,
-        notify: ResultCallback<T, ImageUrlInfo?>
+        notify: ResultCallback<T, ImageUrlInfo>
     ) {
         // No ApiRequest is built here. The caller supplies every field, including sign, and only
         // the "feedback" argument is fixed.

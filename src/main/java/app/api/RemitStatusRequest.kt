@@ -13,7 +13,7 @@ class RemitStatusRequest<T>: ApiClient<T>() {
     /**
      * 申请转账
      */
-    fun editRemitStatus(id: String, notify: ActionCallback<StatusInfo?>) {
+    fun editRemitStatus(id: String, notify: ActionCallback<StatusInfo>) {
         // This sends the same method name and id field as RemitRequest.editRemitStatus and
         // delivers the result through ActionCallback.
         val request = ApiRequest

@@ -30,7 +30,7 @@ import toast.ToastUtils
 import app.util.FileUtil
 import image.ImageLoader
 import com.android.baselib.network.protocol.BaseListInfo
-import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
@@ -149,29 +149,15 @@ class RefundActivity
   private fun onAddImageClicked(view: View) {
     if (hasImagePermission()) {
       PictureSelector.create(this)
-        .l(MediaTypes.image())
-        .J(SelectorImageEngine.create())
-        .G0(3)
-        .I0(1)
-        .L(4)
-        .Z(false)
-        .a0(false)
-        .V(true)
-        .I(true)
-        .K1(1, 1)
-        .B0(false)
-        .R(false)
-        .E0(SelectorSettings.create())
-        .F(true)
-        .G(0)
-        .C1(true)
-        .D1(true)
-        .C1(true)
-        .D1(true)
-        .u(90)
-        .K0(100)
-        .d1(1)
-        .A(188)
+        .openGallery(MediaTypes.image())
+        .setImageEngine(SelectorImageEngine.create())
+        .setMaxSelectNum(3)
+        .setMinSelectNum(1)
+        .setImageSpanCount(4)
+        .isDisplayCamera(false)
+        .setSelectorUIStyle(SelectorSettings.create())
+        .setSelectionMode(1)
+        .forResult(188)
     } else {
       // On API 33 and above, media access needs READ_MEDIA_IMAGES. Older levels use
       // READ_EXTERNAL_STORAGE. This must match hasImagePermission.
@@ -196,7 +182,7 @@ class RefundActivity
         // This request code must match the one passed at the end of the selector chain in
         // onAddImageClicked.
         188 -> {
-          val selectList = PictureSelector.i(data)
+          val selectList = PictureSelector.obtainSelectorList(data)
           if (selectList.isNotEmpty()) {
             // A slot counts as free when its image drawable is null. The remove handlers clear the
             // drawable, so a freed slot is filled again before later ones. Only the first selected
@@ -264,6 +250,7 @@ class RefundActivity
       refundTypeId.isEmpty() -> { ToastUtils.showToast("\u9078\u64c7\u9000\u6b3e\u985e\u578b"); return }
       (binding.tvOrderNo.text.toString() == "" || binding.tvOrderNo.text.toString() == appResources.getString(R.string.please_select)) -> { ToastUtils.showToast("\u9078\u64c7\u9000\u6b3e\u8a02\u55ae"); return }
       (binding.etDesc.text.toString() == "") -> { ToastUtils.showToast(appResources.getString(R.string.please_enter_refund_reason)); return }
+      else -> {}
     }
     showLoading()
 

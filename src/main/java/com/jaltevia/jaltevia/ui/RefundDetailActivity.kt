@@ -129,7 +129,7 @@ class RefundDetailActivity : BaseBindingActivity<RefundApi<RefundDetailActivity>
                 imageList.add(it)
             }
             Log.d("test","imageList=${imageList}")
-            imageAdapter.setData(imageList)
+            imageAdapter.submitList(imageList)
         }
     }
 }

@@ -38,7 +38,7 @@ class RefundRecordActivity : BaseBindingActivity<RefundApi<RefundRecordActivity>
         setRightClickListener(::onAddClick)
 
         refundAdapter = RefundAdapter()
-        val linearLayoutManager = LinearLayoutManager(activity).apply {
+        val linearLayoutManager = LinearLayoutManager(getActivity()).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
         binding.rvVipOpenRecord.layoutManager = linearLayoutManager
@@ -95,7 +95,7 @@ class RefundRecordActivity : BaseBindingActivity<RefundApi<RefundRecordActivity>
         refundList.addAll(data.items)
         // toList hands the adapter a snapshot, so later clear and addAll calls on refundList do
         // not change the adapter's data.
-        refundAdapter.setData(refundList.toList())
+        refundAdapter.submitList(refundList.toList())
 
         // Both indicators are closed whichever gesture started the request.
         binding.sRefreshLayout.finishRefresh()

@@ -1,6 +1,6 @@
 package com.jaltevia.jaltevia.ui
 
-import Nd.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -19,18 +19,20 @@ import utils.DateUtils as DateFormatter
 import app.util.FileUtil as FileUtils
 import image.ImageLoader
 import com.bumptech.glide.Glide
-import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.StatusInfo
 import java.io.File
-import k.h_2
-import m.Y_2
+import androidx.activity.result.ActivityResultLauncher as h_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.RequiresApi as Y_2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import pay.BaseBindingActivity
-import x0.d_2
+import androidx.core.content.ContextCompat as d_2
+import com.luck.picture.lib.config.SelectMimeType
 
 /**
  * Shows one remittance record loaded by the "id" extra, and lets the user attach a single receipt
@@ -55,7 +57,7 @@ class ZhuanzhangDetailActivity : BaseBindingActivity<RemitRequest<ZhuanzhangDeta
         toolbar.backButton.setOnClickListener (::onBackClick) // 左上角返回关闭界面
         toolbar.titleText.text=getString(R.string.order_detail)
 
-        binding.refreshLayout.o0(::onRefresh) // 刷新页面回调事件
+        binding.refreshLayout.setOnRefreshListener(::onRefresh) // 刷新页面回调事件
     }
 
     @Y_2(26)
@@ -83,7 +85,7 @@ class ZhuanzhangDetailActivity : BaseBindingActivity<RemitRequest<ZhuanzhangDeta
 
     // 下拉刷新
     private fun onRefresh(refreshLayout: f_2) {
-        refreshLayout.g0(3000)
+        refreshLayout.finishRefresh(3000)
         // Reloads the same orderId that initData read from the extra.
         loadRecord(orderId)
     }
@@ -108,8 +110,8 @@ class ZhuanzhangDetailActivity : BaseBindingActivity<RemitRequest<ZhuanzhangDeta
         binding.countText.text = "(${newImageUrls.size}/1)"
     }
 
-    val permissionLauncher: h_2<Array<String>> = Y(
-        l.b_2.k_2()
+    val permissionLauncher: h_2<Array<String>> = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         onPermissionResult(permissions)
     }
@@ -153,7 +155,7 @@ class ZhuanzhangDetailActivity : BaseBindingActivity<RemitRequest<ZhuanzhangDeta
                 }
                 Glide.with(binding.root)
                     .load(record.img)
-                    .x0(R.drawable.bg_image_fails)
+                    .error(R.drawable.bg_image_fails)
                     .into(binding.ivFankuiImg3)
             }
             else {
@@ -176,35 +178,21 @@ class ZhuanzhangDetailActivity : BaseBindingActivity<RemitRequest<ZhuanzhangDeta
         // 添加图片点击事件处理方式
         if (hasStoragePermission()) {
             PictureSelector.create(this)
-                .l(jd.b_2.A())
-                .J(GlideEngine.createGlideEngine())
-                .G0(1)
-                .I0(1)
-                .L(4)
-                .Z(false)
-                .a0(false)
-                .V(true)
-                .I(true)
-                .K1(1, 1)
-                .B0(false)
-                .R(false)
-                .E0(SelectorEngine.createEngine())
-                .F(true)
-                .G(0)
-                .C1(true)
-                .D1(true)
-                .C1(true)
-                .D1(true)
-                .u(90)
-                .K0(100)
-                .d1(1)
-                .A(188)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setMaxSelectNum(1)
+                .setMinSelectNum(1)
+                .setImageSpanCount(4)
+                .isDisplayCamera(false)
+                .setSelectorUIStyle(SelectorEngine.createEngine())
+                .setSelectionMode(1)
+                .forResult(188)
         } else {
             // Request permission
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                permissionLauncher.b(arrayOf(Manifest.permission.READ_MEDIA_IMAGES))
+                permissionLauncher.launch(arrayOf(Manifest.permission.READ_MEDIA_IMAGES))
             } else {
-                permissionLauncher.b(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
+                permissionLauncher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
             }
         }
     }
@@ -215,7 +203,7 @@ class ZhuanzhangDetailActivity : BaseBindingActivity<RemitRequest<ZhuanzhangDeta
         if (resultCode == RESULT_OK && requestCode == 188) {
             // 结果返回 Result OK 时候
             // 得到　LocalMedia 集合
-            val selectList = PictureSelector.i(data)
+            val selectList = PictureSelector.obtainSelectorList(data)
             if (selectList.isNotEmpty()) {
                 // A non-null drawable means an image is already shown, either from the server or
                 // from an earlier pick. A new pick is then rejected with a toast.
@@ -241,7 +229,7 @@ class ZhuanzhangDetailActivity : BaseBindingActivity<RemitRequest<ZhuanzhangDeta
                     // The compressed file is what gets uploaded, while the preview dialog shows
                     // the original path.
                     imageUrls[1] = selectList[0].compressPath
-                    resetUpload()
+                    showLoading()
                     // Counts successful uploads. editRemitImg is sent only once every entry in
                     // imageUrls has succeeded, using the URL from the last reply. With one slot
                     // this means one upload.

@@ -20,6 +20,10 @@ class AutoPayManagerActivity : BaseBindingActivity<AutoPayApi, AutoPayBinding>(R
     var adapter: NovelAdapter? = null
     var novelList: ArrayList<NovelInfo> = arrayListOf()
 
+    /** The auto-pay client, for the per-drama list. */
+    val apiClient: AutoPayApi
+        get() = presenter
+
     private fun initViews() {
 
     }
@@ -47,7 +51,7 @@ class AutoPayManagerActivity : BaseBindingActivity<AutoPayApi, AutoPayBinding>(R
      */
     private fun onBackClick(activity: AutoPayManagerActivity) {
         // Back shows a dialog instead of finishing the activity directly.
-        InfoDialog.factory.show(activity)
+        InfoDialog.show(activity)
     }
 
     override fun initState(savedInstanceState: Bundle?) {
