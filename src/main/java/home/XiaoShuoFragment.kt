@@ -31,8 +31,9 @@ import app.dialog.CoinsRewardDialog
 import app.dialog.SignInRewardDialog
 import kotlin.jvm.JvmStatic
 import storage.KeyValueStore
-import xiaoshuo.ChannelFragment
-import xiaoshuo.RecommendFragment
+import app.ranking.NovelHomeFragment as ChannelFragment
+import app.ranking.RankingFragment as RecommendFragment
+import app.bookshelf.TabFragmentAdapter
 
 class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
     var pageIndex = 0
@@ -51,6 +52,13 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
         fun requireInstance(): XiaoShuoFragment {
             return instance
         }
+
+        /** The back-to-top button's clicks, which the tab's lists observe to scroll to their top. */
+        fun refreshEvent(): MutableLiveData<Boolean> = clickEvent
+
+        fun scrollTopEvent(): MutableLiveData<Boolean> = clickEvent
+
+        fun backTopButton(): ImageView? = clickButton
     }
 
     private fun onSearchClick(view: View) {
@@ -62,7 +70,7 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
     }
 
     private fun postClickEvent(view: View) {
-        clickEvent.r(true)
+        clickEvent.setValue(true)
     }
 
     private fun onHideClick(view: View) {
@@ -97,11 +105,11 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
                     fragments.add(fragment)
                 }
                 1 -> {
-                    val fragment = ChannelFragment.newInstance(1)
+                    val fragment = ChannelFragment.create(1)
                     fragments.add(fragment)
                 }
                 2 -> {
-                    val fragment = ChannelFragment.newInstance(2)
+                    val fragment = ChannelFragment.create(2)
                     fragments.add(fragment)
                 }
             }
@@ -264,7 +272,7 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
 
     public fun requestSignList() {
         // The sign-in list is requested only when the dialog is due.
-        if (SignInRewardDialog.shouldShow()) {
+        if (SignInRewardDialog.needsSignToday()) {
             getPresenter().loadLoginHistory { _, info: BaseListInfo<SignListInfo> ->
                 showSignList(info)
             }
@@ -315,14 +323,14 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
         }
         // The coin dialog opens and the sign-in dialog closes without waiting for the account
         // reload.
-        CoinsRewardDialog.show(activity, coins)
+        CoinsRewardDialog.createAndShow(activity, coins)
         mSignInRewardDialogl.dismiss()
     }
 
     private fun refreshUserInfo(info: UserInfo?) {
         // A null userInfo throws here.
         UserInfoManager.saveUserInfo(info!!)
-        MyApplication.app().viewModel.userInfo.r(info)
+        MyApplication.app().viewModel.userInfo.setValue(info)
     }
 
     private fun onTabChecked(group: RadioGroup, checkedId: Int) {

@@ -33,7 +33,7 @@ class ChapterListAdapter : NovelListAdapter<BookChapter>(6, R.layout.chapter_ite
         // row's play icon or lock could remain.
         decodingBinding.statusIcon.setImageResource(R.mipmap.read_vip)
         decodingBinding.lock.visibility = View.GONE
-        if(item.isCanRead) {
+        if(item.isCanRead()) {
             decodingBinding.statusIcon.visibility = View.GONE
         }else{
             decodingBinding.statusIcon.visibility = View.VISIBLE

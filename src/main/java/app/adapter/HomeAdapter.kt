@@ -22,8 +22,8 @@ import multitype.MultiItemTypeAdapter
 class HomeAdapter(data: List<NovelInfo>, ctx: Activity) : MultiItemTypeAdapter<NovelInfo>(ctx, data) {
 
     init {
-        // Every bind builds a fresh two-column grid and NovelStatusAdapter. info?.list is passed
-        // to setData as it is, even when null.
+        // Every bind builds a fresh two-column grid and NovelStatusAdapter. A null info?.list
+        // leaves the grid empty.
         addItemViewDelegate(5, object : SectionConfig(R.layout.category_block, 5, 0, true) {
             override fun convert(holder: ViewHolder?, info: NovelInfo?, position: Int) {
                 if (holder != null) {
@@ -34,7 +34,7 @@ class HomeAdapter(data: List<NovelInfo>, ctx: Activity) : MultiItemTypeAdapter<N
                     val data: ArrayList<NovelInfo> = ArrayList()
                     val adapter: NovelListAdapter<NovelInfo> = NovelStatusAdapter(data)
                     body.mustReadList.setAdapter(adapter)
-                    adapter.setData(info?.list)
+                    adapter.setData(info?.list ?: emptyList())
                 }
             }
         })
@@ -58,7 +58,7 @@ class HomeAdapter(data: List<NovelInfo>, ctx: Activity) : MultiItemTypeAdapter<N
                             instance.selectTab(3)
                         }
                     }
-                    adapter.setData(info?.list)
+                    adapter.setData(info?.list ?: emptyList())
                 }
             }
         })

@@ -20,8 +20,10 @@ import com.jaltevia.jaltevia.entity.NovelInfo
  */
 class NovelListAdapter :
     ListAdapter<NovelInfo, NovelListAdapter.NovelListViewHolder>(NovelDiffCallback()) {
-    private var selectionMode = false
-    private var selectedItems = ArrayList<NovelInfo>()
+    @get:JvmName("selectionModeValue") @set:JvmName("selectionModeValue")
+    var selectionMode = false
+    @get:JvmName("selectedItemsValue") @set:JvmName("selectedItemsValue")
+    var selectedItems = ArrayList<NovelInfo>()
 
     fun setSelectionMode(b: Boolean) {
         this.selectionMode = b
@@ -44,7 +46,8 @@ class NovelListAdapter :
     }
 
 
-    private var selectionListener: BookShelfFragment.OnSelectionChangedListener? = null
+    @get:JvmName("selectionListenerValue") @set:JvmName("selectionListenerValue")
+    var selectionListener: BookShelfFragment.OnSelectionChangedListener? = null
 
     fun setSelectionListener(listener: BookShelfFragment.OnSelectionChangedListener?) {
         this.selectionListener = listener

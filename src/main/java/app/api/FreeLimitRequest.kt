@@ -31,7 +31,7 @@ class FreeLimitRequest<T>: ApiClient<FreeLimitActivity>() {
     /**
      * 限免页面内容
      */
-    fun loadPageContent(notify: ResultCallback<FreeLimitActivity, FreeLimitInfo?>) {
+    fun loadPageContent(notify: ResultCallback<FreeLimitActivity, FreeLimitInfo>) {
         // This takes no parameters, so only the method name is sent.
         val request = ApiRequest
             .instance

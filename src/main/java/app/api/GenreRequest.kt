@@ -18,7 +18,7 @@ class GenreRequest: ApiClient<BookCategoryFragment>() {
      */
     fun loadGenreFilter(
         channel_type: Int, category_id: String, finish_type: String, pay_type: String, word_type: String, sort_type: String, page: Int,
-        notify: ResultCallback<BookCategoryFragment, BaseListInfo<NovelInfo>?>
+        notify: ResultCallback<BookCategoryFragment, BaseListInfo<NovelInfo>>
     ) {
         // All filter values except channel_type arrive as strings and are sent unchanged, so
         // callers must format them. The page size is fixed at 10.
@@ -41,7 +41,7 @@ class GenreRequest: ApiClient<BookCategoryFragment>() {
     /**
      * 小说分类 - 首页
      */
-    fun loadGenreIndex(channel_type: Int, notify: ResultCallback<BookCategoryFragment, BookCategoryIndexInfo?>) {
+    fun loadGenreIndex(channel_type: Int, notify: ResultCallback<BookCategoryFragment, BookCategoryIndexInfo>) {
         // Only channel_type is sent. The result is a single BookCategoryIndexInfo, not a paged
         // list.
         val request = ApiRequest

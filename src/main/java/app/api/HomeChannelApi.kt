@@ -2,7 +2,7 @@ package app.api
 
 import app.api2.ApiRequest
 import app.api2.ApiService
-import app.bookshelf.NovelHomeFragment
+import home.XiaoShuoFragment as NovelHomeFragment
 import app.callback.ResultCallback
 import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.UserInfo

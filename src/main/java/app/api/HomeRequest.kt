@@ -44,7 +44,7 @@ class HomeRequest: ApiClient<BookShelfFragment>() {
     /**
      * 小说书架 - banner 位
      */
-    fun loadLibraryBanner(notify: ResultCallback<BookShelfFragment, BaseListInfo<NovelInfo>?>) {
+    fun loadLibraryBanner(notify: ResultCallback<BookShelfFragment, BaseListInfo<NovelInfo>>) {
         val request = ApiRequest
             .instance
             .newRequest("App.Novel.LibraryBanner")
@@ -56,7 +56,7 @@ class HomeRequest: ApiClient<BookShelfFragment>() {
     /**
      * 列表
      */
-    fun loadLibraryList(page: Int, notify: ResultCallback<BookShelfFragment, BaseListInfo<NovelInfo>?>) {
+    fun loadLibraryList(page: Int, notify: ResultCallback<BookShelfFragment, BaseListInfo<NovelInfo>>) {
         // The page size is fixed at 10 rather than passed in. A caller that detects the last page
         // by counting items should compare against 10.
         val request = ApiRequest
@@ -72,7 +72,7 @@ class HomeRequest: ApiClient<BookShelfFragment>() {
     /**
      * 小说书架默认书籍
      */
-    fun loadDefaultLibrary(notify: ResultCallback<BookShelfFragment, BaseListInfo<NovelInfo>?>) {
+    fun loadDefaultLibrary(notify: ResultCallback<BookShelfFragment, BaseListInfo<NovelInfo>>) {
         val request = ApiRequest
             .instance
             .newRequest("App.Novel.DefaultLibrary")
@@ -104,7 +104,7 @@ class HomeRequest: ApiClient<BookShelfFragment>() {
      */
     fun loadPastReads(
         page: Int,
-        notify: ResultCallback<BookShelfFragment, BaseListInfo<NovelInfo>?>
+        notify: ResultCallback<BookShelfFragment, BaseListInfo<NovelInfo>>
     ) {
         // This uses the same fixed page size of 10 as the library list, and page comes from the
         // caller with no default.

@@ -2,7 +2,7 @@ package app.api
 
 import app.api2.ApiRequest
 import app.api2.ApiService
-import app.restricted.RestrictedContentView
+import app.ranking.NovelTypeFragment as RestrictedContentView
 import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.entity.NovelInfo
 import app.callback.ResultCallback

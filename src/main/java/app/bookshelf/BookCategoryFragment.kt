@@ -1,7 +1,7 @@
 package app.bookshelf
 
-import Nd.f_2
-import Qd.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -143,15 +143,15 @@ class BookCategoryFragment : BaseFragment<GenreRequest, CategoryFilterBinding>()
         bindListeners()
         loadCategoryIndex()
 
-        // Callback e starts again at page 1 and replaces the list; callback j asks for the next
+        // onRefresh starts again at page 1 and replaces the list; onLoadMore asks for the next
         // page and appends.
-        binding.refreshLayout.Y(object : h_2 {
-            override fun e(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageIndex = 1
                 loadNovels(false)
             }
 
-            override fun j(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageIndex++
                 loadNovels(true)
             }
@@ -298,7 +298,7 @@ class BookCategoryFragment : BaseFragment<GenreRequest, CategoryFilterBinding>()
     }
 
     private fun loadNovels(isLoadMore: Boolean) {
-        binding.refreshLayout.a(false)
+        binding.refreshLayout.setNoMoreData(false)
         // A fresh load always starts at page 1; only load-more keeps the page number that the
         // caller has already raised.
         if (!isLoadMore) pageIndex = 1
@@ -330,14 +330,14 @@ class BookCategoryFragment : BaseFragment<GenreRequest, CategoryFilterBinding>()
             // An empty load-more page calls i0() before appending; appendItems still runs, with a
             // count of 0.
             if (data.getItems().size <= 0) {
-                binding.refreshLayout.i0()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             novelAdapter.appendItems(data.getItems(), data.getItems().size)
         } else {
             novelAdapter.replaceItems(data.getItems())
         }
-        binding.refreshLayout.v()
-        binding.refreshLayout.W()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     private fun bindTagGroup(
@@ -435,8 +435,8 @@ class BookCategoryFragment : BaseFragment<GenreRequest, CategoryFilterBinding>()
         val behavior = (params as CoordinatorLayout.LayoutParams).behavior
         // Any other behavior type leaves the app bar unchanged.
         if (behavior is AppBarLayout.Behavior) {
-            if (behavior.O() != 0) {
-                behavior.U(0)
+            if (behavior.getTopAndBottomOffset() != 0) {
+                behavior.setTopAndBottomOffset(0)
             }
         }
     }

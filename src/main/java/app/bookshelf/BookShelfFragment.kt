@@ -1,7 +1,7 @@
 package app.bookshelf
 
-import Nd.f_2
-import Qd.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.Intent
 import android.util.Log
 import android.view.View
@@ -57,17 +57,17 @@ class BookShelfFragment : BaseFragment<HomeRequest, BookShelfBinding>() {
     }
 
     override fun initListener() {
-        binding.refreshLayout.Y(object : h_2 {
-            override fun e(refreshLayout: f_2) {
-                refreshLayout.g0(5000)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                refreshLayout.finishRefresh(5000)
                 // The page is reset first so that refreshShelf replaces the list instead of
                 // appending to it.
                 page = 1
                 refreshShelf()
             }
 
-            override fun j(refreshLayout: f_2) {
-                refreshLayout.E(5000)
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                refreshLayout.finishLoadMore(5000)
                 // Paging advances only when something is already loaded. An empty shelf restarts
                 // from page 1, so the next page never skips the first.
                 page = if (shelfBooks.isNotEmpty()) {
@@ -88,15 +88,15 @@ class BookShelfFragment : BaseFragment<HomeRequest, BookShelfBinding>() {
                     shelfBooks.addAll(data.items)
                     bookShelfLinearAdapter.submitList(shelfBooks)
                 } else {
-                    binding.refreshLayout.i0()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         } else {
             // Signed-out users have no paging. Loading more reloads the whole default library.
             cloudBooks.clear()
             loadCloudBooks()
-            binding.refreshLayout.W()
-            binding.refreshLayout.i0()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -317,7 +317,7 @@ class BookShelfFragment : BaseFragment<HomeRequest, BookShelfBinding>() {
             cloudBooks.clear()
             binding.emptyTip.visibility = View.GONE
             cloudBooks.addAll(data.items)
-            binding.refreshLayout.v()
+            binding.refreshLayout.finishRefresh()
             bookShelfLinearAdapter.submitList(data.items)
         }
     }
@@ -326,7 +326,7 @@ class BookShelfFragment : BaseFragment<HomeRequest, BookShelfBinding>() {
         loadHistory()
 
         cloudBooks.clear()
-        binding.refreshLayout.a(false)
+        binding.refreshLayout.setNoMoreData(false)
         // Signed-out users see the default library. Signed-in users get their own paged shelf.
         if (!UserInfoManager.isLoggedIn()) {
             loadCloudBooks()
@@ -352,8 +352,8 @@ class BookShelfFragment : BaseFragment<HomeRequest, BookShelfBinding>() {
     fun loadHistory() {
         if (UserInfoManager.isLoggedIn()) {
             getRequest().loadPastReads(1) { _, info ->
-                binding.refreshLayout.v()
-                binding.refreshLayout.v()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishRefresh()
                 binding.historyRecycler.visibility = View.VISIBLE
                 historyBooks.clear()
                 if (info.items.isEmpty()) {

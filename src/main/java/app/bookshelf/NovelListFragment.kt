@@ -28,7 +28,7 @@ class NovelListFragment : BaseFragment<NovelHomeApi, FragmentNovelListBinding>()
         adapter = NovelStatusAdapter(novels)
         binding.novels.adapter = adapter
         api.loadNovelLeaderboard(page, 0) { activity, info ->
-            adapter?.g(info.items)
+            adapter?.setData(info.items)
 
         }
     }

@@ -47,7 +47,7 @@ class BuyPercentDialog(context: Context?,
         val buyPercentAdapter = BuyPercentAdapter(context, buyPercents)
         rvPrice.adapter = buyPercentAdapter
 
-        buyPercentAdapter.setListener { position, coin ->
+        buyPercentAdapter.listener = { position, coin ->
             selectedPosition = position
             requiredCoins = coin
         }

@@ -8,7 +8,7 @@ import app.R
 import app.adapter.HomeAdapter
 import app.api.PersonalizedApi
 import app.base.BaseFragment
-import app.bookshelf.ScrollTopHost
+import home.XiaoShuoFragment as ScrollTopHost
 import app.databinding.FemaleListBinding
 import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.entity.CategoryInfo

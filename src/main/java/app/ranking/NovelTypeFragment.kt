@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.api.RestrictedContentRequests
 import app.base.BaseFragment
-import app.bookshelf.ScrollTopHost
+import home.XiaoShuoFragment as ScrollTopHost
 import app.databinding.NovelTypeBinding
 import app.base.NovelListAdapter
 import com.android.baselib.network.protocol.BaseListInfo
@@ -50,7 +50,7 @@ class NovelTypeFragment : BaseFragment<RestrictedContentRequests, NovelTypeBindi
         if (data.items.size <= 0) {
             // An empty page stops further load-more, but still goes through addData with a count
             // of 0.
-            binding.refreshLayout.setNoMoreData()
+            binding.refreshLayout.setNoMoreData(true)
         }
         adapter.addData(data.items, data.items.size)
         binding.refreshLayout.finishLoadMore()

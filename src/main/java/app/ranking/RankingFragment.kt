@@ -5,7 +5,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import app.adapter.FragmentListPagerAdapter
 import app.adapter.NovelAdapter2
 import app.api.NovelListApi
-import app.bookshelf.NovelHomeFragment
+import home.XiaoShuoFragment as NovelHomeFragment
 import app.bookshelf.NovelListFragment
 import app.config.UserInfoManager
 import app.databinding.BannerListBaseBinding
@@ -62,13 +62,13 @@ class RankingFragment : BaseFragment<NovelListApi, BannerListBaseBinding>() {
                 // with fragment indexes 0 to 2.
                 fragments.clear()
                 for (i in 0..2) {
-                    fragments.add(NovelListFragment.newInstance(i))
+                    fragments.add(NovelListFragment.create(i))
                 }
 
                 vp_view.adapter = FragmentListPagerAdapter(getChildFragmentManager(), fragments)
                 seg_tab.setViewPager(vp_view, titles)
                 seg_tab.setOnTabSelectListener(TabSelectListener(vp_view, this@RankingFragment))
-                vp_view.c(PageChangeListener(seg_tab, this@RankingFragment))
+                vp_view.addOnPageChangeListener(PageChangeListener(seg_tab, this@RankingFragment))
             }
         }
 
@@ -255,18 +255,18 @@ class RankingFragment : BaseFragment<NovelListApi, BannerListBaseBinding>() {
         NovelHomeFragment.refreshEvent().observe(requireActivity(), object : Observer<Boolean> {
 
             override fun onChanged(aBoolean: Boolean) {
-                binding.nestedScrollView.S(0, 0)
+                binding.nestedScrollView.smoothScrollTo(0, 0)
             }
         })
     }
 
     class TabSelectListener(private val pager: ViewPager,private val rf: RankingFragment) : OnTabSelectListener {
-        override fun onTabSelected(position: Int) {
+        override fun onTabSelect(position: Int) {
             pager.setCurrentItem(position)
             rf.trackTab(position)
         }
 
-        override fun onTabReselected(position: Int) {}
+        override fun onTabReselect(position: Int) {}
     }
 
     class PageChangeListener(private val tabLayout: SlidingTabLayout, private val rf: RankingFragment) : ViewPager.OnPageChangeListener {

@@ -22,7 +22,7 @@ class ChapterContainerFragment : BaseFragment<NovelRankApi, ChapterContainerBind
      * 当点击左上角的关闭图标时，返回上一页
      */
     private fun onCloseClick(view: View) {
-        j0()?.popBackStack()
+        parentFragmentManager.popBackStack()
     }
 
     /**

@@ -1,7 +1,7 @@
 package reader.ui
 
-import Nd.f_2
-import Qd.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import download.DownloadFiles
 import android.content.res.Resources
 import android.graphics.Color
@@ -71,7 +71,7 @@ class ChapterListFragment : BaseFragment<BookRequest<ChapterListFragment>, Chapt
         // The request uses page and order as they are now, but onChaptersLoaded reads the page
         // field again when the reply arrives.
         presenter.loadBookParts(bookId, page, order) { _, info ->
-            this.onChaptersLoaded(info)
+            this.onChaptersLoaded(info!!)
         }
     }
 
@@ -106,26 +106,26 @@ class ChapterListFragment : BaseFragment<BookRequest<ChapterListFragment>, Chapt
         else
             binding.chapterTotal.text = resources.getString(R.string.fragment_BookManage_table4) + info.total + resources.getString(R.string.chapter)
 
-        binding.refreshLayout.v()
+        binding.refreshLayout.finishRefresh()
 
 
         /* 上拉加载 */
-        binding.refreshLayout.W()
+        binding.refreshLayout.finishLoadMore()
 
         /* 如果没有更多数据，则禁止继续加载 */
         if (page != 1)
             // An empty first page leaves loading on. Only a later page that comes back empty runs
             // this.
             if (info.items.isEmpty())
-                binding.refreshLayout.q0()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     private fun onIsFreeLoaded(info: BookIsFreeInfo) {
         isFree = info.is_free()
         // Lock icons show only when isFree is 1. Any other value hides them.
-        chapterAdapter.setShowLock(isFree == 1)
+        chapterAdapter.showLock = isFree == 1
         // Same check as in onChaptersLoaded: the list must not be empty before it is shown.
-        if (binding.recyclerView.visibility != View.VISIBLE && chapterAdapter.getItems().size > 0) {
+        if (binding.recyclerView.visibility != View.VISIBLE && chapterAdapter.items.size > 0) {
             binding.recyclerView.visibility = View.VISIBLE
         }
     }
@@ -165,7 +165,7 @@ class ChapterListFragment : BaseFragment<BookRequest<ChapterListFragment>, Chapt
         order = 2
         page = 1
 
-        chapterAdapter.clear()
+        chapterAdapter.clearItems()
 
         this.loadChapters()
     }
@@ -175,7 +175,7 @@ class ChapterListFragment : BaseFragment<BookRequest<ChapterListFragment>, Chapt
         binding.tvDao.visibility = View.GONE
         order = 1
         binding.tvZheng.visibility = View.VISIBLE
-        chapterAdapter.clear()
+        chapterAdapter.clearItems()
 
         this.loadChapters()
     }
@@ -190,8 +190,8 @@ class ChapterListFragment : BaseFragment<BookRequest<ChapterListFragment>, Chapt
         val adapter = chapterAdapter
         // Rebind every row only when the adapter's mode differs, so a resume with no change costs
         // nothing.
-        if (adapter.getNightMode() != nightMode) {
-            adapter.setNightMode(nightMode)
+        if (adapter.nightMode != nightMode) {
+            adapter.nightMode = nightMode
             adapter.notifyDataSetChanged()
         }
 
@@ -235,7 +235,7 @@ class ChapterListFragment : BaseFragment<BookRequest<ChapterListFragment>, Chapt
     fun setChapterPosition(selectedChapterIndex: Int) {
         selectedChapter = selectedChapterIndex
         // Also kept in selectedChapter, so the next loadChapters applies the same highlight.
-        chapterAdapter.setSelectedId(selectedChapterIndex)
+        chapterAdapter.selectedId = selectedChapterIndex
 
         // 刷新章节列表
         chapterAdapter.notifyDataSetChanged()
@@ -245,21 +245,21 @@ class ChapterListFragment : BaseFragment<BookRequest<ChapterListFragment>, Chapt
         super.onViewCreated()
 
         // 监听夜间模式的变化
-        val isNightMode = MyApplication.instance.dataViewModel.isNightMode()
+        val isNightMode = MyApplication.instance.dataViewModel.isNightMode
         isNightMode.observe(this, this::onNightModeChanged)
 
 
-        binding.refreshLayout.Y(object : h_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // 下拉刷新：从第一页重新加载
-            override fun e(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
-                chapterAdapter.clear()
-                binding.refreshLayout.a(false)
+                chapterAdapter.clearItems()
+                binding.refreshLayout.setNoMoreData(false)
                 loadChapters()
             }
 
             // 加载下一页
-            override fun j(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Raise page before loading, because loadChapters reads this.page.
                 page++
                 loadChapters()
@@ -285,7 +285,7 @@ class ChapterListFragment : BaseFragment<BookRequest<ChapterListFragment>, Chapt
         super.onActivityCreated(savedInstanceState)
 
         // 判断小说是否免费阅读
-        presenter.loadIsUnlocked(bookId) { _, info -> this.onIsFreeLoaded(info) }
+        presenter.loadIsUnlocked(bookId) { _, info -> this.onIsFreeLoaded(info!!) }
 
         // Both requests start here, so the list stays hidden until both replies return.
         this.loadChapters()

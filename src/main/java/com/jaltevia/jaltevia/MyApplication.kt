@@ -7,6 +7,7 @@ import androidx.room.Room
 import app.api.ApiClient
 import com.jaltevia.jaltevia.db.AppDatabase
 import com.jaltevia.jaltevia.db.DataViewModel
+import com.jaltevia.jaltevia.db.PrefRepository
 import com.jaltevia.jaltevia.db.dao.AutoPayChapterDao
 import com.jaltevia.jaltevia.db.dao.AutoPayVideoChapterDao
 import common.AppContextHolder
@@ -34,6 +35,9 @@ class MyApplication : Application() {
 
     val autoPayVideoChapterRepository: AutoPayVideoChapterDao
         get() = dataBase.autoPayVideoChapterDao()
+
+    /** Shelf removal and bulk chapter purchase for the novel screens. */
+    val prefRepository: PrefRepository by lazy { PrefRepository(this) }
 
     /** Resources in the app's language. */
     @get:JvmName("activityResourcesProperty")

@@ -12,7 +12,7 @@ import app.config.AppConstants
 class NovelInfo(type: Int = 0, itemType: Int = 0, sectionType: Int = 0) : Selectable() {
     var type: Int = if (type != 0) type else if (itemType != 0) itemType else sectionType
     val datatype: Int get() = type
-    var list: MutableList<NovelInfo>? = null
+    var list: List<NovelInfo>? = null
     var category_title: String = ""
 
     var id: Int = 0

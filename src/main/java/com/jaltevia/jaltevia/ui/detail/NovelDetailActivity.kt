@@ -34,7 +34,8 @@ import com.jaltevia.jaltevia.ui.comment.ReportActivity
 import com.jaltevia.jaltevia.ui.read.ReadActivity
 import app.base.NovelListAdapter
 import storage.KeyValueStore
-import j5.h_2
+import com.bumptech.glide.request.RequestOptions
+import transform.ImageTransformation
 import pay.BaseBindingActivity
 import toast.ToastUtils
 import reader.ui.ChapterContainerFragment
@@ -62,7 +63,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
                 position: Int,
             ) {
 
-                supportFragmentManager.x1()
+                supportFragmentManager.popBackStack()
                 var novelDetail = detailInfo
                 novelDetail?.let {
 
@@ -155,7 +156,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
         binding.updateText.text =
             getString(R.string.updated) + " " + formatDate(detail!!.newest_chapter!!.updated * 1000)
         guessLikeAdapter.replaceItems(detail.guess_like)
-        Glide.with(this).load(detail.thumb).apply(h_2.T0(bg.b_2(60)))
+        Glide.with(this).load(detail.thumb).apply(RequestOptions.bitmapTransform(ImageTransformation(60)))
             .into(binding.detailBgImage)
         refreshShelfState()
         // Each successful detail load writes the book into the local repository.
@@ -203,8 +204,8 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
                 lastChapterInfo.last_buy_chapter_id,
                 chapterClickListener)
         var tag = fragment.javaClass.simpleName
-        var transaction = supportFragmentManager.w()
-        transaction.D(R.id.chapter_container, fragment, tag).o(tag).q()
+        var transaction = supportFragmentManager.beginTransaction()
+        transaction.add(R.id.chapter_container, fragment, tag).addToBackStack(tag).commit()
     }
 
     private fun showDiscount(info: NumInfo) {
@@ -259,7 +260,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
             // An extra default entry is appended after the entries built from the server's
             // percentages.
             buyPercents.add(BuyPercent())
-            BuyPercentDialog.show(this, buyPercents, novelId,0)
+            BuyPercentDialog.showDialog(this, buyPercents, novelId,0)
         }
     }
 
@@ -325,10 +326,10 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
                 )
             val tag = fragment.javaClass.simpleName
             supportFragmentManager
-                .w()
-                .D(R.id.chapter_container, fragment, tag)
-                .o(tag)
-                .q()
+                .beginTransaction()
+                .add(R.id.chapter_container, fragment, tag)
+                .addToBackStack(tag)
+                .commit()
 
             MyApplication.firebaseAnalytics.logEvent("目录点击量")
         }
@@ -341,7 +342,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
             MyApplication.instance.prefRepository.removeFromBookshelf(
                 this,
                 detailInfo!!.id.toString()) {
-                onRemoveShelfClick(it)
+                onRemoveShelfClick(view)
             }
         } else {
             detailInfo?.let {
@@ -356,14 +357,14 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
  fun onRemoveShelfClick(view: View) {
         // Flags the bookshelf for refresh so other screens pick up the removal.
         addedToShelf = false
-        MyApplication.instance.dataViewModel.isRefreashBookShelf.r(true)
+        MyApplication.instance.dataViewModel.isRefreashBookShelf.setValue(true)
         updateShelfButton()
     }
 
  fun onAddShelfResult(activity: NovelDetailActivity?, info: SimpleReturn) {
         // Set only after the add request returns, so a failed request leaves the button unchanged.
         addedToShelf = true
-        MyApplication.instance.dataViewModel.isRefreashBookShelf.r(true)
+        MyApplication.instance.dataViewModel.isRefreashBookShelf.setValue(true)
         updateShelfButton()
         ToastUtils.showToast(getString(R.string.add_shelf_success))
     }
@@ -373,7 +374,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
      fun onReadCommentClick(view:View) = openCommentEditor(false)
 
   fun  onReportClick(view:View) {
-        ReportActivity.start(this, novelId, type = 2)
+        ReportActivity.start(this, novelId, reportType = 2, identifyType = 1)
     }
 
     fun onRatingClick(view:View) = detailInfo?.let {
@@ -422,7 +423,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
         binding.commentRecycler.adapter = commentAdapter
         // Item actions are hidden here, and tapping any comment opens the comment screen with the
         // editor.
-        commentAdapter.setHideActions(true)
+        commentAdapter.hideActions = true
         commentAdapter.setOnItemClickListener(object :
             NovelListAdapter.OnItemClickListener<CommentInfo> {
             override fun onItemClick(view: View, data: CommentInfo, position: Int) {
@@ -493,7 +494,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
     }
 
     override fun initState(savedInstanceState:Bundle?) {
-        binding.appBar.e(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
             onAppBarOffsetChanged(layout, verticalOffset)
         })
     }

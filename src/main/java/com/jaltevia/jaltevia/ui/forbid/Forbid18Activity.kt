@@ -19,8 +19,8 @@ class Forbid18Activity : BaseBindingActivity<ApiClient<Forbid18Activity>, Contai
 
     override fun initData() {
         supportFragmentManager.beginTransaction().apply {
-            C(R.id.container, RankTabFragment.newInstance(1))
-        }.r()
+            replace(R.id.container, RankTabFragment.create(1))
+        }.commit()
     }
 
     override fun initView() {

@@ -107,7 +107,7 @@ class FreeLimitActivity : BaseBindingActivity<FreeLimitRequest<FreeLimitActivity
             // The toast and the reader open only inside the callback, after the add request
             // returns.
             presenter?.includeInLibrary(info.book_id, 0) { activity, result ->
-                MyApplication.getInstance().dataViewModel.isRefreashBookShelf().r(true)
+                MyApplication.getInstance().dataViewModel.isRefreashBookShelf.setValue(true)
                 ToastUtils.showToast(getString(R.string.seccessAdd))
                 info.goReadActivity(view, false)
             }

@@ -12,8 +12,8 @@ import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.NovelInfo
 import com.jaltevia.jaltevia.entity.SimpleReturn
-import Nd.f_2
-import Qd.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import pay.BaseBindingActivity
 
 class ReadHistoryActivity : BaseBindingActivity<ReadHistoryRequests, ReadHistoryBinding>(R.layout.read_history) {
@@ -44,15 +44,15 @@ class ReadHistoryActivity : BaseBindingActivity<ReadHistoryRequests, ReadHistory
         binding.recyclerView.adapter = adapter
         requestFirstPage()
 
-        binding.refreshLayout.Y(object : h_2 {
-            override fun e(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
                 novelList.clear()
-                binding.refreshLayout.a(false)
+                binding.refreshLayout.setNoMoreData(false)
                 requestFirstPage()
             }
 
-            override fun j(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNum += 1
                 requestNextPage()
             }
@@ -98,7 +98,7 @@ class ReadHistoryActivity : BaseBindingActivity<ReadHistoryRequests, ReadHistory
             novelList.addAll(result.items)
             binding.editButton.visibility = if (result.items.size > 0) View.VISIBLE else View.GONE
             adapter?.setData(novelList)
-            binding.refreshLayout.v()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
@@ -107,10 +107,10 @@ class ReadHistoryActivity : BaseBindingActivity<ReadHistoryRequests, ReadHistory
         // adapter.
         novelList.addAll(result.items)
         if (result.items.size <= 0) {
-            binding.refreshLayout.i0()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
         adapter?.setData(novelList)
-        binding.refreshLayout.W()
+        binding.refreshLayout.finishLoadMore()
     }
 
     fun onBackClick(view: View) {
@@ -137,17 +137,17 @@ class ReadHistoryActivity : BaseBindingActivity<ReadHistoryRequests, ReadHistory
         val selectAll = binding.selectAllText.text == getString(R.string.selectAll)
         binding.deleteButton.isEnabled = selectAll
         // The map is rebuilt from scratch so it matches the flags set in the loop.
-        adapter?.selectedIds?.clear()
+        adapter?.getSelectedIds()?.clear()
         for (info in novelList) {
             info.isSelect = selectAll
             if (selectAll) {
-                adapter?.selectedIds!!.put(info.id, info.book_id)
+                adapter?.getSelectedIds()!!.put(info.id, info.book_id)
             }
         }
         // Pointing at the adapter's map keeps delete working on the same entries the adapter shows
         // as selected.
-        selectedIds = adapter?.selectedIds!!
-        adapter?.selectedCount = if (selectAll) novelList.size else 0
+        selectedIds = adapter?.getSelectedIds()!!
+        adapter?.setSelectedCount(if (selectAll) novelList.size else 0)
         adapter?.notifyDataSetChanged()
         binding.selectAllIcon.setImageResource(if (selectAll) R.drawable.select else R.drawable.unselect)
         binding.selectAllText.text = if (selectAll) getString(R.string.cancelSelectAll) else getString(R.string.selectAll)
@@ -175,7 +175,7 @@ class ReadHistoryActivity : BaseBindingActivity<ReadHistoryRequests, ReadHistory
 
     fun onDeleteSuccess(activity: ReadHistoryActivity, result: SimpleReturn) {
         // After a delete, edit mode is left and the selection cleared, matching a tap on finished.
-        binding.refreshLayout.k0()
+        binding.refreshLayout.autoRefresh()
         binding.editBar.visibility = View.GONE
         adapter?.setSelectionMode(false)
         binding.editButton.text = getString(R.string.edit)
@@ -184,7 +184,7 @@ class ReadHistoryActivity : BaseBindingActivity<ReadHistoryRequests, ReadHistory
     }
 
     fun clearSelection() {
-        adapter?.selectedIds!!.clear()
+        adapter?.getSelectedIds()!!.clear()
         binding.deleteButton.isEnabled = false
         resetSelectionState()
     }

@@ -6,10 +6,10 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import app.adapter.TabPagerAdapter
 import app.api.ApiClient
-import databinding.ListingBinding
+import app.databinding.ListingBindingBase as ListingBinding
 import com.jaltevia.jaltevia.MyApplication
 import java.util.ArrayList
 import pay.BaseBindingActivity
@@ -27,7 +27,13 @@ class RankActivity : BaseBindingActivity<ApiClient<RankActivity>, ListingBinding
 
     companion object {
         // Lives in the companion object, so every instance of this activity shares it.
-        var selectedTab: c0_2<Int> = c0_2()
+        var selectedTab: MutableLiveData<Int> = MutableLiveData()
+
+        /** The audience tag picked (0 all, 1 male, 2 female), which each rank list observes. */
+        fun rankSelection(): MutableLiveData<Int> = selectedTab
+
+        val rankEvents: MutableLiveData<Int>
+            get() = selectedTab
 
         fun launch(context: Context, selectedIndex: Int = 0) {
             val intent = Intent(context, RankActivity::class.java)
@@ -99,7 +105,7 @@ class RankActivity : BaseBindingActivity<ApiClient<RankActivity>, ListingBinding
                 // initData always calls selectTab, which sets userPicked, so after setup this runs
                 // on every title click and passes the tag index, not i.
                 if(userPicked){
-                    selectedTab.r(currentIndex)
+                    selectedTab.setValue(currentIndex)
                 }
             } else {
                 act.deactivateTab(i)
@@ -130,7 +136,7 @@ class RankActivity : BaseBindingActivity<ApiClient<RankActivity>, ListingBinding
         tagViews[index].setTextColor(Color.parseColor("#1a1a1a"))
         userPicked = true
         currentIndex = index
-        selectedTab.r(currentIndex)
+        selectedTab.setValue(currentIndex)
         // Picking a tag always returns the pager to the first title.
         for (i in titleViews.indices) {
             if (i == 0) {

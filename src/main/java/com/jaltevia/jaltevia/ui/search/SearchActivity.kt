@@ -121,7 +121,7 @@ class SearchActivity : BaseBindingActivity<SearchApi, SearchBinding>(R.layout.se
         // Stays hidden until the first history list arrives; the observer then sets both history
         // views.
         binding.historyLayout.visibility = View.GONE
-        viewModel.getAllData().observe(this, { list ->
+        viewModel.allData.observe(this, { list ->
             binding.historyChips.removeAllViews()
             // At most ten history entries are shown
             if (list.size <= 10) {

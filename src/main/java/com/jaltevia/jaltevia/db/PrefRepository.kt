@@ -1,0 +1,44 @@
+package com.jaltevia.jaltevia.db
+
+import android.app.Activity
+import app.api.ApiClient
+import app.api.NovelPurchaseRequests
+import app.api2.ApiRequest
+import app.api2.ApiService
+import com.jaltevia.jaltevia.MyApplication
+
+/**
+ * The shelf and purchase actions that screens run through MyApplication.prefRepository: removing
+ * novels from the library (App.Novel.RemoveLibrary) and bulk-buying chapters
+ * (App.NovelSection.MultiplePurchase), after which the shared view model tells the reader and the
+ * shelves to refresh.
+ */
+class PrefRepository(private val app: MyApplication) {
+
+    private val client = ApiClient<Any>()
+    private val purchases = NovelPurchaseRequests<Any>()
+
+    /** Removes the novels with the comma-separated book ids, then calls onDone while activity lives. */
+    fun deleteNovels(activity: Activity?, ids: String, onDone: () -> Unit) {
+        val args = ApiRequest.newRequest("App.Novel.RemoveLibrary").add("book_ids", ids)
+        client.requestAction(client.service(ApiService::class.java).removeNovelFromLibrary(args.build())) {
+            app.dataViewModel.isRefreashBookShelf.setValue(true)
+            if (activity != null && !activity.isFinishing) {
+                onDone()
+            }
+        }
+    }
+
+    fun removeFromBookshelf(activity: Activity?, id: String, onDone: () -> Unit) =
+        deleteNovels(activity, id, onDone)
+
+    /**
+     * Buys num chapters from chapterId on (num -1: all that remain) at the server's tier price;
+     * the reader refreshes through isBatchPay.
+     */
+    fun buyChapter(bookId: Int, chapterId: Int, type: Int, num: Int) {
+        purchases.purchaseMultiple(chapterId, num) {
+            app.dataViewModel.isBatchPay.setValue(true)
+        }
+    }
+}
