@@ -30,14 +30,14 @@ class MyApplication : Application() {
     val viewModel: DataViewModel
         get() = dataViewModel
 
+    /** Shelf removal and bulk chapter purchase for the novel screens. */
+    val prefRepository: PrefRepository by lazy { PrefRepository(this) }
+
     val autoPayChapterRepository: AutoPayChapterDao
         get() = dataBase.autoPayChapterDao()
 
     val autoPayVideoChapterRepository: AutoPayVideoChapterDao
         get() = dataBase.autoPayVideoChapterDao()
-
-    /** Shelf removal and bulk chapter purchase for the novel screens. */
-    val prefRepository: PrefRepository by lazy { PrefRepository(this) }
 
     /** Resources in the app's language. */
     @get:JvmName("activityResourcesProperty")

@@ -34,7 +34,6 @@ import com.jaltevia.jaltevia.ui.comment.ReportActivity
 import com.jaltevia.jaltevia.ui.read.ReadActivity
 import app.base.NovelListAdapter
 import storage.KeyValueStore
-import com.bumptech.glide.request.RequestOptions
 import transform.ImageTransformation
 import pay.BaseBindingActivity
 import toast.ToastUtils
@@ -156,7 +155,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
         binding.updateText.text =
             getString(R.string.updated) + " " + formatDate(detail!!.newest_chapter!!.updated * 1000)
         guessLikeAdapter.replaceItems(detail.guess_like)
-        Glide.with(this).load(detail.thumb).apply(RequestOptions.bitmapTransform(ImageTransformation(60)))
+        Glide.with(this).load(detail.thumb).transform(ImageTransformation(60))
             .into(binding.detailBgImage)
         refreshShelfState()
         // Each successful detail load writes the book into the local repository.
