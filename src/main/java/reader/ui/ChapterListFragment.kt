@@ -79,7 +79,7 @@ class ChapterListFragment : BaseFragment<BookRequest<ChapterListFragment>, Chapt
         // 判断这个章节是否已经下载过了
         for (chapter in info.items) {
             // Set the download flag before updateChapter so the stored chapters carry it too.
-            chapter.download = this.isChapterDownloaded(chapter)
+            chapter.isDownload = this.isChapterDownloaded(chapter)
         }
 
         // 更新本地存放的章节信息
