@@ -10,6 +10,7 @@ import com.jaltevia.jaltevia.db.DataViewModel
 import com.jaltevia.jaltevia.db.dao.AutoPayChapterDao
 import com.jaltevia.jaltevia.db.dao.AutoPayVideoChapterDao
 import common.AppContextHolder
+import search.SearchDatabase
 
 /**
  * The application: it opens the local database and the shared view model, sets up the API
@@ -28,6 +29,8 @@ class MyApplication : Application() {
 
     val viewModel: DataViewModel
         get() = dataViewModel
+
+    private val searchStore: SearchDatabase by lazy { SearchDatabase(dataBase.searchHistoryDao()) }
 
     val autoPayChapterRepository: AutoPayChapterDao
         get() = dataBase.autoPayChapterDao()
@@ -67,6 +70,8 @@ class MyApplication : Application() {
     fun getLocalStoreProxy(): DataViewModel = dataViewModel
 
     /** The context in the app's language: the locale the app is configured with. */
+    fun getSearchRepository(): SearchDatabase = searchStore
+
     fun getLangContext(): Context = this
 
     fun getLanguageContext(): Context = getLangContext()

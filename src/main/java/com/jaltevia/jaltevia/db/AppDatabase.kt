@@ -18,11 +18,13 @@ import com.jaltevia.jaltevia.db.entity.UserCacheTask
 import com.jaltevia.jaltevia.db.entity.UserChapterCache
 import com.jaltevia.jaltevia.entity.AutoPayChapter
 import com.jaltevia.jaltevia.entity.AutoPayVideoChapter
+import search.SearchHistory
+import search.SearchHistoryDao
 
 /** The app's local database; MyApplication opens it as dataBase. */
 @Database(
     entities = [Book::class, BookChapter::class, Order::class, PaypalOrder::class, UserCacheTask::class,
-        UserChapterCache::class, AutoPayChapter::class, AutoPayVideoChapter::class],
+        UserChapterCache::class, AutoPayChapter::class, AutoPayVideoChapter::class, SearchHistory::class],
     version = 1,
     exportSchema = false
 )
@@ -35,4 +37,5 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun userChapterCache(): UserChapterCacheDao
     abstract fun autoPayChapterDao(): AutoPayChapterDao
     abstract fun autoPayVideoChapterDao(): AutoPayVideoChapterDao
+    abstract fun searchHistoryDao(): SearchHistoryDao
 }

@@ -23,7 +23,7 @@ import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.db.SqlSearchFactory
 import com.jaltevia.jaltevia.db.SqlSearchViewModel
 import com.jaltevia.jaltevia.entity.NovelInfo
-import history.SearchHistory
+import search.SearchHistory
 import pay.BaseBindingActivity
 import app.base.NovelListAdapter
 import utils.DeviceInfoUtil

@@ -2,7 +2,7 @@ package com.jaltevia.jaltevia.ui.search
 
 import utils.DeviceInfoUtil
 import utils.DisplayUtils
-import searchdb.SearchHistory
+import search.SearchHistory
 import pay.BaseBindingActivity
 import common.ToastUtils
 
