@@ -1,13 +1,20 @@
 package search
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
 
-/** The search history store the search screens' view model reads and writes. */
-class SearchDatabase(private val dao: SearchHistoryDao) {
-    fun getAll() = dao.getAll()
+/** The search history table of AppDatabase, newest first; MyApplication hands it out as the search repository. */
+@Dao
+interface SearchDatabase {
+    @Query("select * from search_history order by time desc")
+    fun getAll(): Flow<List<SearchHistory>>
 
-    suspend fun insert(data: SearchHistory) = withContext(Dispatchers.IO) { dao.insert(data) }
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(history: SearchHistory)
 
-    suspend fun deleteAll() = withContext(Dispatchers.IO) { dao.deleteAll() }
+    @Query("delete from search_history")
+    fun deleteAll()
 }

@@ -3,9 +3,14 @@ package search
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-/** A search keyword the user entered; each keyword is kept once. */
+/** A search term the user sent; searching it again moves it to the front. */
 @Entity(tableName = "search_history")
 class SearchHistory(
     @PrimaryKey
-    var content: String = "",
-)
+    var content: String,
+    var time: Long = System.currentTimeMillis(),
+) {
+    /** The video search screen names the term keyword. */
+    val keyword: String
+        get() = content
+}

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jaltevia.jaltevia.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -27,6 +31,15 @@ public abstract class FragmentAutoPayVideoListBinding extends PlainBinding {
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
+    }
+
+    @NonNull
+    public static FragmentAutoPayVideoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_video_auto_pay, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */

@@ -11,6 +11,7 @@ import com.jaltevia.jaltevia.db.dao.AutoPayChapterDao
 import com.jaltevia.jaltevia.db.dao.AutoPayVideoChapterDao
 import common.AppContextHolder
 import search.SearchDatabase
+import util.LocaleUtils
 
 /**
  * The application: it opens the local database and the shared view model, sets up the API
@@ -30,13 +31,14 @@ class MyApplication : Application() {
     val viewModel: DataViewModel
         get() = dataViewModel
 
-    private val searchStore: SearchDatabase by lazy { SearchDatabase(dataBase.searchHistoryDao()) }
-
     val autoPayChapterRepository: AutoPayChapterDao
         get() = dataBase.autoPayChapterDao()
 
     val autoPayVideoChapterRepository: AutoPayVideoChapterDao
         get() = dataBase.autoPayVideoChapterDao()
+
+    /** The search history, for the search screens' view model. */
+    fun getSearchRepository(): SearchDatabase = dataBase.searchHistoryDao()
 
     /** Resources in the app's language. */
     @get:JvmName("activityResourcesProperty")
@@ -54,6 +56,7 @@ class MyApplication : Application() {
         super.onCreate()
         app = this
         AppContextHolder.context = this
+        LocaleUtils.apply(this)
         ApiClient.errorListener = {
             dataViewModel.networkError.postValue(true)
             dataViewModel.showProgressDialog.postValue(false)
@@ -70,8 +73,6 @@ class MyApplication : Application() {
     fun getLocalStoreProxy(): DataViewModel = dataViewModel
 
     /** The context in the app's language: the locale the app is configured with. */
-    fun getSearchRepository(): SearchDatabase = searchStore
-
     fun getLangContext(): Context = this
 
     fun getLanguageContext(): Context = getLangContext()

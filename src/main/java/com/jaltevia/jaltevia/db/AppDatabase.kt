@@ -18,8 +18,8 @@ import com.jaltevia.jaltevia.db.entity.UserCacheTask
 import com.jaltevia.jaltevia.db.entity.UserChapterCache
 import com.jaltevia.jaltevia.entity.AutoPayChapter
 import com.jaltevia.jaltevia.entity.AutoPayVideoChapter
+import search.SearchDatabase
 import search.SearchHistory
-import search.SearchHistoryDao
 
 /** The app's local database; MyApplication opens it as dataBase. */
 @Database(
@@ -37,5 +37,5 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun userChapterCache(): UserChapterCacheDao
     abstract fun autoPayChapterDao(): AutoPayChapterDao
     abstract fun autoPayVideoChapterDao(): AutoPayVideoChapterDao
-    abstract fun searchHistoryDao(): SearchHistoryDao
+    abstract fun searchHistoryDao(): SearchDatabase
 }
