@@ -56,7 +56,7 @@ class WelfareAdapter(context: Context) : NovelListAdapter<WelfareInfo>(6, 213155
             if (item.task_status == 1) {
                 adapter.callback?.invoke(item.id)
             } else {
-                item.goTask(adapter.context)
+                item.goTask(adapter.context!!)
             }
         }
     }

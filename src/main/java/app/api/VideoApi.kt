@@ -84,7 +84,7 @@ class VideoApi : ApiClient<VideoPlayerActivity>() {
         enqueueAction(service.fetchEpisodeDetails(request), notify)
     }
 
-    fun fetchVideoInfo(id: Int, notify: ResultCallback<VideoPlayerActivity, VideoDetailInfo?>) {
+    fun fetchVideoInfo(id: Int, notify: ResultCallback<VideoPlayerActivity, VideoDetailInfo>) {
         val request = ApiRequest.create("App.Media.Information")
             .add("id", id.toString())
             .build()

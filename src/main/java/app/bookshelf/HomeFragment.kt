@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment<HomeApi, FragmentHomeBinding>() {
                                     // = 3 this reads the entry at index 3, the fourth day. The
                                     // guard above keeps the index below 7.
                                     val cost = signHistoryList[signHistoryInfo.sign_days].coins
-                                    CoinsRewardDialog.show(activity, cost)
+                                    CoinsRewardDialog.createAndShow(activity, cost)
                                 }
                                 it.dismiss()
                             }

@@ -96,12 +96,12 @@ class TabbedFragment: BaseFragment<CoreApi, BookCityBinding>() {
                 // Colour and weight follow the checked state, not the page position.
                 if (radioButton.isChecked) {
                     // Stylings for checked button
-                    radioButton.setTextColor(y0().getColor(R.color.tab_text_checked))
+                    radioButton.setTextColor(requireContext().getColor(R.color.tab_text_checked))
                     radioButton.textSize.compareTo(16f)
                     radioButton.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 } else {
                     // Stylings for unchecked button
-                    radioButton.setTextColor(y0().getColor(R.color.tab_text_unchecked))
+                    radioButton.setTextColor(requireContext().getColor(R.color.tab_text_unchecked))
                     radioButton.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 }
             }
@@ -122,3 +122,6 @@ class TabbedFragment: BaseFragment<CoreApi, BookCityBinding>() {
         }
     }
 }
+
+/** The tab radio group, bound as tabGroup. */
+private val BookCityBinding.rgTab get() = tabGroup

@@ -37,7 +37,7 @@ import storage.KeyValueStore
 
 class VideoBottomSheetFragment(
     private val fragmentManager: FragmentManager,
-    private val bookId: Int?,
+    private val bookId: Int,
     private val bookName: String?,
     private val outPageName:String?,
     private val videosFromActivity:ArrayList<VideoChapter>,
@@ -54,13 +54,13 @@ class VideoBottomSheetFragment(
         return inflater.inflate(R.layout.fragment_bottom_sheet, container, false)
     }
     private fun onFirstChaptersLoaded(view:View,activity: VideoPlayerActivity, data: BaseListInfo<VideoChapter>) {
-        if(W0()){
+        if(isAdded){
             // The first page holds at most 50 items, so a larger total triggers one more request
             // that asks for all data.total items as a single page. For example, a total of 73
             // requests page 1 with size 73. The chapters from this first response are not kept in
             // that case.
             if(data.total > 50) {
-                ((u2() as VideoPlayerActivity).d2() as VideoApi).fetchEpisodes(bookId,1,1,data.total) {
+                ((requireActivity() as VideoPlayerActivity).getViewModel() as VideoApi).fetchEpisodes(bookId,1,1,data.total) {
                         activity1, data1 -> onRemainingChaptersLoaded(view, activity1, data1)
                 }
             }else{
@@ -68,16 +68,16 @@ class VideoBottomSheetFragment(
                 for(chapter in data.items){
                     chapters.add(chapter)
                 }
-                if(W0()){
+                if(isAdded){
                     (view.findViewById<ProgressBar>(R.id.progressBar)).visibility = View.INVISIBLE
-                    (view.findViewById<TextView>(R.id.bookName)).text = bookName+ " | "+G0(R.string.account_total)+chapters.size.toString()+G0(R.string.episode)
+                    (view.findViewById<TextView>(R.id.bookName)).text = bookName+ " | "+getString(R.string.account_total)+chapters.size.toString()+getString(R.string.episode)
                     val viewPager2 = view.findViewById<ViewPager2>(R.id.bottomSheetviewpager)
                     val tabLayout = view.findViewById<TabLayout>(R.id.bottomsheettab)
                     viewPager2.adapter = VideoPagerAdapter(this,bookId,outPageName,chapters,fragmentManager,this,currentChapterOid,onVideoPickedListener,onVideoPayedListener)
 
                     TabLayoutMediator(tabLayout,viewPager2){
                             tab,position -> setChapterRangeTabLabel(tab,position)
-                    }.a()
+                    }.attach()
                 }
             }
         }
@@ -88,9 +88,9 @@ class VideoBottomSheetFragment(
             chapters.add(chapter)
         }
 
-        if(W0()){
+        if(isAdded){
             (view.findViewById<ProgressBar>(R.id.progressBar)).visibility = View.INVISIBLE
-            (view.findViewById<TextView>(R.id.bookName)).text = bookName+ " | "+G0(R.string.account_total)+chapters.size.toString()+G0(
+            (view.findViewById<TextView>(R.id.bookName)).text = bookName+ " | "+getString(R.string.account_total)+chapters.size.toString()+getString(
                 R.string.episode)
             val viewPager2 = view.findViewById<ViewPager2>(R.id.bottomSheetviewpager)
             val tabLayout = view.findViewById<TabLayout>(R.id.bottomsheettab)
@@ -98,7 +98,7 @@ class VideoBottomSheetFragment(
 
             TabLayoutMediator(tabLayout,viewPager2){
                     tab,position -> setChapterRangeTab(tab,position)
-            }.a()
+            }.attach()
         }
     }
     //tab的label,chapters.size为总集数
@@ -108,53 +108,53 @@ class VideoBottomSheetFragment(
         var start = position*30 + 1
         val end = position*30 + 30
         if(end < chapters.size){
-            tab.D(start.toString() + "-" + end)
+            tab.setText(start.toString() + "-" + end)
         }else{
-            tab.D(start.toString() + "-" + chapters.size)
+            tab.setText(start.toString() + "-" + chapters.size)
         }
     }
     private fun setChapterRangeTabLabel(tab: TabLayout.Tab, position: Int) {
         var start = position*30 + 1
         val end = position*30 + 30
         if(end < chapters.size){
-            tab.D(start.toString() + "-" + end)
+            tab.setText(start.toString() + "-" + end)
         }else{
-            tab.D(start.toString() + "-" + chapters.size)
+            tab.setText(start.toString() + "-" + chapters.size)
         }
     }
     private fun onPayButtonClick(view:View){
         // A logged-out user is sent to sign in, and no follow request or progress dialog is
         // started.
         if(UserInfoManager.isLoggedIn()){
-            MyApplication.getSelf().dataViewModel.showProgressDialog.r(true)
+            MyApplication.getSelf().dataViewModel.showProgressDialog.postValue(true)
             bookId?.let {
-                ((u2() as VideoPlayerActivity).d2() as VideoApi)
+                ((requireActivity() as VideoPlayerActivity).getViewModel() as VideoApi)
                     .addToLibrary(it) { activity, result -> onFollowSuccess(view, activity, result) }
             }
         }else{
-            startActivity(Intent(u2(), SignInActivity::class.java))
+            startActivity(Intent(requireActivity(), SignInActivity::class.java))
         }
     }
     private fun onFollowSuccess(view: View,activity:VideoPlayerActivity,result: SimpleReturn) {
-        MyApplication.getSelf().dataViewModel.showProgressDialog.r(false)
-        Toast.makeText(w2(), "追剧成功", Toast.LENGTH_LONG).show()
+        MyApplication.getSelf().dataViewModel.showProgressDialog.postValue(false)
+        Toast.makeText(requireContext(), "追剧成功", Toast.LENGTH_LONG).show()
         val editor = KeyValueStore.getDefault()
         editor.encode("${userInfo.getId()}zhuiju$bookId", true)
         // Hides the clicked follow layout, matching the hidden state that onViewCreated restores
         // from the stored flag.
         view.visibility = View.INVISIBLE
     }
-    override fun p1(savedInstanceState: Bundle?) {
-        super.p1(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL,R.style.BottomSheetDialog)
     }
-    override fun K1() {
-        super.K1()
+    override fun onResume() {
+        super.onResume()
     }
-    override fun M1() {
-        super.M1()
+    override fun onStart() {
+        super.onStart()
         //dialog的高度设置为屏幕的3/5
-        val dialog = p3()
+        val dialog = getDialog()
         val window = dialog?.window
         val bottomSheet = window?.findViewById<ConstraintLayout>(R.id.parentPanel)
         var layoutParams = bottomSheet?.layoutParams
@@ -168,11 +168,11 @@ class VideoBottomSheetFragment(
         // otherwise.
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
         //是否允许滑出界面
-        behavior.f1(false)
+        behavior.isHideable = false
         //设置最大高度
-        behavior.p1(Resources.getSystem().displayMetrics.heightPixels * 3 / 4)
+        behavior.maxHeight = (Resources.getSystem().displayMetrics.heightPixels * 3 / 4)
         //展开
-        behavior.e(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
     override fun onViewCreated(view:View, savedInstanceState: Bundle?) {
         super.onViewCreated(view,savedInstanceState)
@@ -183,7 +183,7 @@ class VideoBottomSheetFragment(
 
         // Without a book id no episodes are requested, and the progress bar stays visible.
         bookId?.let {
-            ((u2() as VideoPlayerActivity).d2() as VideoApi)
+            ((requireActivity() as VideoPlayerActivity).getViewModel() as VideoApi)
                 .fetchEpisodes(it,1,1,50) { activity, data -> onFirstChaptersLoaded(view, activity, data) }
         }
 

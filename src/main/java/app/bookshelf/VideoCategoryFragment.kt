@@ -234,7 +234,7 @@ class VideoCategoryFragment : BaseFragment<VideoCategoryApi, BookCategoryBinding
      * called before each request.
      */
     private fun loadVideos(isLoadMore: Boolean) {
-        binding.sRefreshLayout.a(false)
+        binding.sRefreshLayout.setNoMoreData(false)
         if (!isLoadMore) {
             currentPage = 1
         }
@@ -254,15 +254,15 @@ class VideoCategoryFragment : BaseFragment<VideoCategoryApi, BookCategoryBinding
                 // An empty page on load-more calls i0 on the refresh layout; the empty list is
                 // still passed to addItems.
                 if (data.items.size <= 0) {
-                    binding.sRefreshLayout.i0()
+                    binding.sRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 mAdapter.addItems(data.items, data.items.size)
             } else {
                 mAdapter.setItems(data.items)
             }
             // Both calls run after every response, whether it refreshed or appended.
-            binding.sRefreshLayout.v()
-            binding.sRefreshLayout.W()
+            binding.sRefreshLayout.finishRefresh()
+            binding.sRefreshLayout.finishLoadMore()
         }
     }
 
@@ -339,7 +339,7 @@ class VideoCategoryFragment : BaseFragment<VideoCategoryApi, BookCategoryBinding
     override fun initListener() {
         bindClickListeners()     // 页面能点击的控件
         requestCategoryIndex()  // 请求展示的接口
-        binding.sRefreshLayout.Y(object : OnRefreshLoadMoreListener {
+        binding.sRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             //刷新
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 currentPage = 1

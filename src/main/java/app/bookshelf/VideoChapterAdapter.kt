@@ -49,14 +49,14 @@ class VideoChapterAdapter(
                     }
                 }else{
                     // 购买单集
-                    bottomSheet.l3()
+                    bottomSheet.dismiss()
                     val payDialog = VideoPayDialog(chapter, payListener, videoPayedListener, chapterGroup, i?.minus(1), false, null, true)
-                    payDialog.z3(false)
-                    payDialog.E3(fragmentManager, null)
+                    payDialog.isCancelable = false
+                    payDialog.show(fragmentManager, null)
                 }
             }
             4 -> {
-                bottomSheet.l3()
+                bottomSheet.dismiss()
                 if (payListener != null) {
                     payListener.onVideoPicked(i!! - 1, chapter.id)
                 }
@@ -65,7 +65,7 @@ class VideoChapterAdapter(
     }
 
     private fun onVideoPurchased(i: Int?, activity: VideoPlayerActivity, sr: SimpleReturn){
-        MyApplication.instance.dataViewModel.showProgressDialog.r(false)
+        MyApplication.instance.dataViewModel.showProgressDialog.postValue(false)
         MyApplication.pay.refresh()
         if (i != null) {
             videoPayedListener.onVideoPayed(i-1, true)
@@ -78,7 +78,7 @@ class VideoChapterAdapter(
         val str1 = activity?.getString(R.string.txt_video_chapter1)
         val str2 = activity?.getString(R.string.txt_video_chapter2)
         tvChapterNum.setText(str1+chapterNum+str2)
-        Glide.with(holder.itemView.findViewById<ImageView>(R.id.iv_cover)).load(title).x0(R.drawable.default_video_cover).into(holder.itemView.findViewById<ImageView>(R.id.iv_cover))
+        Glide.with(holder.itemView.findViewById<ImageView>(R.id.iv_cover)).load(title).placeholder(R.drawable.default_video_cover).into(holder.itemView.findViewById<ImageView>(R.id.iv_cover))
         val chapter = chapters[position]
         if(chapter.isCanWatch){
             holder.itemView.findViewById<ConstraintLayout>(R.id.cl_lock).visibility = View.INVISIBLE

@@ -24,13 +24,13 @@ class VideoChapterPageFragment(
     private val videoPayedListener: VideoChapterPagerAdapter.OnVideoPayedListener
 ) : Fragment() {
 
-    override fun K1() {
-        super.K1()
+    override fun onResume() {
+        super.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val page = F()?.getInt("position")
+        val page = arguments?.getInt("position")
         // 1-based chapter range of this page
         val start: Int? = page?.times(30)?.plus(1)
         val end = page?.times(30)?.plus(30)
@@ -43,7 +43,7 @@ class VideoChapterPageFragment(
             }
         }
         val rvVideoChapter = view.findViewById<RecyclerView>(R.id.rvVideoChapter)
-        val activity = u2() as VideoPlayerActivity
+        val activity = requireActivity() as VideoPlayerActivity
         val chapterAdapter = VideoChapterAdapter(activity, title, videoList, chapterList, page, fragmentManager, bottomSheet, this.page, payListener, videoPayedListener)
         rvVideoChapter.layoutManager = GridLayoutManager(view.context, 3)
         rvVideoChapter.adapter = chapterAdapter

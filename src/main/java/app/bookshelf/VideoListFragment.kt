@@ -2,7 +2,7 @@ package app.bookshelf
 
 import androidx.recyclerview.widget.GridLayoutManager
 import app.R
-import app.adapter.VideoAdapter
+import app.adapter.VideoStatusAdapter as VideoAdapter
 import app.api.CompactRatingApi
 import app.databinding.HomeRankBinding
 import com.android.baselib.network.protocol.BaseListInfo
@@ -32,7 +32,7 @@ class VideoListFragment: BaseFragment<CompactRatingApi, HomeRankBinding>(){
     }
 
     override fun initView() {
-        val gridLayoutManager = GridLayoutManager(z(),2)
+        val gridLayoutManager = GridLayoutManager(activity,2)
         binding.rankList.isNestedScrollingEnabled = false
         binding.rankList.layoutManager = gridLayoutManager
         when(listType){

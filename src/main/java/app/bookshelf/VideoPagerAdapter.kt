@@ -24,7 +24,7 @@ class VideoPagerAdapter(
         val fragment = VideoChapterPageFragment(videoType, title, videoList, fragmentManager, bottomSheet, page, payListener, videoPayedListener)
         val args = Bundle()
         args.putInt("position", position)
-        fragment.H2(args)
+        fragment.arguments = args
         return fragment
     }
 

@@ -64,14 +64,14 @@ class VideoPayDialog(
             requireActivity().startActivity(Intent(requireContext(), SignInActivity::class.java))
         } else if (video.coins > userInfo.coins.toInt()) {
             //跳到充值界面
-            l3()
+            dismiss()
             JinBiActivity.start(context,  video.video_id, video.id, 1)
         } else {
             (requireActivity() as VideoPlayerActivity).showPayProgress()
             //金币购买
             (requireActivity() as VideoPlayerActivity).videoApi.fetchSingleAcquisition(video.id){_, sr ->
                 if (sr.status == "success") {   //购买成功
-                    MyApplication.getInstance().dataViewModel.showProgressDialog.r(false)
+                    MyApplication.getInstance().dataViewModel.showProgressDialog.postValue(false)
                     MyApplication.getPay().refresh()
 
                     // Auto-buy is registered only after a successful coin purchase, and is
@@ -80,7 +80,7 @@ class VideoPayDialog(
                         MyApplication.getInstance().autoPayVideoChapterRepository.insert(AutoPayVideoChapter(video.video_id, videoAutoPayState = 1))
                     }
 
-                    l3()
+                    dismiss()
 
                     if (playingNextChapter) {
                         mPayChapterListener?.onUnlocked()
@@ -110,7 +110,7 @@ class VideoPayDialog(
             bannerPending = false
             showBanners(banners!!)
         } else {
-            l3()
+            dismiss()
 
             // The key is user id + video id + "chapterNum", defaulting to 0. A stored value of 5
             // picks chapter index 4. Zero means nothing is stored, and navigation falls back to
@@ -185,10 +185,10 @@ class VideoPayDialog(
 
         // This throws if the dialog window has no sheetContent view.
         val behavior = BottomSheetBehavior.from(contentView!!)
-        behavior.f1(false)
+        behavior.isHideable = false
         // This is three quarters of screen height, so a 2400 px screen gives 1800.
-        behavior.p1(displayMetrics.heightPixels * 3 /  4)
-        behavior.e(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.maxHeight = (displayMetrics.heightPixels * 3 /  4)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun onStop() { super.onStop() }

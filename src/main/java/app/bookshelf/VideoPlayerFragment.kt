@@ -41,8 +41,8 @@ class VideoPlayerFragment(
     private var title:String = "",
     private var videoId:Int = 0,
     private var chapterId:Int = 0,
-    private var isGoFromVideoShelf:Boolean = false,
-    private var isGoFromDeepLink:Boolean = false,
+    private var isGoFromVideoshelf:Boolean = false,
+    private var isGoFromDeeplink:Boolean = false,
 ) : Fragment() {
 
     
@@ -144,28 +144,28 @@ class VideoPlayerFragment(
                     adapter.notifyDataSetChanged()
 
                     if (isPayed){
-                        buyDialog?.l3()
+                        buyDialog?.dismiss()
                         videoViewPager.setCurrentItem(id, false)
                     }
                 }
             }
             val videoChapterSheetFragment = VideoBottomSheetFragment(
                 fragmentManager = buyFragmentManager,
-                videoId = videoId,
-                videoTitle = videoTitle,
-                videoThumbUrl = videoThumbUrl,
-                videoList = videoList,
-                id =  null,
-                onVideoPicked = onVideoPicked,
-                onVideoPayed = onVideoPayed
+                bookId = videoId,
+                bookName = videoTitle,
+                outPageName = videoThumbUrl,
+                videosFromActivity = videoList,
+                currentChapterOid =  null,
+                onVideoPickedListener = onVideoPicked,
+                onVideoPayedListener = onVideoPayed
             )
             buyDialog = videoChapterSheetFragment
             // A new sheet is built and stored in buyDialog on every click, but it is shown only
             // when W0() is false and more than 2000 ms have passed since the last time it was
             // shown, because lastClickTime changes only on a show.
-            if (!buyDialog!!.W0() && System.currentTimeMillis() - lastClickTime > 2000) {
+            if (!buyDialog!!.isAdded && System.currentTimeMillis() - lastClickTime > 2000) {
                 lastClickTime = System.currentTimeMillis()
-                videoChapterSheetFragment.E3(parentFragmentManager, null)
+                videoChapterSheetFragment.show(parentFragmentManager, null)
             }
 
         }
@@ -297,18 +297,18 @@ class VideoPlayerFragment(
         view.findViewById<ConstraintLayout>(R.id.favorite_button).setOnClickListener {
             // Logged-out users are sent to sign in, and the follow state stays unchanged.
             if (UserInfoManager.isLoggedIn()){
-                MyApplication.getInstance().dataViewModel.showProgressDialog.r(true)
+                MyApplication.getInstance().dataViewModel.showProgressDialog.postValue(true)
                 if (isFavorited){
                     // Already added to bookshelf, so we should remove it
                     (requireActivity() as VideoPlayerActivity).getViewModel().removeFromLibrary(videoId.toString()){ simpleReturn ->
 
-                        MyApplication.getInstance().dataViewModel.showProgressDialog.r(false)
+                        MyApplication.getInstance().dataViewModel.showProgressDialog.postValue(false)
 
                         viewBinding.favoriteLabel.text = getString(R.string.zhuiju_not_followed)
                         viewBinding.favoriteIcon.setImageResource(R.drawable.star_unfill)
                         KeyValueStore.getDefault().encode("${userInfo.id}zhuiju$videoId", false)
                         isFavorited = false
-                        Toast.makeText(w2(), "取消追劇", Toast.LENGTH_LONG).show()
+                        Toast.makeText(requireContext(), "取消追劇", Toast.LENGTH_LONG).show()
 
                     }
                 }else {
@@ -316,9 +316,9 @@ class VideoPlayerFragment(
                         .addToLibrary(videoId) { it, simpleReturn ->
                             if (simpleReturn.status == "success") {
 
-                                MyApplication.getInstance().dataViewModel.showProgressDialog.r(false)
+                                MyApplication.getInstance().dataViewModel.showProgressDialog.postValue(false)
 
-                                Toast.makeText(w2(), "追劇成功", Toast.LENGTH_LONG).show()
+                                Toast.makeText(requireContext(), "追劇成功", Toast.LENGTH_LONG).show()
                                 // The stored flag and the filled star are set only on a "success"
                                 // status. Any other status leaves the button showing not-followed
                                 // and adds desc to the message.
@@ -336,7 +336,7 @@ class VideoPlayerFragment(
                                 viewBinding.favoriteLabel.text =
                                     getString(R.string.zhuiju_not_followed)
 
-                                Toast.makeText(w2(), "追劇失敗" + simpleReturn.desc, Toast.LENGTH_LONG)
+                                Toast.makeText(requireContext(), "追劇失敗" + simpleReturn.desc, Toast.LENGTH_LONG)
                                     .show()
                             }
                         }

@@ -11,10 +11,10 @@ import app.adapter.VideoChapterPagerAdapter
 import app.api.VideoApi
 import app.config.UserInfoManager
 import app.databinding.VideoPlayerBinding
-import M6.A1_2
-import M6.C_2
-import M6.E1_2
-import M6.h1_2
+import com.google.android.exoplayer2.PlaybackException as A1_2
+import com.google.android.exoplayer2.ExoPlayer as C_2
+import com.google.android.exoplayer2.Player as E1_2
+import com.google.android.exoplayer2.MediaItem as h1_2
 import com.bumptech.glide.Glide
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.db.entity.VideoChapter
@@ -106,7 +106,7 @@ class VideoPlayerFragment2(
         currentChapter?.let { chapter ->
         if (unlocked) {
             // 再次获取章节详情，确保最新购买状态
-            val videoApi = (u2() as VideoPlayerActivity).getViewModel() as VideoApi
+            val videoApi = (requireActivity() as VideoPlayerActivity).getViewModel() as VideoApi
             // Once unlocked is set it is never cleared, so every later resume re-fetches details
             // instead of trusting the cached isCanWatch.
             videoApi.fetchEpisodeDetails(chapter.id) { updatedChapter ->
@@ -118,9 +118,9 @@ class VideoPlayerFragment2(
                 // 10 coins and a price of 10, the dialog is shown instead.
                 if (MyApplication.instance.autoPayVideoChapterRepository.findId(chapter.video_id).isAuto == 1 && userInfo.coins.toInt() > chapter.coins){
 
-                    (u2() as VideoPlayerActivity).showLoading()
+                    (requireActivity() as VideoPlayerActivity).showLoading()
 
-                    val videoApi = (u2() as VideoPlayerActivity).getViewModel() as VideoApi
+                    val videoApi = (requireActivity() as VideoPlayerActivity).getViewModel() as VideoApi
                     // On success, onPurchaseSuccess sets unlocked and restarts, so playback waits
                     // for the detail re-fetch.
                     videoApi.fetchSingleAcquisition(chapter.id) { activity, result ->
@@ -137,26 +137,26 @@ class VideoPlayerFragment2(
                             startPlayback()
                         }
                     }, false)
-                    unlockDialog!!.z3(false)
-                    unlockDialog?.E3(j0(), null)
+                    unlockDialog!!.isCancelable = false
+                    unlockDialog?.show(childFragmentManager, null)
                 }
             } else {
                 // A new player is built on each successful start, and player only ever refers to
                 // the latest one.
-                val exoPlayer = C_2.c_2(w2()).w()
+                val exoPlayer = C_2.Builder(requireContext()).build()
                 viewBinding.videoPlayView.player = exoPlayer
                 // Set video URI to the player for playback
-                val mediaItem = h1_2.f(videoUrl.toString())
-                exoPlayer.R1(mediaItem)
+                val mediaItem = h1_2.fromUri(videoUrl.toString())
+                exoPlayer.setMediaItem(mediaItem)
                 // Set the playback to start from the saved position
-                exoPlayer.j1(savedWindowIndex, savedPositionMs)
-                exoPlayer.y0(true)
-                exoPlayer.j()
+                exoPlayer.seekTo(savedWindowIndex, savedPositionMs)
+                exoPlayer.playWhenReady = true
+                exoPlayer.prepare()
                 player = exoPlayer
 
-                exoPlayer.F1(object : E1_2.g_2 {
-                    override fun I(state: Int) {
-                        super.I(state)
+                exoPlayer.addListener(object : E1_2.Listener {
+                    override fun onPlaybackStateChanged(state: Int) {
+                        super.onPlaybackStateChanged(state)
                         when (state) {
                             2 -> {
                                 // 缓冲中
@@ -183,9 +183,9 @@ class VideoPlayerFragment2(
                         }
                     }
 
-                    override fun o0(error: A1_2) {
-                        super.o0(error)
-                        Toast.makeText(J(), "播放錯誤", Toast.LENGTH_LONG).show()
+                    override fun onPlayerError(error: A1_2) {
+                        super.onPlayerError(error)
+                        Toast.makeText(context, "播放錯誤", Toast.LENGTH_LONG).show()
                     }
                 })
             }
@@ -229,23 +229,23 @@ class VideoPlayerFragment2(
                         }
                     },
                     false)
-                unlockDialog!!.z3(false)
-                unlockDialog?.E3(j0(), null)
+                unlockDialog!!.isCancelable = false
+                unlockDialog?.show(childFragmentManager, null)
             }else {
                 // 已购买，初始化播放器
-                val exoPlayer = C_2.c_2(w2()).w()
+                val exoPlayer = C_2.Builder(requireContext()).build()
                 viewBinding.videoPlayView.player = exoPlayer
 
-                val mediaItem = h1_2.f(videoUrl.toString())
-                exoPlayer.R1(mediaItem)
-                exoPlayer.j1(savedWindowIndex, savedPositionMs)
-                exoPlayer.y0(true)
-                exoPlayer.j()
+                val mediaItem = h1_2.fromUri(videoUrl.toString())
+                exoPlayer.setMediaItem(mediaItem)
+                exoPlayer.seekTo(savedWindowIndex, savedPositionMs)
+                exoPlayer.playWhenReady = true
+                exoPlayer.prepare()
                 player = exoPlayer
 
-                exoPlayer.F1(object : E1_2.g_2 {
-                    override fun I(state: Int) {
-                        super.I(state)
+                exoPlayer.addListener(object : E1_2.Listener {
+                    override fun onPlaybackStateChanged(state: Int) {
+                        super.onPlaybackStateChanged(state)
                         when (state) {
                             1 -> viewBinding.videoPlayView.keepScreenOn = false
                             2 -> viewBinding.videoPbLoading.visibility = View.VISIBLE
@@ -263,9 +263,9 @@ class VideoPlayerFragment2(
                         }
                     }
 
-                    override fun o0(error: A1_2) {
-                        super.o0(error)
-                        Toast.makeText(J(), "播放錯誤", Toast.LENGTH_LONG).show()
+                    override fun onPlayerError(error: A1_2) {
+                        super.onPlayerError(error)
+                        Toast.makeText(context, "播放錯誤", Toast.LENGTH_LONG).show()
                     }
                 })
             }
@@ -298,13 +298,13 @@ class VideoPlayerFragment2(
      * teardown. paused is set each time, which makes any pending detail reply a no-op.
      */
     private fun pausePlayback() {
-        unlockDialog?.takeIf { it.W0() }?.l3()
+        unlockDialog?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
         paused = true
         player?.let {
-            savedWindowIndex = it.w0()
-            it.y0(it.l1())
+            savedWindowIndex = it.currentMediaItemIndex
+            it.seekTo(it.currentPosition)
             it.pause()
-            it.a()
+            it.release()
         }
     }
 
@@ -321,7 +321,7 @@ class VideoPlayerFragment2(
         sr: SimpleReturn
     ) {
         // 取消进度对话框
-        MyApplication.instance.dataViewModel.showProgressDialog.r(false)
+        MyApplication.instance.dataViewModel.showProgressDialog.postValue(false)
         MyApplication.pay.refresh()
 
         // Setting unlocked makes the restart confirm the purchase through the detail re-fetch.

@@ -19,9 +19,8 @@ import com.jaltevia.jaltevia.UserInfo
 import com.jaltevia.jaltevia.entity.VideoInfo
 import com.jaltevia.jaltevia.ui.SignInActivity
 import com.jaltevia.jaltevia.ui.history.WatchHistoryActivity
-import gg.E_2
-import Nd.f_2
-import Qd.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 
 /**
  * Shows the followed-video shelf (paged, when logged in) or a standard shelf (when logged out), up
@@ -43,15 +42,15 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
     var selectedVideos = ArrayList<VideoInfo>()
 
     override fun initListener() {
-        getBinding().refreshLayout.Y(object : h_2 {
-            override fun e(refreshLayout: f_2) {
-                refreshLayout.g0(5000)
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) {
+                refreshLayout.finishRefresh(5000)
                 page = 1
                 loadVideos()
             }
 
-            override fun j(refreshLayout: f_2) {
-                refreshLayout.E(5000)
+            override fun onLoadMore(refreshLayout: f_2) {
+                refreshLayout.finishLoadMore(5000)
                 // The page only advances when the shelf already holds items, so an empty shelf
                 // asks for page 1 again.
                 if (!shelfVideos.isEmpty()) {
@@ -104,15 +103,15 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
                     // the shelf size.
                     if (selectedList.size == shelfVideos.size) {
                         getBinding().selectAllIcon.setImageResource(R.mipmap.select_all)
-                        getBinding().selectAllText.text = this@VideoShelfFragment.G0(R.string.unselect_all)
+                        getBinding().selectAllText.text = this@VideoShelfFragment.getString(R.string.unselect_all)
                     } else {
                         getBinding().selectAllIcon.setImageResource(R.mipmap.un_select_all)
-                        getBinding().selectAllText.text = this@VideoShelfFragment.G0(R.string.select_all)
+                        getBinding().selectAllText.text = this@VideoShelfFragment.getString(R.string.select_all)
                     }
                 } else {
                     getBinding().deleteButton.isEnabled = false
                     getBinding().selectAllIcon.setImageResource(R.mipmap.un_select_all)
-                    getBinding().selectAllText.text = this@VideoShelfFragment.G0(R.string.select_all)
+                    getBinding().selectAllText.text = this@VideoShelfFragment.getString(R.string.select_all)
                 }
             }
         })
@@ -121,10 +120,10 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
     private fun setupRecyclerViews() {
         getBinding().placeholderView.visibility = View.GONE
 
-        getBinding().shelfList.layoutManager = LinearLayoutManager(z())
+        getBinding().shelfList.layoutManager = LinearLayoutManager(activity)
         videoShelfLinearAdapter = VideoShelfLinearAdapter()
         getBinding().shelfList.adapter = videoShelfLinearAdapter
-        getBinding().historyList.layoutManager = LinearLayoutManager(z(), LinearLayoutManager.HORIZONTAL, false)
+        getBinding().historyList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         videoShelfHistoryAdapter = VideoShelfHistoryAdapter()
         getBinding().historyList.adapter = videoShelfHistoryAdapter
     }
@@ -149,7 +148,7 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
             getBinding().editTopBar.visibility = View.GONE
             getBinding().editBottomBar.visibility = View.GONE
             getBinding().selectAllIcon.setImageResource(R.mipmap.un_select_all)
-            getBinding().selectAllText.text = u2().getString(R.string.select_all)
+            getBinding().selectAllText.text = requireActivity().getString(R.string.select_all)
             getBinding().normalTopBar.visibility = View.VISIBLE
         }
     }
@@ -157,7 +156,7 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
     private fun loadVideos() {
         loadHistory()
         loadedVideos.clear()
-        getBinding().refreshLayout.a(false)
+        getBinding().refreshLayout.setNoMoreData(false)
         // Both checks read the login state separately, so exactly one of the two loads runs for a
         // given state.
         if (!UserInfoManager.isLoggedIn()) {
@@ -177,7 +176,7 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
             getBinding().historyList.visibility = View.GONE
             historyVideos.clear()
             // When logged out, the adapter gets an empty list so no stale history stays on screen.
-            videoShelfHistoryAdapter.d(historyVideos)
+            videoShelfHistoryAdapter.submitList(historyVideos)
         }
     }
 
@@ -187,8 +186,8 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
         if (!UserInfoManager.isLoggedIn()) {
             loadedVideos.clear()
             loadStandardShelf()
-            getBinding().refreshLayout.W()
-            getBinding().refreshLayout.i0()
+            getBinding().refreshLayout.finishLoadMore()
+            getBinding().refreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
         getViewModel().loadLibraryList(page, ::onNextPageLoaded)
@@ -205,8 +204,8 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
         loadedVideos.clear()
         getBinding().loadingView.visibility = View.GONE
         loadedVideos.addAll(data.getItems())
-        getBinding().refreshLayout.v()
-        videoShelfLinearAdapter.d(data.getItems())
+        getBinding().refreshLayout.finishRefresh()
+        videoShelfLinearAdapter.submitList(data.getItems())
     }
 
     private fun onShelfPageLoaded(activity: VideoShelfFragment, data: BaseListInfo<VideoInfo>) {
@@ -215,16 +214,16 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
         if (page == 1) {
             shelfVideos.clear()
             shelfVideos.addAll(data.getItems())
-            videoShelfLinearAdapter.d(data.getItems())
+            videoShelfLinearAdapter.submitList(data.getItems())
         } else {
             shelfVideos.addAll(data.getItems())
-            videoShelfLinearAdapter.d(E_2.Y5(shelfVideos))
+            videoShelfLinearAdapter.submitList(shelfVideos.toList())
         }
     }
 
     private fun onHistoryLoaded(activity: VideoShelfFragment, info: BaseListInfo<VideoInfo>) {
-        getBinding().refreshLayout.v()
-        getBinding().refreshLayout.v()
+        getBinding().refreshLayout.finishRefresh()
+        getBinding().refreshLayout.finishRefresh()
         getBinding().historyList.visibility = View.VISIBLE
         historyVideos.clear()
 
@@ -240,26 +239,26 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
                 historyVideos.addAll(info.getItems())
             }
         }
-        videoShelfHistoryAdapter.d(E_2.Y5(historyVideos))
+        videoShelfHistoryAdapter.submitList(historyVideos.toList())
     }
 
     private fun onNextPageLoaded(activity: VideoShelfFragment, data: BaseListInfo<VideoInfo>) {
         // An empty page leaves the shelf unchanged even though the page number was already
         // advanced.
         if (data.getItems().size <= 0) {
-            getBinding().refreshLayout.i0()
+            getBinding().refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
             shelfVideos.addAll(data.getItems())
-            videoShelfLinearAdapter.d(shelfVideos)
+            videoShelfLinearAdapter.submitList(shelfVideos)
         }
     }
 
     private fun openWatchHistory(view: View) {
         if (UserInfoManager.isLoggedIn()) {
             // Watch history needs a login, so logged-out users go to the sign-in screen instead.
-            c3(Intent(u2(), WatchHistoryActivity::class.java))
+            startActivity(Intent(requireActivity(), WatchHistoryActivity::class.java))
         } else {
-            c3(Intent(u2(), SignInActivity::class.java))
+            startActivity(Intent(requireActivity(), SignInActivity::class.java))
         }
     }
 
@@ -283,7 +282,7 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
     private fun toggleSelectAll(view: View) {
         // The mode comes from the label text: if it currently reads "select all", this press
         // selects everything, and otherwise it clears the selection.
-        val selectAll = getBinding().selectAllText.text == u2().getString(R.string.select_all)
+        val selectAll = getBinding().selectAllText.text == requireActivity().getString(R.string.select_all)
         getBinding().deleteButton.isEnabled = selectAll
 
         if (selectAll) {
@@ -311,17 +310,17 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
         videoShelfLinearAdapter.notifyDataSetChanged()
 
         getBinding().selectAllIcon.setImageResource(if (selectAll) R.mipmap.select_all else R.mipmap.un_select_all)
-        getBinding().selectAllText.text = if (selectAll) u2().getString(R.string.unselect_all) else u2().getString(R.string.select_all)
+        getBinding().selectAllText.text = if (selectAll) requireActivity().getString(R.string.unselect_all) else requireActivity().getString(R.string.select_all)
     }
 
     private fun unfollowSelected(view: View) {
         for (video in selectedVideos) {
             // Keyed by video id, so a video selected more than once yields a single id.
-            selectedIds.put(video.getVideo_id(), video.getVideo_id())
+            selectedIds.put(video.video_id, video.video_id)
         }
 
         // Without a host activity, no deletion request is sent.
-        val activity = z() ?: return
+        val activity = activity ?: return
         // Comma-separated list of the selected video ids
         var ids = ""
         for (value in selectedIds.values) {
@@ -351,7 +350,7 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
             videoShelfLinearAdapter.getSelectedVideos().remove(video)
         }
 
-        videoShelfLinearAdapter.d(E_2.Y5(shelfVideos))
+        videoShelfLinearAdapter.submitList(shelfVideos.toList())
 
         for (value in selectedIds.values) {
             if (userInfo.isLogin()) {

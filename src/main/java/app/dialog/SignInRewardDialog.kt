@@ -71,7 +71,7 @@ class SignInRewardDialog(
     }
 
     private fun handleHelpClick(mHelp: View) { //点击help
-        CloseDialog.show(context)
+        CloseDialog.createAndShow(context)
     }
 
     private fun handleCloseClick(mClose: View) { //点击关闭
@@ -79,6 +79,11 @@ class SignInRewardDialog(
     }
 
     companion object {
+
+        /** Whether the popup is due: a signed-in user, the first time today (which records the day). */
+        fun canShow(): Boolean = UserInfoManager.isLoggedIn() && needsSignToday()
+
+        fun shouldShow(): Boolean = canShow()
 
         // 上次签到的年月日 - 记录签到
         fun needsSignToday(): Boolean {

@@ -1,6 +1,6 @@
 package com.jaltevia.jaltevia.ui
 
-import Nd.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
@@ -38,14 +38,14 @@ class JingXuanActivity :
             self: JingXuanActivity,
             refreshLayout: f_2
         ) {
-            refreshLayout.g0(2000)
+            refreshLayout.finishRefresh(2000)
             self.loadData()
         }
 
         // Ends the refresh, hides the loading view and shows llLoading only when there are no items
         private fun handleListData(self:JingXuanActivity,self1:JingXuanActivity, videoListInfo: BaseListInfo<VideoInfo>) {
 
-            self.getBinding().jingxuanRefresh.v()
+            self.getBinding().jingxuanRefresh.finishRefresh()
             self.getBinding().loadingView.visibility = View.INVISIBLE
 
             val items = videoListInfo.getItems()
@@ -57,7 +57,7 @@ class JingXuanActivity :
             }
 
             // The items reach the adapter even when null or empty.
-            self.mJingXuanAdapter.d(videoListInfo.getItems())
+            self.mJingXuanAdapter.submitList(videoListInfo.getItems())
 
         }
 
@@ -88,7 +88,7 @@ class JingXuanActivity :
 
         // Pulling to refresh reloads through loadData, and handleListData ends the refresh when
         // results arrive.
-        getBinding().jingxuanRefresh.o0{
+        getBinding().jingxuanRefresh.setOnRefreshListener{
                 refreshLayout -> onRefreshRequested(this, refreshLayout)
         }
 

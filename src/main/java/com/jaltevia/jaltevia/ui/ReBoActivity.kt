@@ -1,7 +1,7 @@
 package com.jaltevia.jaltevia.ui
 
-import Nd.f_2
-import app.adapter.ReBoAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import app.adapter.VideoGridAdapter as ReBoAdapter
 import app.api.AirwaveRequests
 import app.databinding.ReBoActivityBinding
 import android.os.Bundle
@@ -41,7 +41,7 @@ class ReBoActivity : BaseBindingActivity<AirwaveRequests, ReBoActivityBinding> (
 		mBinding.recyclerView.layoutManager = GridLayoutManager( this, 2, GridLayoutManager.VERTICAL, false)
 		mBinding.recyclerView.adapter = mReBoAdapter
 		val activity = this
-		mBinding.refreshLayout.o0 {
+		mBinding.refreshLayout.setOnRefreshListener {
 			onRefresh( activity, it)
 		}
 		animation = AnimationUtils.loadAnimation( MyApplication.getContext(), R.anim.ro_atate)
@@ -61,7 +61,7 @@ class ReBoActivity : BaseBindingActivity<AirwaveRequests, ReBoActivityBinding> (
 		// empty view before submitting.
 		private fun onDataLoaded(activity: ReBoActivity, activity2: ReBoActivity, data: BaseListInfo<VideoInfo>)
 		{
-			activity.mBinding.refreshLayout.v()
+			activity.mBinding.refreshLayout.finishRefresh()
 			activity.mBinding.loadingLayout.visibility = View.INVISIBLE
 			// A null list and an empty list are treated alike: both show the empty view.
 			if (data.items == null || data.items?.isEmpty() == true)
@@ -78,7 +78,7 @@ class ReBoActivity : BaseBindingActivity<AirwaveRequests, ReBoActivityBinding> (
 		// Pull-to-refresh refetches through the same loadData path as the first load.
 		private fun onRefresh(activity: ReBoActivity, it: f_2)
 		{
-			it.g0( 2000)
+			it.finishRefresh( 2000)
 			activity.loadData()
 		}
 		

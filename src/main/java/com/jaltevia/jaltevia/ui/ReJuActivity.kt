@@ -1,7 +1,7 @@
 package com.jaltevia.jaltevia.ui
 
-import Nd.f_2
-import app.adapter.ReJuAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import app.adapter.VideoGridAdapter as ReJuAdapter
 import app.api.RatingRequests
 import app.databinding.ReJuActivityBinding
 import android.os.Bundle
@@ -41,7 +41,7 @@ class ReJuActivity : BaseBindingActivity<RatingRequests, ReJuActivityBinding> ( 
 		mBinding.recyclerView.layoutManager = GridLayoutManager( this, 2, GridLayoutManager.VERTICAL, false)
 		mBinding.recyclerView.adapter = mReJuAdapter
 		val activity = this
-		mBinding.refreshLayout.o0 {
+		mBinding.refreshLayout.setOnRefreshListener {
 			onRefresh( activity, it)
 		}
 		animation = AnimationUtils.loadAnimation( MyApplication.getContext(), R.anim.ro_atate)
@@ -61,7 +61,7 @@ class ReJuActivity : BaseBindingActivity<RatingRequests, ReJuActivityBinding> ( 
 		// empty view before submitting.
 		private fun onDataLoaded(activity: ReJuActivity, activity2: ReJuActivity, data: BaseListInfo<VideoInfo>)
 		{
-			activity.mBinding.refreshLayout.v()
+			activity.mBinding.refreshLayout.finishRefresh()
 			activity.mBinding.loadingLayout.visibility = View.INVISIBLE
 			// A null list and an empty list are treated alike: both show the empty view.
 			if (data.items == null || data.items?.isEmpty() == true)
@@ -78,7 +78,7 @@ class ReJuActivity : BaseBindingActivity<RatingRequests, ReJuActivityBinding> ( 
 		// Pull-to-refresh refetches through the same loadData path as the first load.
 		private fun onRefresh(activity: ReJuActivity, it: f_2)
 		{
-			it.g0( 2000)
+			it.finishRefresh( 2000)
 			activity.loadData()
 		}
 		

@@ -166,7 +166,7 @@ class VideoPlayerActivity : BaseBindingActivity<VideoApi, PlayerBinding>(R.layou
                 replace(
                     R.id.playerSlot,
                     VideoPlayerFragment(
-                        chapters = chapters,
+                        videos = chapters,
                         thumb = thumb,
                         title = title,
                         videoId = videoId,
@@ -210,7 +210,7 @@ class VideoPlayerActivity : BaseBindingActivity<VideoApi, PlayerBinding>(R.layou
             replace(
                 R.id.playerSlot,
                 VideoPlayerFragment(
-                    chapters = chapters,
+                    videos = chapters,
                     thumb = thumb,
                     title = title,
                     videoId = videoId,
@@ -282,6 +282,12 @@ class VideoPlayerActivity : BaseBindingActivity<VideoApi, PlayerBinding>(R.layou
             dismissLoading()
         }
     }
+
+    /** The episode client under the names the player's fragments and dialogs use. */
+    val videoApi: VideoApi get() = getViewModel()
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getApi(): T = getViewModel() as T
+    fun showPayProgress() = showLoading()
 
     private fun onShowProgress(isShow: Boolean) {
         if (isShow) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.ZaiZhuiAdapter
+import app.adapter.VideoGridAdapter as ZaiZhuiAdapter
 import app.api.ChasingRequest
 import app.databinding.ActivityZaiZhuiBinding
 import com.android.baselib.network.protocol.BaseListInfo

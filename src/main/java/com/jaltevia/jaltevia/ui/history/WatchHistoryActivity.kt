@@ -1,7 +1,7 @@
 package com.jaltevia.jaltevia.ui.history
 
-import Nd.f_2
-import Qd.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 import app.adapter.OnSelectionChangedListener
 import app.adapter.VideoSelectAdapter
 import android.os.Bundle
@@ -42,7 +42,7 @@ class WatchHistoryActivity : BaseBindingActivity<WatchHistoryApi, ActivityWatchH
         // This takes the adapter's own map object, so later changes to that map also show through
         // selectedIdMap.
         selectedIdMap = adapter?.selectedMap!!
-        adapter?.setSelectedCount(if (isAllSelect) videoList.size else 0)
+        adapter?.selectedCount = if (isAllSelect) videoList.size else 0
         adapter?.notifyDataSetChanged()
         binding.ivSelectAll.setImageResource(if (isAllSelect) R.mipmap.check_box_icon_press else R.mipmap.check_box_icon_normal)
         binding.tvSelectAll.text = if (isAllSelect) this.getString(R.string.cancel_select) else this.getString(R.string.select_all)
@@ -69,9 +69,9 @@ class WatchHistoryActivity : BaseBindingActivity<WatchHistoryApi, ActivityWatchH
     }
 
     private fun onDeleteResult(sr: SimpleReturn?) {
-            binding.refreshLayout.k0()
+            binding.refreshLayout.autoRefresh()
             binding.layoutEdit.setVisibility(View.GONE)
-            adapter?.setSelectMode(false)
+            adapter?.selectMode = false
             binding.tvEdit.setText(this.getString(R.string.edit))
             adapter?.notifyDataSetChanged()
             clearSelection()
@@ -94,17 +94,17 @@ class WatchHistoryActivity : BaseBindingActivity<WatchHistoryApi, ActivityWatchH
 
         loadFirstPage()
 
-        binding.refreshLayout.Y(object : h_2 {
-            override fun e(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) {
                 // A pull-to-refresh starts again from page 1 with an empty list, so later pages
                 // append to a fresh list.
                 pageNum = 1
                 videoList.clear()
-                binding.refreshLayout.a(false)
+                binding.refreshLayout.setNoMoreData(false)
                 loadFirstPage()
             }
 
-            override fun j(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 // The page number goes up before the request, so the request asks for the page
                 // after the last one loaded.
                 ++pageNum
@@ -153,7 +153,7 @@ class WatchHistoryActivity : BaseBindingActivity<WatchHistoryApi, ActivityWatchH
                 this.videoList.addAll(videoList)
                 binding.tvEdit.setVisibility(if (videoList.size > 0) View.VISIBLE else View.GONE)
                 adapter?.setData(this.videoList)
-                binding.refreshLayout.v()
+                binding.refreshLayout.finishRefresh()
             }
 
     }
@@ -169,10 +169,10 @@ class WatchHistoryActivity : BaseBindingActivity<WatchHistoryApi, ActivityWatchH
             val videoList: List<VideoInfo> = info.items
             this.videoList.addAll(videoList)
             if (videoList.size <= 0) {
-                binding.refreshLayout.i0()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             adapter?.setData(this.videoList)
-            binding.refreshLayout.W()
+            binding.refreshLayout.finishLoadMore()
 
     }
 
@@ -209,7 +209,7 @@ class WatchHistoryActivity : BaseBindingActivity<WatchHistoryApi, ActivityWatchH
 
             binding.tvEdit.text = if (isEditMode) this.getString(R.string.finish) else this.getString(R.string.edit)
             binding.layoutEdit.setVisibility(if (isEditMode) View.VISIBLE else View.GONE)
-            adapter?.setSelectMode(isEditMode)
+            adapter?.selectMode = isEditMode
             adapter?.notifyDataSetChanged()
             // Leaving edit mode drops any selection, so it does not carry over to the next edit
             // session.
@@ -220,7 +220,7 @@ class WatchHistoryActivity : BaseBindingActivity<WatchHistoryApi, ActivityWatchH
     override fun onReady() {
         // This only registers if initPage has already created the adapter; otherwise adapter is
         // null and no listener is set.
-        adapter?.setListener(object : OnSelectionChangedListener {
+        adapter?.listener = (object : OnSelectionChangedListener {
             override fun onSelectionChanged(allNum: Int, selCount: Int, idMap: HashMap<Int, Int>) {
                 updateSelectionState(allNum, selCount, idMap)
             }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData as c0_2
 import app.adapter.VideoPagerAdapter
 import app.api.ApiClient
 import app.databinding.ListingBindingBase
@@ -99,7 +99,7 @@ class VideoRankActivity : BaseBindingActivity<ApiClient<VideoRankActivity>, List
                 // selectTab in initData already set userPicked, so this always runs after setup,
                 // passing the tag index rather than the title position.
                 if(userPicked){
-                    selectedTab.r(currentIndex)
+                    selectedTab.postValue(currentIndex)
                 }
             } else {
                 act.deactivateTab(i)
@@ -130,7 +130,7 @@ class VideoRankActivity : BaseBindingActivity<ApiClient<VideoRankActivity>, List
         tagViews[index].setTextColor(Color.parseColor("#1a1a1a"))
         userPicked = true
         currentIndex = index
-        selectedTab.r(currentIndex)
+        selectedTab.postValue(currentIndex)
         // Changing the tag always resets the pager to page 0 and clears the other titles.
         for (i in titleViews.indices) {
             if (i == 0) {
