@@ -400,3 +400,7 @@ class VideoCategoryFragment : BaseFragment<VideoCategoryApi, BookCategoryBinding
         return R.layout.book_category
     }
 }
+
+/** The category tag group and its "all" tag, bound as rvCategoryLayout and categoryAll. */
+private val BookCategoryBinding.rvCategroyLayout get() = rvCategoryLayout
+private val BookCategoryBinding.categroAll get() = categoryAll
