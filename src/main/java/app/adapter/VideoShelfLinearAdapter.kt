@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.bookshelf.VideoShelfFragment
 import com.bumptech.glide.Glide
+import com.jaltevia.jaltevia.fragment.home.VideoShelfFragment as ShouCangVideoShelfFragment
 import com.jaltevia.jaltevia.entity.VideoInfo
 
 /**
@@ -20,7 +21,12 @@ class VideoShelfLinearAdapter :
     ListAdapter<VideoInfo, VideoShelfLinearAdapter.ShelfViewHolder>(VideoDiffCallback()) {
     private var editMode = false
     private val selectedVideos = ArrayList<VideoInfo>()
-    private var selectionListener: VideoShelfFragment.SelectionListener? = null
+    private var onSelection: ((Int, List<VideoInfo>) -> Unit)? = null
+
+    /** Edit mode, also set as isEdit by the other shelf fragment. */
+    var isEdit: Boolean
+        get() = editMode
+        set(value) { editMode = value }
 
     fun setEditMode(edit: Boolean) {
         editMode = edit
@@ -28,8 +34,14 @@ class VideoShelfLinearAdapter :
 
     fun getSelectedVideos(): ArrayList<VideoInfo> = selectedVideos
 
+    fun getSelectedItems(): ArrayList<VideoInfo> = selectedVideos
+
     fun setOnSelectionChangedListener(listener: VideoShelfFragment.SelectionListener?) {
-        selectionListener = listener
+        onSelection = listener?.let { it::onSelectionChanged }
+    }
+
+    fun setSelectionListener(listener: ShouCangVideoShelfFragment.SelectionListener?) {
+        onSelection = listener?.let { it::onSelectionChanged }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShelfViewHolder =
@@ -53,7 +65,7 @@ class VideoShelfLinearAdapter :
                 item.isSelect = !item.isSelect
                 if (item.isSelect) selectedVideos.add(item) else selectedVideos.remove(item)
                 updateCheckIcon(selectIcon, item.isSelect)
-                selectionListener?.onSelectionChanged(holder.bindingAdapterPosition, selectedVideos)
+                onSelection?.invoke(holder.bindingAdapterPosition, selectedVideos)
             } else {
                 item.goWatchActivity(it, true)
             }

@@ -20,11 +20,11 @@ import com.jaltevia.jaltevia.ui.ReJuActivity
 import com.jaltevia.jaltevia.ui.ZaiZhuiActivity
 import com.jaltevia.jaltevia.ui.search.VideoSearchActivity
 import app.config.UserInfoManager
-import lq.JingXuanAdapter
-import lq.XiHuangAdapter
-import lq.YouXuanAdapter
-import lq.ZaiZhuiAdapter
-import lq.ReJuAdapter
+import app.adapter.VideoListAdapter as JingXuanAdapter
+import app.adapter.VideoListAdapter2 as XiHuangAdapter
+import app.adapter.VideoGridAdapter2 as YouXuanAdapter
+import app.adapter.VideoListAdapter3 as ZaiZhuiAdapter
+import app.adapter.VideoUpdateAdapter as ReJuAdapter
 import nq.FragmentVideoGuangChangBinding
 import ur.CoinToast
 import ur.SignDialog

@@ -15,7 +15,7 @@ import com.jaltevia.jaltevia.entity.ClassifyLabel
 import com.jaltevia.jaltevia.entity.VideoInfo
 import com.jaltevia.jaltevia.ui.search.VideoSearchActivity
 import com.jaltevia.jaltevia.util.view.flowlayout.TagFlowLayout
-import filter.FilterAdapter
+import app.adapter.FilterAdapter
 import app.base.NovelListAdapter
 import databinding.FragmentVideoFreDivBinding
 import util.DisplayUtils

@@ -1,8 +1,8 @@
 package com.jaltevia.jaltevia.fragment.home
 
 import app.config.UserInfoManager
-import adapter.VideoShelfHistoryAdapter
-import adapter.VideoShelfLinearAdapter
+import app.adapter.VideoShelfHistoryAdapter
+import app.adapter.VideoShelfLinearAdapter
 import android.content.Intent
 import android.util.Log
 import android.view.View

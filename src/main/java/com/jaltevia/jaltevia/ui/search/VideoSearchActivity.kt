@@ -392,3 +392,8 @@ class VideoSearchActivity :
         return SqlSearchFactory(repository)
     }
 }
+
+/** The search binding's input, its clear icon and the hot-search chips, under the names used here. */
+private val SearchBinding.searchEditText get() = historySearch
+private val SearchBinding.searchDeleteImage get() = searchDelete
+private val SearchBinding.hotSearchChipGroup get() = hotSearchView
