@@ -35,7 +35,10 @@ class MyApplication : Application() {
         get() = dataViewModel
 
     /** Shelf removal and bulk chapter purchase for the novel screens. */
+    @get:JvmName("prefRepositoryProperty")
     val prefRepository: PrefRepository by lazy { PrefRepository(this) }
+
+    fun getPrefRepository(): PrefRepository = prefRepository
 
     val autoPayChapterRepository: AutoPayChapterDao
         get() = dataBase.autoPayChapterDao()

@@ -1,6 +1,7 @@
 package com.jaltevia.jaltevia.db
 
 import android.app.Activity
+import android.view.View
 import app.api.ApiClient
 import app.api.NovelPurchaseRequests
 import app.api2.ApiRequest
@@ -9,7 +10,8 @@ import com.jaltevia.jaltevia.MyApplication
 
 /**
  * The shelf and purchase actions that screens run through MyApplication.prefRepository: removing
- * novels from the library (App.Novel.RemoveLibrary) and bulk-buying chapters
+ * novels from the library (App.Novel.RemoveLibrary), unfollowing dramas
+ * (App.Media.RemoveFromLibrary) and bulk-buying chapters
  * (App.NovelSection.MultiplePurchase), after which the shared view model tells the reader and the
  * shelves to refresh.
  */
@@ -31,6 +33,16 @@ class PrefRepository(private val app: MyApplication) {
 
     fun removeFromBookshelf(activity: Activity?, id: String, onDone: () -> Unit) =
         deleteNovels(activity, id, onDone)
+
+    /** Unfollows the dramas with the comma-separated video ids (App.Media.RemoveFromLibrary), then calls onDone while activity lives. */
+    fun deleteFollowedVideos(activity: Activity?, ids: String, onDone: (View?) -> Unit) {
+        val args = ApiRequest.create("App.Media.RemoveFromLibrary").add("video_ids", ids)
+        client.requestAction(client.service(ApiService::class.java).removeMediaFromLibrary(args.build())) {
+            if (activity != null && !activity.isFinishing) {
+                onDone(null)
+            }
+        }
+    }
 
     /**
      * Buys num chapters from chapterId on (num -1: all that remain) at the server's tier price;
