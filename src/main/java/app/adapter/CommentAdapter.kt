@@ -5,8 +5,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.NovelListAdapter
 import app.databinding.CommentItemBinding
-import app.util.ImageLoader
-import app.util.setOnClick
+import image.ImageLoader
+import utils.setSafeClickListener as setOnClick
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.CommentInfo
 import java.util.ArrayList

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.base.NovelListAdapter
 import app.databinding.PageModeBindingBase
-import app.utils.ThemeHelper
+import util.ThemeHelper
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.PageModeInfo
 import com.jaltevia.jaltevia.entity.PageModeSelectListener

@@ -50,6 +50,19 @@ class BookRequest<T>: ApiClient<T>() {
     }
 
     /**
+     * 章节详情: the chapter with its text and its price and purchase state for the caller.
+     */
+    fun loadChapterDetail(chapterId: Int, notify: ResultCallback<T, BookChapter?>) {
+        val request = ApiRequest
+            .instance
+            .newRequest("App.NovelSection.Particulars")
+            .add("chapter_id", chapterId.toString())
+            .build()
+        val call = getService(ApiService::class.java).fetchNovelSectionParticulars(request)
+        enqueue(call, notify)
+    }
+
+    /**
      * 是否已解锁
      */
     fun loadIsUnlocked(bookId: Int, notify: ResultCallback<T, BookIsFreeInfo?>) {

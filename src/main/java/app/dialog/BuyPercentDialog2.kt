@@ -12,7 +12,7 @@ import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.BuyPercent
 import com.jaltevia.jaltevia.ui.JinBiActivity
-import g4.c_2
+import toast.ToastUtils
 import app.base.BaseDialog
 
 class BuyPercentDialog2(
@@ -50,7 +50,7 @@ class BuyPercentDialog2(
         view.findViewById<TextView>(R.id.textSave).setOnClickListener { v ->
             if (java.lang.Float.parseFloat(UserInfoManager.getUserInfo().coins) < java.lang.Float.parseFloat(coins)) {
                 // Short balance: show a notice, open the coin screen, then close this dialog.
-                c_2.n(context.getString(R.string.txt_coins_not_enough))
+                ToastUtils.show(context.getString(R.string.txt_coins_not_enough))
                 JinBiActivity.start(context)
                 dismiss()
             } else {

@@ -12,7 +12,7 @@ import app.base.NovelListAdapter
 import app.bookshelf.NovelHomeFragment
 import app.callback.ResultCallback
 import app.databinding.ActivityReadEndBinding
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.MainActivity
 import com.jaltevia.jaltevia.MyApplication

@@ -19,7 +19,7 @@ import app.config.UserInfoManager
 import databinding.CommentBinding
 import dialog.ActionDialog
 import dialog.DeleteDialog
-import imageoptions.ImageRequestOptions
+import util.ImageUtils as ImageRequestOptions
 import pay.BaseBindingActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -28,7 +28,7 @@ import storage.KeyValueStore
 import toast.ToastUtils
 import transform.ImageTransformation
 import json.JsonHelper
-import util.setClickListener
+import utils.setSafeClickListener as setClickListener
 
 /**
  * 评论主页面

@@ -26,7 +26,7 @@ import reply.ReplyFragment
 import storage.KeyValueStore
 import toast.ToastUtils
 import json.JsonHelper
-import util.ViewExtensions
+import utils.ViewExtensions
 
 /**
  * Shows one comment and the replies under it. The comment arrives as JSON through start(). page

@@ -22,7 +22,7 @@ import pay.BaseBindingActivity
 import reply.ReplyFragment
 import storage.KeyValueStore
 import toast.ToastUtils
-import util.ViewExtensions
+import utils.ViewExtensions
 
 /**
  * Lists comments from loadMyReviews, sorted by hot (sortType 1) or by time (sortType 0).

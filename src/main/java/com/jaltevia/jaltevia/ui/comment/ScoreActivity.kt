@@ -8,7 +8,7 @@ import app.api.ReviewRequest
 import app.databinding.CommentPageBinding
 import app.databinding.ScoreEditBinding
 import com.jaltevia.jaltevia.R
-import common.ToastUtils
+import toast.ToastUtils
 import pay.BaseBindingActivity
 import storage.KeyValueStore
 

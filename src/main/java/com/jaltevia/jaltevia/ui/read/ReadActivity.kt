@@ -44,12 +44,12 @@ import app.dialog.BuyPercentDialog2
 import app.dialog.ChoiceDialog
 import app.dialog.ChoiceDialog2
 import dialog.ChoiceListener
-import display.DisplayUtils
+import utils.DisplayUtils
 import kotlin.math.max
 import page.LocalReadPresenter
 import page.ReadConfig
 import page.ReadPresenter
-import page.ScreenUtils
+import utils.DisplayUtils as ScreenUtils
 import page.SettingsDialog
 import app.base.NovelListAdapter
 import statusbar.StatusBarUtils
@@ -57,7 +57,7 @@ import storage.KeyValueStore
 import toast.ToastUtils
 import util.SystemUi
 import util.ThemeHelper
-import util.dpToPx
+import utils.dpToPx
 
 class ReadActivity :
     BaseBindingActivity<NovelPurchaseRequests<ReadActivity>, ReadPageBaseBinding>(R.layout.read_page_base) {
