@@ -17,10 +17,15 @@ import java.util.ArrayList
  */
 class CommentAdapter(
     list: List<CommentInfo> = ArrayList(),
-    val collapsible: Boolean = false
+    val collapsible: Boolean = false,
+    /** Nested replies are listed under a comment only on the comment screens (and my comments). */
+    val showReply: Boolean = false,
+    val isMine: Boolean = false
 ) : NovelListAdapter<CommentInfo>(6, R.layout.comment_item, list) {
-    var listener:CommentActionListener ?= null
-    var hideActions = false
+    private var listener:CommentActionListener ?= null
+    fun setListener(listener: CommentActionListener?) { this.listener = listener }
+    private var hideActions = false
+    fun setHideActions(hide: Boolean) { hideActions = hide }
     override fun onBindItem(binding: ViewDataBinding, item: CommentInfo, position: Int) {
         var decodingBinding = binding as CommentItemBinding
         decodingBinding.setCollapsible(collapsible)
@@ -28,7 +33,7 @@ class CommentAdapter(
         // Nested replies get a fresh single-column list on each bind; a null or empty list leaves
         // replyList untouched.
         item.followCommentList?.let { list ->
-            if (list.isNotEmpty()) {
+            if (list.isNotEmpty() && (showReply || isMine)) {
                 decodingBinding.replyList.let {
                     it.layoutManager = GridLayoutManager(it.context, 1)
 

@@ -9,7 +9,8 @@ import com.jaltevia.jaltevia.entity.CommentInfo
 import java.util.ArrayList
 
 class CommentClickAdapter(list: List<CommentInfo> = ArrayList()) : NovelListAdapter<CommentInfo>(6, R.layout.comment_binding_base, list) {
-    var listener:CommentClickListener?=null
+    private var listener:CommentClickListener?=null
+    fun setListener(listener: CommentClickListener?) { this.listener = listener }
 
     override fun onBindItem(binding: ViewDataBinding, item: CommentInfo, position: Int) {
         var decodingBinding = binding as CommentBindingBase

@@ -17,7 +17,7 @@ class ReviewRequest<T>: ApiClient<T>() {
      */
     fun loadMyReviews(
         order: Int, page: Int, limit: Int = 20,
-        notify: ResultCallback<T, BaseListInfo<CommentInfo>?>
+        notify: ResultCallback<T, BaseListInfo<CommentInfo>>
     ) {
         // The builder is left unbuilt until the service call, where build() runs. That lets
         // optional fields be appended before building.
@@ -34,7 +34,7 @@ class ReviewRequest<T>: ApiClient<T>() {
     /**
      * 我的评论 - 删除
      */
-    fun deleteReview(comment_id: Int, notify: ResultCallback<T, SimpleReturn?>) {
+    fun deleteReview(comment_id: Int, notify: ResultCallback<T, SimpleReturn>) {
         val request = ApiRequest
             .instance
             .newRequest("App.NovelReview.DeleteReview")
@@ -46,7 +46,7 @@ class ReviewRequest<T>: ApiClient<T>() {
     /**
      * 回复评论
      */
-    fun replyReview(sysId: String, bookId: Int, commentId: Int, content: String, notify: ResultCallback<T, SimpleReturn?>) {
+    fun replyReview(sysId: String, bookId: Int, commentId: Int, content: String, notify: ResultCallback<T, SimpleReturn>) {
         // score is passed as null here. An empty reply content therefore hits the early return in
         // submitReview, and notify is never called.
         submitReview(sysId, bookId, content, null, commentId, notify)
@@ -55,7 +55,7 @@ class ReviewRequest<T>: ApiClient<T>() {
     /**
      * 回复评论 - 反感
      */
-    fun opposeReview(comment_id: Int, notify: ResultCallback<T, SimpleReturn?>) {
+    fun opposeReview(comment_id: Int, notify: ResultCallback<T, SimpleReturn>) {
         val request = ApiRequest
             .instance
             .newRequest("App.NovelReview.OpposeReview")
@@ -70,7 +70,7 @@ class ReviewRequest<T>: ApiClient<T>() {
     fun fileComplaint(
         sysId: String, content: String,
         identify: Int, type: Int, identify_type: Int,
-        notify: ResultCallback<T, SimpleReturn?>
+        notify: ResultCallback<T, SimpleReturn>
     ) {
         val request = ApiRequest
             .instance
@@ -91,7 +91,7 @@ class ReviewRequest<T>: ApiClient<T>() {
     fun submitReview(
         sysId: String, bookId: Int,
         content: String, score: Int? = null, commentId: Int? = null,
-        notify: ResultCallback<T, SimpleReturn?>
+        notify: ResultCallback<T, SimpleReturn>
     ) {
         // With no score and empty content, no request is made and notify is never invoked, so a
         // caller waiting on the callback gets nothing. A score alone is enough to submit with
@@ -120,7 +120,7 @@ class ReviewRequest<T>: ApiClient<T>() {
     /**
      * 赞赏评论
      */
-    fun supportReview(comment_id: Int, notify: ResultCallback<T, SimpleReturn?>) {
+    fun supportReview(comment_id: Int, notify: ResultCallback<T, SimpleReturn>) {
         val request = ApiRequest
             .instance
             .newRequest("App.NovelReview.SupportReview")
@@ -134,7 +134,7 @@ class ReviewRequest<T>: ApiClient<T>() {
      */
     fun loadReviews(
         bookId: Int, order: Int, page: Int, limit: Int = 20,
-        notify: ResultCallback<T, BaseListInfo<CommentInfo>?>
+        notify: ResultCallback<T, BaseListInfo<CommentInfo>>
     ) {
         // This delegates with commentId set to null, so no comment_id field is sent.
         loadReviewListing(bookId, order, page, null, limit, notify)
@@ -145,7 +145,7 @@ class ReviewRequest<T>: ApiClient<T>() {
      */
     fun loadReviewListing(
         bookId: Int, order: Int, page: Int, commentId: Int?, limit: Int = 20,
-        notify: ResultCallback<T, BaseListInfo<CommentInfo>?>
+        notify: ResultCallback<T, BaseListInfo<CommentInfo>>
     ) {
         val request = ApiRequest
             .instance

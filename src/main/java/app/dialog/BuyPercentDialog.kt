@@ -75,6 +75,9 @@ class BuyPercentDialog(context: Context?,
 
     companion object {
 
+        fun show(context: Context?, buyPercents: List<BuyPercent>, bookId: Int, chapterId: Int) =
+            showDialog(context, ArrayList(buyPercents), bookId, chapterId)
+
         fun showDialog(context: Context?,
                        buyPercents: ArrayList<BuyPercent>,
                        bookId: Int,

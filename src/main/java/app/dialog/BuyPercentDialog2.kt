@@ -67,6 +67,9 @@ class BuyPercentDialog2(
     }
 
     companion object {
+        fun show(context: Context?, list: List<BuyPercent>, productId: Int, itemId: Int) =
+            createAndShow(context, ArrayList(list), productId, itemId)
+
         fun createAndShow(
             context: Context?,
             list: ArrayList<BuyPercent>,

@@ -70,6 +70,24 @@ open class SimpleDialog(
 
     companion object {
         /**
+         * Asks to confirm deleting a comment: the right button deletes (runs the listener), the
+         * left one only dismisses.
+         */
+        fun show(context: Context, rightClickListener: View.OnClickListener): SimpleDialog {
+            val dialog = SimpleDialog(
+                context,
+                null,
+                context.getString(R.string.delete_comment_confirm),
+                context.getString(R.string.cancel),
+                context.getString(R.string.delete),
+                null,
+                rightClickListener
+            )
+            dialog.show()
+            return dialog
+        }
+
+        /**
          * The right button carries the action. The left button only dismisses.
          */
         fun showWithRightAction(context: Context, rightClickListener: View.OnClickListener): SimpleDialog {

@@ -155,7 +155,7 @@ class ReadChapterFragment : BaseFragment<NovelInfoRequests<ReadChapterFragment>,
         /* 左上角导航点击返回上一页事件 */
         binding.setNavigationClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                S()?.popBackStack()
+                parentFragmentManager.popBackStack()
             }
         })
     }

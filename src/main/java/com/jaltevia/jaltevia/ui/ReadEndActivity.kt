@@ -61,7 +61,7 @@ class ReadEndActivity : BaseBindingActivity<NovelRequests<ReadEndActivity>, Acti
             MyApplication.getInstance().finishActivitiesExceptMain()
             //选中书城
             val bookcity = MainActivity.getInstance()
-            bookcity?.selectTab(1)
+            bookcity?.selectTab(2)
             NovelHomeFragment.instance.selectChannel(0)
         }
         binding().commentRecyclerView.layoutManager = GridLayoutManager(this, 1)

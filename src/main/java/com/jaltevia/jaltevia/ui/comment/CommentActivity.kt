@@ -18,7 +18,7 @@ import com.jaltevia.jaltevia.ui.SignInActivity
 import app.config.UserInfoManager
 import databinding.CommentBinding
 import dialog.ActionDialog
-import dialog.DeleteDialog
+import app.dialog.SimpleDialog as DeleteDialog
 import util.ImageUtils as ImageRequestOptions
 import pay.BaseBindingActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -90,7 +90,7 @@ class CommentActivity : BaseBindingActivity<ReviewRequest<CommentActivity>, Comm
         }
 
         // 初始化评论列表
-        getBinding().recyclerView.layoutManager = GridLayoutManager(getContext(), 1)
+        getBinding().recyclerView.layoutManager = GridLayoutManager(this, 1)
         getBinding().recyclerView.adapter = commentAdapter
 
         // 书籍封面
@@ -243,9 +243,9 @@ class CommentActivity : BaseBindingActivity<ReviewRequest<CommentActivity>, Comm
         // The container is made visible before the fragment is added to it.
         getBinding().replyContainer.visibility = View.VISIBLE
         val fm = supportFragmentManager ?: return
-        fm.w().apply {
+        fm.beginTransaction().apply {
             val tag = target.javaClass.simpleName
-            D(R.id.reply_container, target, tag).o(tag).q()
+            replace(R.id.reply_container, target, tag).addToBackStack(tag).commit()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.jaltevia.jaltevia.ui.comment
 
-import Nd.f_2
-import Qd.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.adapter.CommentClickAdapter
 import android.content.Context
 import android.content.Intent
@@ -125,7 +125,7 @@ class CommentItemActivity : BaseBindingActivity<ReviewRequest<CommentItemActivit
                                     2,
                                     1)
                                 { activity, sr ->
-                                    binding.commentRefreshLayout.k0()
+                                    binding.commentRefreshLayout.autoRefresh()
                                 }
                             } else {
                                 startActivity(Intent(this@CommentItemActivity, SignInActivity::class.java))
@@ -144,14 +144,14 @@ class CommentItemActivity : BaseBindingActivity<ReviewRequest<CommentItemActivit
         // The first page loads here, after initViews has set data. A refresh resets page to 1 so
         // the response replaces the list instead of appending to it.
         loadComments()
-        binding.commentRefreshLayout.Y(object : h_2 {
-            override fun e(refreshLayout: f_2) {
+        binding.commentRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 loadComments()
             }
 
             // Load-more asks for whatever page the last response set.
-            override fun j(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadComments()
             }
         })
@@ -207,14 +207,14 @@ class CommentItemActivity : BaseBindingActivity<ReviewRequest<CommentItemActivit
                 adapter.clear()
             }
             if (info.items.isEmpty()) {
-                binding.commentRefreshLayout.i0()
+                binding.commentRefreshLayout.finishLoadMoreWithNoMoreData()
             }
 
             // The next page comes from the server's page number, not a local counter: a response
             // for page 2 sets page to 3.
             page = info.page + 1
-            binding.commentRefreshLayout.v()
-            binding.commentRefreshLayout.W()
+            binding.commentRefreshLayout.finishRefresh()
+            binding.commentRefreshLayout.finishLoadMore()
             adapter.addAll(info.items)
         }
     }

@@ -1,7 +1,7 @@
 package com.jaltevia.jaltevia.ui.comment
 
-import Nd.f_2
-import Qd.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.adapter.CommentAdapter
 import android.content.Context
 import android.content.Intent
@@ -87,7 +87,7 @@ class MyCommentActivity : BaseBindingActivity<ReviewRequest<MyCommentActivity>, 
                                     2,
                                     1)
                                 { activity, sr ->
-                                    binding.refreshLayout.k0()
+                                    binding.refreshLayout.autoRefresh()
                                 }
                             } else {
                                 startActivity(Intent(this@MyCommentActivity, SignInActivity::class.java))
@@ -110,13 +110,13 @@ class MyCommentActivity : BaseBindingActivity<ReviewRequest<MyCommentActivity>, 
         updateTabs()
         loadComments()
 
-        binding.refreshLayout.Y(object : h_2 {
-            override fun e(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 loadComments()
             }
 
-            override fun j(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadComments()
             }
         })
@@ -214,13 +214,13 @@ class MyCommentActivity : BaseBindingActivity<ReviewRequest<MyCommentActivity>, 
                 adapter.clear()
             }
             if (info.items.isEmpty()) {
-                binding.refreshLayout.i0()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
 
             // Same paging as the detail screen: a response for page 2 sets page to 3.
             page = info.page + 1
-            binding.refreshLayout.v()
-            binding.refreshLayout.W()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             adapter.addAll(info.items)
         }
     }

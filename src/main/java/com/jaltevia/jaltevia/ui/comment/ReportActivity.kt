@@ -118,17 +118,17 @@ class ReportActivity : BaseBindingActivity<ReviewRequest<ReportActivity>, Report
 
     companion object {
         /**
-         * reportType defaults to 1, matching initData; identifyType has no default here, but a
-         * missing extra is read as 1.
+         * type is the report type (1 comment, 2 book, 3 chapter); it and identifyType default to
+         * 1, matching initData.
          */
-        fun start(context: Context, commentId: Int, reportType: Int = 1, identifyType: Int) {
+        fun start(context: Context, commentId: Int, type: Int = 1, identifyType: Int = 1) {
             // A zero id would only give a report that can never be sent, so nothing opens.
             if (commentId == 0) {
                 return
             }
             val intent = Intent(context, ReportActivity::class.java)
             intent.putExtra("COMMENT_ID", commentId)
-            intent.putExtra("report_type", reportType)
+            intent.putExtra("report_type", type)
             intent.putExtra("identify_type", identifyType)
             context.startActivity(intent)
         }

@@ -84,7 +84,7 @@ class ScoreActivity : BaseBindingActivity<ReviewRequest<ScoreActivity>, ScoreEdi
             if (binding.dmsRatingBar.getNum() > 0) {
                 val userId = KeyValueStore.getDefault().getInt("sysId", 0)
                 api.submitReview(userId.toString(), novelId, comment, binding.dmsRatingBar.getNum()) { t, result ->
-                    val fragment = CommentActivity.current()
+                    val fragment = CommentActivity.getCurrent()
                     if (fragment != null) {
                         val binding = fragment.binding as CommentPageBinding?
                         if (binding != null) {

@@ -43,7 +43,7 @@ import app.dialog.BuyPercentDialog
 import app.dialog.BuyPercentDialog2
 import app.dialog.ChoiceDialog
 import app.dialog.ChoiceDialog2
-import dialog.ChoiceListener
+import app.dialog.ChoiceListener
 import utils.DisplayUtils
 import kotlin.math.max
 import page.LocalReadPresenter
@@ -456,8 +456,8 @@ class ReadActivity :
         val fragment = viewModel
         val tag = fragment.javaClass.simpleName
 
-        fragment.setBookId(novelId)
-        fragment.setChapterIndex(chapterId)
+        fragment.bookId = novelId
+        fragment.chapterIndex = chapterId
         supportFragmentManager.beginTransaction()
             .replace(R.id.shelfContainer, fragment, tag)
             .addToBackStack(tag)
@@ -487,7 +487,7 @@ class ReadActivity :
      * that succeeds.
      */
     fun showExitConfirm() {
-        ChoiceDialog2.show(activity) { choice ->
+        ChoiceDialog2.showDialog(this) { choice ->
             when (choice) {
                 "0" -> finish()
                 "1" -> presenter.addToLibrary(novelId, chapterId) { _, _ ->
@@ -537,7 +537,7 @@ class ReadActivity :
     private fun applyThemeColors() {
         readPresenter?.let { pagePresenter ->
             val isNightMode = pagePresenter.isNightMode
-            viewModel.setNightMode(isNightMode)
+            viewModel.applyNightMode(isNightMode)
             val textColor = if (isNightMode) {
                 resources.getColor(R.color.night_mode_text_config)
             } else {
@@ -796,7 +796,7 @@ class ReadActivity :
             // Otherwise the pay panel stays visible. The flag is cleared so this runs once per
             // trip.
             if (pendingRecharge) {
-                ChoiceDialog.dismiss()
+                ChoiceDialog.dismissCurrent()
                 val userInfo = UserInfoManager.userInfo
                 binding.tvPayBalance.text =
                     getString(R.string.read_my_balance) + userInfo.coins + getString(R.string.coins)
@@ -1056,7 +1056,7 @@ class ReadActivity :
     private fun onBookmarkSaved(chapter: Int, info: SimpleReturn) {
         Log.e(this.logTag(), "setListener: $info"); ToastUtils.show(getString(R.string.add_mark_toast))
         val current = currentChapter
-        if (current != null && chapter == current.id) { current.set_is_bookmark(1); updateBookmarkState(current) }
+        if (current != null && chapter == current.id) { current._is_bookmark = 1; updateBookmarkState(current) }
     }
 
     private fun onAutoPayChanged(info: SimpleReturn) { MyApplication.instance.autoPayChapterRepository.insert(AutoPayChapter(novelId, 1)) }
@@ -1088,8 +1088,8 @@ class ReadActivity :
         MyApplication.analytics.logEvent("添加书签点击量")
         if (currentChapter == null) return
         readPresenter?.let { pagePresenter ->
-            val chapter = pagePresenter.bookId
-            val bookId = pagePresenter.chapterIndex
+            val chapter = pagePresenter.chapterId
+            val bookId = pagePresenter.lineNumber
             val topText = pagePresenter.topText
             presenter.addBookmark(chapter, bookId, topText) { _, info ->
                 onBookmarkSaved(
