@@ -24,12 +24,10 @@ class LocalReadPresenter(pageView: PageView) : ReadPresenter(pageView) {
             return
         }
         request.loadChapterDetail(chapterId) { _, chapter ->
-            if (chapter != null) {
-                chapters[chapter.id] = chapter
-                MyApplication.instance.dataViewModel.updateChapter(chapter)
-                loadChapterList(chapter.book_id)
-                callback(chapter)
-            }
+            chapters[chapter.id] = chapter
+            MyApplication.instance.dataViewModel.updateChapter(chapter)
+            loadChapterList(chapter.book_id)
+            callback(chapter)
         }
     }
 
@@ -38,7 +36,7 @@ class LocalReadPresenter(pageView: PageView) : ReadPresenter(pageView) {
         if (bookId == 0 || bookId == listedBookId) return
         listedBookId = bookId
         request.loadBookParts(bookId, 1, 1, CHAPTER_LIST_LIMIT) { _, info ->
-            info?.items?.let { MyApplication.instance.dataViewModel.updateChapter(it) }
+            MyApplication.instance.dataViewModel.updateChapter(info.items)
         }
     }
 

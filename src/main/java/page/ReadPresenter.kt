@@ -118,7 +118,7 @@ abstract class ReadPresenter(protected val pageView: PageView) {
 
     /** A locked chapter shows its opening only, under the pay panel. */
     private fun visibleText(chapter: BookChapter): String =
-        if (chapter.isCanRead) chapter.content else chapter.content.take(LOCKED_PREVIEW)
+        if (chapter.isCanRead()) chapter.content else chapter.content.take(LOCKED_PREVIEW)
 
     /** The page to draw, null while nothing is laid out. */
     fun currentPage(): PageLayout.Page? = pages.getOrNull(pageIndex)

@@ -18,7 +18,7 @@ class BookRequest<T>: ApiClient<T>() {
     /**
      * 书签 - 操作 - 删除
      */
-    fun deleteBookmark(bookmarkId: Int, notify: ResultCallback<T, SimpleReturn?>) {
+    fun deleteBookmark(bookmarkId: Int, notify: ResultCallback<T, SimpleReturn>) {
         val request = ApiRequest
             .instance
             .newRequest("App.NovelSection.DeleteBookmark")
@@ -33,7 +33,7 @@ class BookRequest<T>: ApiClient<T>() {
      */
     fun loadBookParts(
         bookId: Int, page: Int, sort_type: Int, limit: Int = 20,
-        notify: ResultCallback<T, BaseListInfo<BookChapter>?>
+        notify: ResultCallback<T, BaseListInfo<BookChapter>>
     ) {
         // All four fields are always sent. limit defaults to 20, but page and sort_type have no
         // defaults, so callers must choose them.
@@ -52,7 +52,7 @@ class BookRequest<T>: ApiClient<T>() {
     /**
      * 章节详情: the chapter with its text and its price and purchase state for the caller.
      */
-    fun loadChapterDetail(chapterId: Int, notify: ResultCallback<T, BookChapter?>) {
+    fun loadChapterDetail(chapterId: Int, notify: ResultCallback<T, BookChapter>) {
         val request = ApiRequest
             .instance
             .newRequest("App.NovelSection.Particulars")
@@ -65,7 +65,7 @@ class BookRequest<T>: ApiClient<T>() {
     /**
      * 是否已解锁
      */
-    fun loadIsUnlocked(bookId: Int, notify: ResultCallback<T, BookIsFreeInfo?>) {
+    fun loadIsUnlocked(bookId: Int, notify: ResultCallback<T, BookIsFreeInfo>) {
         val request = ApiRequest
             .instance
             .newRequest("App.Novel.IsUnlocked")
@@ -80,7 +80,7 @@ class BookRequest<T>: ApiClient<T>() {
      */
     fun loadBookmarkCollection(
         bookId: Int, page: Int, limit: Int = 20,
-        notify: ResultCallback<T, BaseListInfo<BookmarkInfo>?>
+        notify: ResultCallback<T, BaseListInfo<BookmarkInfo>>
     ) {
         // This has the same paging shape as the chapter list: page comes from the caller and limit
         // is 20 unless overridden.

@@ -56,7 +56,7 @@ class BuyPercentDialog2(
             } else {
                 // Only reached when the balance covers the price. The selected row index is passed
                 // as the last argument.
-                MyApplication.getInstance().prefRepository.buyItem(productId, itemId, 0, indexOfSelctItem)
+                MyApplication.getInstance().prefRepository.buyChapter(productId, itemId, 0, indexOfSelctItem)
                 dismiss()
             }
         }

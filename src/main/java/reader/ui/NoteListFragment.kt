@@ -84,7 +84,7 @@ class NoteListFragment : Fragment() {
 
     private fun loadBookmarks(page: Int) {
         request.loadBookmarkCollection(bookId, page) { _, info ->
-            val items = info?.items ?: emptyList()
+            val items = info.items
             if (page == 1) adapter.setItems(items) else if (items.isNotEmpty()) adapter.addItems(items)
             if (page == 1 || items.isNotEmpty()) this.page = page
             emptyView?.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE

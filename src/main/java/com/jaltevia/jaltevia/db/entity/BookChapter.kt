@@ -138,7 +138,7 @@ data class BookChapter(
         return pre_chapter_id != 0
     }
 
-    val isAddBookmark: Boolean get() {
+    fun isAddBookmark(): Boolean{
         return _is_bookmark == 1
     }
 
@@ -147,7 +147,7 @@ data class BookChapter(
      * _is_vip 1 opens for vip or svip users, _is_vip 2 only for svip, and anything else stays
      * locked.
      */
-    val isCanRead: Boolean get() {
+    fun isCanRead(): Boolean{
         //获取免费章节
         if (isFree) return true
         //礼金章节判断购买状态

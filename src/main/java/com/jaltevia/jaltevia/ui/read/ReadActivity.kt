@@ -627,7 +627,7 @@ class ReadActivity :
     }
 
     private fun updateBookmarkState(chapter: BookChapter) {
-        if (chapter.isAddBookmark) {
+        if (chapter.isAddBookmark()) {
             menuAdapter?.setBookmarked(true)
             bookmarked = true
         } else {
@@ -653,7 +653,7 @@ class ReadActivity :
      * dialog and a sufficient one buys right away. Without it, the pay panel is shown.
      */
     private fun updateCoinState(chapter: BookChapter) {
-        if (!chapter.isCanRead) {
+        if (!chapter.isCanRead()) {
             readPresenter?.stopAutoPage()
             val userInfo = Integer.parseInt(UserInfoManager.userInfo.coins)
             val autoPayFlag =
@@ -830,7 +830,7 @@ class ReadActivity :
         binding.addBookshelf.setOnClickListener { view ->
             MyApplication.analytics.logEvent("小说阅读页加入书架点击量")
             if (inBookshelf) {
-                MyApplication.instance.prefRepository.runWithLogin(
+                MyApplication.instance.prefRepository.removeFromBookshelf(
                     this, novelId.toString()
                 ) {
                     inBookshelf = false
@@ -906,7 +906,7 @@ class ReadActivity :
             override fun onChapterChanged(chapter: BookChapter) {
                 val isFreeChapter = isFree == 1
                 chapter.isFree = isFreeChapter
-                if (chapter.isCanRead) {
+                if (chapter.isCanRead()) {
                     val sysId = KeyValueStore.getDefault().getInt("sysId", 0)
                     presenter.recordReadingRecord(sysId.toString(), chapter.id)
                 }
@@ -915,7 +915,7 @@ class ReadActivity :
                 chapterId = chapter.id
                 Log.e(
                     this@ReadActivity.logTag(),
-                    "onChapterChange: $chapterId ${chapter.isCanRead}"
+                    "onChapterChange: $chapterId ${chapter.isCanRead()}"
                 )
                 refreshChapterState(chapter)
             }
