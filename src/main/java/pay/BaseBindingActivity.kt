@@ -110,7 +110,17 @@ abstract class BaseBindingActivity<P, VB : ViewBinding>(private val layoutId: In
 
     fun getActivity(): AppCompatActivity = this
 
+    @get:JvmName("activityProperty")
+    val activity: AppCompatActivity
+        get() = this
+
     fun activityContext(): Context = this
+
+    @get:JvmName("activityContextProperty")
+    val activityContext: Context
+        get() = this
+
+    fun logTag(): String = getLogTag()
 
     fun getActivityContext(): Context = this
 

@@ -91,4 +91,8 @@ open class NovelListAdapter<T>(
         items.clear()
         notifyDataSetChanged()
     }
+
+    fun clear() = clearItems()
+
+    fun addAll(list: List<T>) = addItems(list)
 }
