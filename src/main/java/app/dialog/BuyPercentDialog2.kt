@@ -56,7 +56,7 @@ class BuyPercentDialog2(
             } else {
                 // Only reached when the balance covers the price. The selected row index is passed
                 // as the last argument.
-                MyApplication.getInstance().prefRepository.buyItem(productId, itemId, 0, indexOfSelctItem)
+                MyApplication.getInstance().prefRepository.buyChapter(productId, itemId, 0, indexOfSelctItem)
                 dismiss()
             }
         }
@@ -67,6 +67,9 @@ class BuyPercentDialog2(
     }
 
     companion object {
+        fun show(context: Context?, list: List<BuyPercent>, productId: Int, itemId: Int) =
+            createAndShow(context, ArrayList(list), productId, itemId)
+
         fun createAndShow(
             context: Context?,
             list: ArrayList<BuyPercent>,
