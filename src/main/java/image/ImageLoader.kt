@@ -1,5 +1,7 @@
 package image
 
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
@@ -31,6 +33,19 @@ object ImageLoader {
 
     @JvmStatic
     fun loadUrl(view: ImageView, url: String?) = load(view, url)
+
+    /** A banner frame (the account page's) shows the image in its first child ImageView, added when it has none. */
+    @JvmStatic
+    fun loadImage(frame: FrameLayout, url: String?) {
+        val image = frame.getChildAt(0) as? ImageView ?: ImageView(frame.context).apply {
+            adjustViewBounds = true
+            frame.addView(this, 0, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
+        load(image, url)
+    }
+
+    @JvmStatic
+    fun loadUrl(frame: FrameLayout, url: String?) = loadImage(frame, url)
 
     @JvmStatic
     fun loadRes(view: ImageView, @DrawableRes resId: Int) {

@@ -110,6 +110,10 @@ abstract class BaseBindingActivity<P, VB : ViewBinding>(private val layoutId: In
 
     fun getActivity(): AppCompatActivity = this
 
+    /** The same screen for callers that read it as a property; the JVM name keeps it apart from getActivity(). */
+    @get:JvmName("activityProperty")
+    val activity: AppCompatActivity get() = this
+
     fun activityContext(): Context = this
 
     fun getActivityContext(): Context = this

@@ -88,7 +88,7 @@ class ConsumeRecordFragment : BaseFragment<ExpenseRequest, TimeSelectBinding>() 
 
 
     override fun getLayoutId(): Int {
-        return R.layout.consume_record
+        return R.layout.fragment_consume_list
     }
 
     override fun initView() {

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.base.NovelListAdapter
-import app.databinding.CommodityBinding
+import app.databinding.ItemCommodityBinding as CommodityBinding
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.CommodityInfo
 
@@ -13,7 +13,7 @@ import com.jaltevia.jaltevia.entity.CommodityInfo
  * mutable property, which callers may reassign later.
  */
 class CommodityAdapter(data: List<CommodityInfo> = ArrayList(), selectedPosition: Int = 1) :
-    NovelListAdapter<CommodityInfo>(6, R.layout.commodity, data) {
+    NovelListAdapter<CommodityInfo>(6, R.layout.item_commodity, data) {
     var listener: OnItemClickListener? = null
     var selectedPosition: Int = 1
 

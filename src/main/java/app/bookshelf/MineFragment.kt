@@ -46,7 +46,7 @@ class MineFragment : BaseFragment<AccountApi<MineFragment>, BaseLayoutBinding>()
     private var androidId: String? = ""
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_index_p
+        return R.layout.fragment_mine
     }
 
     //访问跳转页面的特定部分

@@ -26,10 +26,15 @@ public class ItemCommodityBinding extends CommodityBinding {
         sViewsWithIds.put(R.id.time1, 5);
         sViewsWithIds.put(R.id.top_text, 6);
         sViewsWithIds.put(R.id.top_view, 7);
+        sViewsWithIds.put(R.id.tv_price, 8);
     }
 
+    /** The pack's price; the adapter colours it by selection. */
+    @NonNull
+    public final TextView tvPrice;
+
     public ItemCommodityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ItemCommodityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +46,7 @@ public class ItemCommodityBinding extends CommodityBinding {
                 (TextView) bindings[5],
                 (TextView) bindings[6],
                 (View) bindings[7]);
+        this.tvPrice = (TextView) bindings[8];
         setRootTag(root);
         invalidateAll();
     }
@@ -64,5 +70,6 @@ public class ItemCommodityBinding extends CommodityBinding {
     @Override
     public void setCommodity(@Nullable CommodityInfo value) {
         commodity = value;
+        tvPrice.setText(value == null ? "" : value.getGoogsInfo().getPrice());
     }
 }

@@ -116,6 +116,20 @@ public final class OrderItemBinding
     return bind(view);
   }
   
+  // The transfer record list reads the row's views under these names.
+  @NonNull
+  public TextView getOrderStatusText() { return tvStatus; }
+  @NonNull
+  public TextView getOrderNameText() { return tvOrderName; }
+  @NonNull
+  public TextView getRemarkText() { return beizhuma; }
+  @NonNull
+  public TextView getCreatedTimeText() { return createdTime; }
+  @NonNull
+  public ImageView getOrderImage() { return ivOrder; }
+  @NonNull
+  public ConstraintLayout getPaymentLayout() { return clYifukuan; }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot()

@@ -88,6 +88,24 @@ public abstract class RefundDetailBinding extends ViewDataBinding {
     this.topBar = topBar;
   }
 
+  // The refund detail screen reads these views under these names.
+  @NonNull
+  public SmartRefreshLayout getTransferRefreshLayout() { return rlZhuanzhang; }
+  @NonNull
+  public TextView getOrderNumText() { return dingdanNum; }
+  @NonNull
+  public TextView getProductNameText() { return shangpinName; }
+  @NonNull
+  public TextView getOrderTimeText() { return dingdanTime; }
+  @NonNull
+  public TextView getReplyText() { return reply; }
+  @NonNull
+  public TextView getRemarkText() { return beizhu; }
+  @NonNull
+  public TextView getRemarkLabel() { return beizhuLabel; }
+  @NonNull
+  public TextView getRefundTypeText() { return refundType; }
+
   @NonNull
   public static RefundDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

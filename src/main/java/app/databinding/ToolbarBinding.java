@@ -44,6 +44,14 @@ public final class ToolbarBinding implements ViewBinding {
     this.topTitle = topTitle;
   }
 
+  // Screens read the back area, its icon and the title under these names.
+  @NonNull
+  public ConstraintLayout getBackButton() { return topBarBack; }
+  @NonNull
+  public ImageView getBackIcon() { return backImage; }
+  @NonNull
+  public TextView getTitleText() { return topTitle; }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

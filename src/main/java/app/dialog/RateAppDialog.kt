@@ -46,7 +46,6 @@ class RateAppDialog(context: Context?, val forced: Boolean, val mode: Int) : Bas
                 context,
                 ResUtils.getString(R.string.setting_privacy),
                 "https://www.site.example",
-                true
             )
         } else {
             // Without the store package only a toast is shown, and the dialog stays open.

@@ -34,7 +34,7 @@ import com.jaltevia.jaltevia.ui.VideoPlayerActivity
 import com.jaltevia.jaltevia.ui.detail.NovelDetailActivity
 import com.jaltevia.jaltevia.ui.read.ReadActivity
 import app.databinding.ActivityMainBinding
-import databinding.TabCustomViewBinding
+import app.databinding.ItemLayoutTabBinding as TabCustomViewBinding
 import dialog.HomePopupDialog
 import app.bookshelf.TabbedFragment as CollectionFragment
 import home.MainPagerAdapter
@@ -282,7 +282,7 @@ class MainActivity : BaseBindingActivity<MainPresenter<MainActivity>, ActivityMa
     @SuppressLint("InflateParams")
     fun createTabView(tabInfo: TabInfo): View {
         val inflater = LayoutInflater.from(applicationContext)
-        val tabView = inflater.inflate(R.layout.tab_custom_view, null)
+        val tabView = inflater.inflate(R.layout.item_layout_tab, null)
 
         val tabBinding = DataBindingUtil.bind<TabCustomViewBinding>(tabView)
         tabBinding?.setTabInfo(tabInfo)

@@ -15,7 +15,7 @@ import app.adapter.CommodityAdapter
 import api.JinBiViewModel
 import app.api.PaymentApi
 import app.api.UserApi2
-import databinding.JinBiBinding
+import app.databinding.ActivityRechargeBinding as JinBiBinding
 import app.dialog.CoinAnimationDialog
 import json.JsonHelper
 import com.appsflyer.AppsFlyerLib

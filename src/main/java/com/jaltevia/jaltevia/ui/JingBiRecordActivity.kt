@@ -19,7 +19,7 @@ import app.base.BaseFragment
 
 class JingBiRecordActivity :
     BaseBindingActivity<ApiClient<JingBiRecordActivity>, TabContainerBindingBase>(
-        R.layout.tab_container
+        R.layout.activity_gold_open_record
     ) {
 
     /**

@@ -16,7 +16,7 @@ import com.jaltevia.jaltevia.entity.RefundDetail
 import pay.BaseBindingActivity
 
 class RefundDetailActivity : BaseBindingActivity<RefundApi<RefundDetailActivity>, RefundDetailBinding>(
-    layoutId = R.layout.refund_detail
+    layoutId = R.layout.activity_refund_detail
 ) {
     /**
      * Keeps its initial value when the intent has no "id" extra. Pull-to-refresh reuses it.
@@ -44,8 +44,8 @@ class RefundDetailActivity : BaseBindingActivity<RefundApi<RefundDetailActivity>
         }
         binding.transferRefreshLayout.setOnRefreshListener(::onRefresh)
         imageAdapter = ImageAdapter()
-        binding.imageList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.imageList.adapter = imageAdapter
+        binding.rvImage.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvImage.adapter = imageAdapter
     }
 
     override fun initListener() {

@@ -17,7 +17,7 @@ import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.RefundResult
 import pay.BaseBindingActivity
 
-class RefundRecordActivity : BaseBindingActivity<RefundApi<RefundRecordActivity>, VipOpenRecordBinding>(R.layout.vip_open_record) {
+class RefundRecordActivity : BaseBindingActivity<RefundApi<RefundRecordActivity>, VipOpenRecordBinding>(R.layout.activity_refund_record) {
     lateinit var refundAdapter: RefundAdapter
     /**
      * Page numbers start at 1, with 20 records per page. Refresh resets this to 1 and load-more

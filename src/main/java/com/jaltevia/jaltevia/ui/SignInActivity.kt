@@ -37,7 +37,7 @@ import com.jaltevia.jaltevia.WebActivity
 import pay.BaseBindingActivity
 
 class SignInActivity : BaseBindingActivity<UserApi<SignInActivity>, BindingBase>(
-    layoutId = R.layout.activity_sign_in
+    layoutId = R.layout.activity_login
 ) {
 
     lateinit var auth: FirebaseAuth

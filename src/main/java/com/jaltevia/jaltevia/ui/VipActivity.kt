@@ -40,7 +40,7 @@ import java.math.BigDecimal
 import java.util.Currency
 
 class VipActivity :
-    PayBaseActivity<PaymentApi<VipActivity>, VipPayBinding>(R.layout.vip_pay) {
+    PayBaseActivity<PaymentApi<VipActivity>, VipPayBinding>(R.layout.activity_vip) {
 
     lateinit var viewModel: VipViewModel
     var novelId: Int = 0

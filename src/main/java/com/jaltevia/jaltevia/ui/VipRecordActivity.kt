@@ -14,7 +14,7 @@ import pay.BaseBindingActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class VipRecordActivity : BaseBindingActivity<MembershipHistoryApi<VipRecordActivity>, VipOpenRecordBaseBinding>(R.layout.vip_open_record_base) {
+class VipRecordActivity : BaseBindingActivity<MembershipHistoryApi<VipRecordActivity>, VipOpenRecordBaseBinding>(R.layout.activity_vip_open_record) {
 
     var records: ArrayList<VipOpenRecordInfo> = ArrayList()
     // 6: data binding variable id of the item layout

@@ -22,7 +22,7 @@ import pay.BaseBindingActivity
  * copies its text, and the transfer button opens the detail screen for the order's remit id.
  */
 class ZhuanzhangActivity: BaseBindingActivity<RemitStatusRequest<ZhuanzhangActivity>, BankTransferBinding>(
-    R.layout.bank_transfer), AdapterView.OnItemSelectedListener {
+    R.layout.activity_zhuanzhang), AdapterView.OnItemSelectedListener {
 
     private var remitId: String? = null
     private lateinit var clipboardManager: ClipboardManager // 声明ClipboardManager变量

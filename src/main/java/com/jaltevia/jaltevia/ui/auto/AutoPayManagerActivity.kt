@@ -12,7 +12,7 @@ import app.dialog.InfoDialog
 import pay.BaseBindingActivity
 import storage.KeyValueStore
 
-class AutoPayManagerActivity : BaseBindingActivity<AutoPayApi, AutoPayBinding>(R.layout.auto_pay) {
+class AutoPayManagerActivity : BaseBindingActivity<AutoPayApi, AutoPayBinding>(R.layout.activity_auto_pay_manager) {
     /**
      * 自动订阅相关参数定义
      */

@@ -31,8 +31,8 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import storage.KeyValueStore
 import toast.ToastUtils
-import util.FileUtil
-import util.ImageLoader
+import app.util.FileUtil
+import image.ImageLoader
 import viewmodel.FeedbackViewModel
 import java.io.File
 
