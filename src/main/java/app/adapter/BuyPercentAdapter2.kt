@@ -14,7 +14,7 @@ import com.jaltevia.jaltevia.entity.BuyPercent
  * Single-choice list. selectedPosition is the chosen row, and -1 means none.
  */
 class BuyPercentAdapter2(var context: Context?, list: List<BuyPercent> = ArrayList()) :
-    NovelListAdapter<BuyPercent>(BR.item, R.layout.buy_percent_item, list) {
+    NovelListAdapter<BuyPercent>(BR.item, R.layout.item_batch_pay, list) {
 
     var listener: ((Int, String) -> Unit)? = null  // 定义一个变量用于存储点击事件处理函数
     var selectedPosition = -1

@@ -6,6 +6,8 @@ import android.widget.CompoundButton
 import androidx.databinding.ViewDataBinding
 import app.base.NovelListAdapter
 import app.databinding.ChapterItemBinding
+import app.databinding.llBook
+import app.databinding.switchAutoPay
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.NovelInfo
 import com.jaltevia.jaltevia.ui.detail.NovelDetailActivity
@@ -15,7 +17,7 @@ import com.jaltevia.jaltevia.ui.detail.NovelDetailActivity
  */
 class NovelAdapter(list: ArrayList<NovelInfo>) : NovelListAdapter<NovelInfo>(
     6,
-    R.layout.chapter_item,
+    R.layout.item_autopay_list,
     list
 ) {
     var callback: ChapterActionListener? = null

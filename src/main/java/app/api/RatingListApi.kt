@@ -5,7 +5,7 @@ import app.api2.ApiService
 import app.callback.ResultCallback
 import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.entity.VideoInfo
-import reader.ui.TopicView
+import com.jaltevia.jaltevia.fragment.paihang.VideoRankListFragment as TopicView
 
 class RatingListApi : ApiClient<TopicView>() {
 

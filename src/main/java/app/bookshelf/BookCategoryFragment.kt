@@ -15,6 +15,7 @@ import app.api.GenreRequest
 import app.base.BaseFragment
 import app.common.ListUtils
 import app.databinding.CategoryFilterBinding
+import app.databinding.*
 import utils.DisplayUtils as ScreenUtils
 import com.jaltevia.jaltevia.util.view.flowlayout.FlowLayout as FlowParent
 import com.android.baselib.network.protocol.BaseListInfo

@@ -28,6 +28,9 @@ public abstract class BuyPercentItemBinding extends PlainBinding {
     public final TextView priceText;
 
     @NonNull
+    public final TextView tvPrice;
+
+    @NonNull
     public final TextView tvAvailable;
 
     @NonNull
@@ -52,6 +55,7 @@ public abstract class BuyPercentItemBinding extends PlainBinding {
         this.tvAll = tvAll;
         this.tvOriginalPrice = tvOriginalPrice;
         this.priceText = priceText;
+        this.tvPrice = priceText;
         this.tvAvailable = tvAvailable;
         this.imgSel = imgSel;
         this.chapterNumText = tvChapterNum;

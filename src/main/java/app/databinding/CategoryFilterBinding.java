@@ -253,6 +253,6 @@ public abstract class CategoryFilterBinding extends ViewDataBinding {
   @Deprecated
   public static CategoryFilterBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a category_filter layout for the cast to succeed.
-    return (CategoryFilterBinding)bind(component, view, R.layout.category_filter);
+    return new CategoryFilterBindingImpl((androidx.databinding.DataBindingComponent) component, view);
   }
 }

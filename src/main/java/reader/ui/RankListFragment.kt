@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.NovelRankAdapter
 import app.api.NovelRankApi
 import app.databinding.RankListBinding
+import app.databinding.recyclerView
 import app.base.BaseFragment
 import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.R
@@ -63,7 +64,7 @@ class RankListFragment : BaseFragment<NovelRankApi, RankListBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.rank_list
+        return R.layout.fragment_rank_list
     }
 
     private fun onRankSelected(selectedIndex: Int) {

@@ -14,7 +14,7 @@ import image.ImageLoader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class AuthorActivity : BaseBindingActivity<AuthorApi, AuthorBinding>(R.layout.author) {
+class AuthorActivity : BaseBindingActivity<AuthorApi, AuthorBinding>(R.layout.activity_author) {
     var page = 1
     var authorId = ""
     var novels = ArrayList<NovelInfo>()
@@ -63,7 +63,7 @@ class AuthorActivity : BaseBindingActivity<AuthorApi, AuthorBinding>(R.layout.au
         }
         viewModel().loadAuthorInfo(authorId) { _, data ->
             binding().author = data
-            ImageLoader.loadImage(binding().imgAuthor, data.avatar)
+            ImageLoader.loadImage(binding().authorImage, data.avatar)
             val sign = data.sign
             if (sign == "") {
                 binding().signText.text = getString(R.string.menu_sign) + getString(R.string.empty)

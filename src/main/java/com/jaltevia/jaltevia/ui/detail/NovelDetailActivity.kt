@@ -15,6 +15,7 @@ import app.api.NovelDetailRequests
 import app.config.ServiceConfigManager
 import app.config.UserInfoManager
 import app.databinding.NovelDetailBinding
+import app.databinding.*
 import app.dialog.BuyPercentDialog
 import com.android.baselib.network.protocol.BaseListInfo
 import com.bumptech.glide.Glide
@@ -41,7 +42,7 @@ import reader.ui.ChapterContainerFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetailBinding>(R.layout.novel_detail) {
+class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetailBinding>(R.layout.activity_novel_detail) {
     var detailInfo: NovelDetailInfo? = null
 
 

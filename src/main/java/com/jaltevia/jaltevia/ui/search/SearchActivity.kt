@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.NovelBadgeAdapter
 import app.api.SearchApi
 import app.databinding.SearchBinding
+import app.databinding.*
 import toast.ToastUtils
 import com.google.android.material.chip.Chip
 import com.jaltevia.jaltevia.MyApplication
@@ -33,7 +34,7 @@ import utils.DisplayUtils
  * Shows one of three panels at a time: defaultLayout (history and hot searches), resultLayout
  * (hits) or emptyLayout (no hits plus leaderboard).
  */
-class SearchActivity : BaseBindingActivity<SearchApi, SearchBinding>(R.layout.search) {
+class SearchActivity : BaseBindingActivity<SearchApi, SearchBinding>(R.layout.activity_search) {
 
     var popularNovels = arrayListOf<NovelInfo>();
     var leaderboardNovels = arrayListOf<NovelInfo>();
@@ -250,10 +251,6 @@ class SearchActivity : BaseBindingActivity<SearchApi, SearchBinding>(R.layout.se
             DisplayUtils.log("createHotSearchItem setOnClickListener   $text")
             binding.searchInput.setText(text)
             binding.searchInput.setSelection(text.length)
-
-            // The click is reported with the item's position_id; the callback ignores the reply
-            // and the search runs without waiting for it.
-            MyApplication.getInstance().getUtils().recordHotSearchClick(position) {}
 
             search(text)
         }
