@@ -156,7 +156,7 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_novel_home
+        return R.layout.fragment_book_city
     }
 
     private fun styleTabButton(radioButton: RadioButton, data: String) {

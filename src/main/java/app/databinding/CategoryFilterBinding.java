@@ -252,7 +252,8 @@ public abstract class CategoryFilterBinding extends ViewDataBinding {
 
   @Deprecated
   public static CategoryFilterBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of a category_filter layout for the cast to succeed.
+    // The view must be the root of a category_filter layout; the mapper does not know that layout,
+    // so the binding finds its views by id.
     return new CategoryFilterBindingImpl((androidx.databinding.DataBindingComponent) component, view);
   }
 }

@@ -175,7 +175,7 @@ class NovelHomeFragment : BaseFragment<PersonalizedApi, FemaleListBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.female_list
+        return R.layout.fragment_category
     }
 
     fun observeScrollToTop() {

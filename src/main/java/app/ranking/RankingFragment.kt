@@ -39,7 +39,7 @@ class RankingFragment : BaseFragment<NovelListApi, BannerListBaseBinding>() {
     var page=1//翻页从这里开始
     var tabIndex : Int=1
     override fun getLayoutId(): Int {
-        return R.layout.banner_list_base
+        return R.layout.fragment_recommend
     }
     override fun initLayout() {
         val layoutManager = LinearLayoutManager(context)

@@ -155,7 +155,7 @@ class ChapterListFragment : BaseFragment<BookRequest<ChapterListFragment>, Chapt
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.chapter_list
+        return R.layout.fragment_chapter
     }
 
     private fun onSortAscendingClick(view: View) {

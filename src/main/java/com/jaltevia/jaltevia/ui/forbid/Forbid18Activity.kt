@@ -12,7 +12,7 @@ import pay.BaseBindingActivity
  * Hosts a RankTabFragment created with 1 inside R.id.container; this activity adds nothing of its
  * own beyond a back button that finishes it.
  */
-class Forbid18Activity : BaseBindingActivity<ApiClient<Forbid18Activity>, ContainerBinding>(R.layout.container) {
+class Forbid18Activity : BaseBindingActivity<ApiClient<Forbid18Activity>, ContainerBinding>(R.layout.activity_forbid18) {
     override fun initState(savedInstanceState: Bundle?) {
 
     }
