@@ -22,8 +22,9 @@ import storage.KeyValueStore
 /**
  * Base of the app's activities. P is the presenter (an app/api client, handed this activity as
  * its owner, or a view model); VB is the binding of the layout given to the constructor. onCreate
- * sets the content and then runs the hooks in this order: initState, initViewModel, register,
- * initView, initListener, observeData, initData, onReady.
+ * sets the content and then runs the hooks in this order: initViewModel, register, initView,
+ * initListener, observeData, initData, initState, onReady. initState comes after the others
+ * because screens read there what register, initView and initData set up (extras, adapters).
  */
 abstract class BaseBindingActivity<P, VB : ViewBinding>(private val layoutId: Int = 0) : AppCompatActivity() {
 
@@ -76,13 +77,13 @@ abstract class BaseBindingActivity<P, VB : ViewBinding>(private val layoutId: In
         (binding as? ViewDataBinding)?.lifecycleOwner = this
         viewBinding = binding
         setContentView(binding.root)
-        initState(savedInstanceState)
         initViewModel()
         register()
         initView()
         initListener()
         observeData()
         initData()
+        initState(savedInstanceState)
         onReady()
     }
 
@@ -115,6 +116,12 @@ abstract class BaseBindingActivity<P, VB : ViewBinding>(private val layoutId: In
     val activity: AppCompatActivity get() = this
 
     fun activityContext(): Context = this
+
+    @get:JvmName("activityContextProperty")
+    val activityContext: Context
+        get() = this
+
+    fun logTag(): String = getLogTag()
 
     fun getActivityContext(): Context = this
 

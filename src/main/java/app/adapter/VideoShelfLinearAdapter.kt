@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.bookshelf.VideoShelfFragment
 import com.bumptech.glide.Glide
-import com.jaltevia.jaltevia.fragment.home.VideoShelfFragment as ShouCangVideoShelfFragment
 import com.jaltevia.jaltevia.entity.VideoInfo
 
 /**
@@ -23,11 +22,6 @@ class VideoShelfLinearAdapter :
     private val selectedVideos = ArrayList<VideoInfo>()
     private var onSelection: ((Int, List<VideoInfo>) -> Unit)? = null
 
-    /** Edit mode, also set as isEdit by the other shelf fragment. */
-    var isEdit: Boolean
-        get() = editMode
-        set(value) { editMode = value }
-
     fun setEditMode(edit: Boolean) {
         editMode = edit
     }
@@ -37,10 +31,6 @@ class VideoShelfLinearAdapter :
     fun getSelectedItems(): ArrayList<VideoInfo> = selectedVideos
 
     fun setOnSelectionChangedListener(listener: VideoShelfFragment.SelectionListener?) {
-        onSelection = listener?.let { it::onSelectionChanged }
-    }
-
-    fun setSelectionListener(listener: ShouCangVideoShelfFragment.SelectionListener?) {
         onSelection = listener?.let { it::onSelectionChanged }
     }
 

@@ -5,7 +5,7 @@ import app.api2.ApiService
 import app.callback.ResultCallback
 import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.entity.VideoInfo
-import com.jaltevia.jaltevia.fragment.paihang.VideoRankListFragment as TopicView
+import reader.ui.TopicView
 
 class RatingListApi : ApiClient<TopicView>() {
 

@@ -1,6 +1,6 @@
 package app.databinding
 
-/** The names the novel search (ui.search.SearchActivity) reads the activity_search views under. */
+/** The names the novel search (ui.search.SearchActivity, activity_search) and the drama search (noHistoryText) read their views under. */
 val SearchBinding.back get() = backLayout
 val SearchBinding.searchInput get() = historySearch
 val SearchBinding.clearInput get() = searchDelete
@@ -15,3 +15,4 @@ val SearchBinding.resultLayout get() = hasContentLayout
 val SearchBinding.resultList get() = searchContentList
 val SearchBinding.emptyLayout get() = otherLayout
 val SearchBinding.leaderboardList get() = otherSearchList
+val SearchBinding.noHistoryText get() = contentView

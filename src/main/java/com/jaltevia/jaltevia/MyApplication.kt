@@ -40,6 +40,11 @@ class MyApplication : Application() {
 
     fun getPrefRepository(): PrefRepository = prefRepository
 
+    @get:JvmName("utilsProperty")
+    val utils: AppUtils by lazy { AppUtils() }
+
+    fun getUtils(): AppUtils = utils
+
     val autoPayChapterRepository: AutoPayChapterDao
         get() = dataBase.autoPayChapterDao()
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.VideoGridAdapter
 import app.api.RequiredContentApi
-import app.databinding.JingxuanBinding
+import app.databinding.*
 import com.android.baselib.network.protocol.BaseListInfo
 import com.jaltevia.jaltevia.entity.VideoInfo
 import com.jaltevia.jaltevia.MyApplication

@@ -47,6 +47,7 @@ class PhoneActivity : BaseBindingActivity<UserApi<PhoneActivity>, PhoneActivityB
 		fun startSignIn(context: Context) = startPhoneActivity(context, TYPE_SIGN_IN)
 	}
 
+	@get:JvmName("logTagValue")
 	val logTag = "PhoneActivity_"
 	val providerId: String = PhoneAuthProvider.PROVIDER_ID
 	var type = 0

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.CommentAdapter
 import app.api.NovelRequests
 import app.base.NovelListAdapter
-import app.bookshelf.NovelHomeFragment
+import home.XiaoShuoFragment as NovelHomeFragment
 import app.callback.ResultCallback
 import app.databinding.ActivityReadEndBinding
 import toast.ToastUtils

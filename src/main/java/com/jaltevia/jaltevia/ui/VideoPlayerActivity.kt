@@ -286,6 +286,7 @@ class VideoPlayerActivity : BaseBindingActivity<VideoApi, PlayerBinding>(R.layou
     /** The episode client under the names the player's fragments and dialogs use. */
     val videoApi: VideoApi get() = getViewModel()
     @Suppress("UNCHECKED_CAST")
+    @JvmName("apiAs")
     fun <T> getApi(): T = getViewModel() as T
     fun showPayProgress() = showLoading()
 

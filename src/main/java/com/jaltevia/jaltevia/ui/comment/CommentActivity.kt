@@ -16,7 +16,7 @@ import com.jaltevia.jaltevia.entity.NovelDetailInfo
 import com.jaltevia.jaltevia.entity.SimpleReturn
 import com.jaltevia.jaltevia.ui.SignInActivity
 import app.config.UserInfoManager
-import databinding.CommentBinding
+import app.databinding.CommentPageBinding as CommentBinding
 import dialog.ActionDialog
 import app.dialog.SimpleDialog as DeleteDialog
 import util.ImageUtils as ImageRequestOptions
@@ -33,7 +33,7 @@ import utils.setSafeClickListener as setClickListener
 /**
  * 评论主页面
  */
-class CommentActivity : BaseBindingActivity<ReviewRequest<CommentActivity>, CommentBinding>(R.layout.comment) {
+class CommentActivity : BaseBindingActivity<ReviewRequest<CommentActivity>, CommentBinding>(R.layout.activity_comment) {
     companion object Launcher {
         const val EXTRA_BOOK_JSON = "BOOK_JSON"
         const val EXTRA_SHOW_EDIT = "SHOW_EDIT"

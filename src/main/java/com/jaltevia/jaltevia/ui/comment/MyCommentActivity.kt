@@ -15,7 +15,7 @@ import com.jaltevia.jaltevia.entity.CommentInfo
 import com.jaltevia.jaltevia.entity.SimpleReturn
 import com.jaltevia.jaltevia.ui.SignInActivity
 import app.config.UserInfoManager
-import databinding.MyCommentBinding
+import app.databinding.ActivityMyCommentBinding as MyCommentBinding
 import dialog.ActionDialog
 import app.dialog.SimpleDialog
 import pay.BaseBindingActivity
@@ -27,7 +27,7 @@ import utils.ViewExtensions
 /**
  * Lists comments from loadMyReviews, sorted by hot (sortType 1) or by time (sortType 0).
  */
-class MyCommentActivity : BaseBindingActivity<ReviewRequest<MyCommentActivity>, MyCommentBinding>(R.layout.my_comment) {
+class MyCommentActivity : BaseBindingActivity<ReviewRequest<MyCommentActivity>, MyCommentBinding>(R.layout.activity_my_comment) {
     val adapter = CommentAdapter(isMine = true)
     var sortType: Int = 1
     var page = 1

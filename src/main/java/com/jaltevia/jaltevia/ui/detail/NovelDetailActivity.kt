@@ -374,7 +374,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
      fun onReadCommentClick(view:View) = openCommentEditor(false)
 
   fun  onReportClick(view:View) {
-        ReportActivity.start(this, novelId, reportType = 2, identifyType = 1)
+        ReportActivity.start(this, novelId, type = 2, identifyType = 1)
     }
 
     fun onRatingClick(view:View) = detailInfo?.let {
@@ -423,7 +423,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
         binding.commentRecycler.adapter = commentAdapter
         // Item actions are hidden here, and tapping any comment opens the comment screen with the
         // editor.
-        commentAdapter.hideActions = true
+        commentAdapter.setHideActions(true)
         commentAdapter.setOnItemClickListener(object :
             NovelListAdapter.OnItemClickListener<CommentInfo> {
             override fun onItemClick(view: View, data: CommentInfo, position: Int) {

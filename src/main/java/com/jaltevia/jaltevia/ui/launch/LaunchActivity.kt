@@ -98,6 +98,7 @@ class LaunchActivity : BaseBindingActivity<SettingsApi<LaunchActivity>, Activity
     /**
      * True only while a signed-in user is stored.
      */
+    @get:JvmName("isLoggedInValue")
     val isLoggedIn: Boolean
         get() {
             return UserInfoManager.isLoggedIn()

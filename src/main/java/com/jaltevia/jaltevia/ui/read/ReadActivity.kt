@@ -38,7 +38,7 @@ import com.jaltevia.jaltevia.ui.detail.NovelDetailActivity
 import com.jaltevia.jaltevia.ui.view.read.PageView
 import app.config.ServiceConfigManager
 import app.config.UserInfoManager
-import app.databinding.ReadPageBaseBinding
+import app.databinding.*
 import app.dialog.BuyPercentDialog
 import app.dialog.BuyPercentDialog2
 import app.dialog.ChoiceDialog

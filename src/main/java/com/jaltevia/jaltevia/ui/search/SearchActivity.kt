@@ -252,6 +252,10 @@ class SearchActivity : BaseBindingActivity<SearchApi, SearchBinding>(R.layout.ac
             binding.searchInput.setText(text)
             binding.searchInput.setSelection(text.length)
 
+            // The click is reported with the item's position_id; the callback ignores the reply
+            // and the search runs without waiting for it.
+            MyApplication.getInstance().getUtils().recordHotSearchClick(position) {}
+
             search(text)
         }
         return view

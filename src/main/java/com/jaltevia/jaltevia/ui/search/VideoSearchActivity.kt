@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.adapter.VideoStatusAdapter
 import app.api.VideoSearchApi
-import app.databinding.SearchBinding
+import app.databinding.*
 
 import com.google.android.material.chip.Chip
 import com.jaltevia.jaltevia.BR
@@ -37,7 +37,7 @@ import com.jaltevia.jaltevia.entity.VideoInfo
 import app.base.NovelListAdapter
 
 class VideoSearchActivity :
-    BaseBindingActivity<VideoSearchApi, SearchBinding>(R.layout.search) {
+    BaseBindingActivity<VideoSearchApi, SearchBinding>(R.layout.activity_video_search) {
     var hotSearchList = ArrayList<VideoInfo>()
     var recommendList = ArrayList<VideoInfo>()
     var resultList = ArrayList<VideoInfo>()
