@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -45,6 +46,7 @@ object AppDriver {
     fun <T : Activity> launch(intent: Intent, millis: Long = 400): T {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
+        deviceId()
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         settle(millis)
         return activity
@@ -52,6 +54,13 @@ object AppDriver {
 
     fun <T : Activity> launch(cls: Class<T>, millis: Long = 400, setup: Intent.() -> Unit = {}): T =
         launch(Intent(ApplicationProvider.getApplicationContext(), cls).apply(setup), millis)
+
+    /** A device has an ANDROID_ID; Robolectric's has none until one is set. */
+    fun deviceId(): String {
+        val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
+        return Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID)
+            ?: "a1b2c3d4e5f60718".also { Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, it) }
+    }
 
     /** The next activity that the app asked to start, started and settled; null if none. */
     fun next(millis: Long = 400): Activity? {

@@ -70,6 +70,8 @@ class MyApplication : Application() {
         super.onCreate()
         app = this
         AppContextHolder.context = this
+        // Library manifests are not merged here, so the Facebook SDK's own start-up provider does not run.
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(this)
         LocaleUtils.apply(this)
         ApiClient.errorListener = {
             dataViewModel.networkError.postValue(true)
