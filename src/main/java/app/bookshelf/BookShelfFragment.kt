@@ -38,7 +38,7 @@ class BookShelfFragment : BaseFragment<HomeRequest, BookShelfBinding>() {
     var page = 1
 
     override fun getLayoutId(): Int {
-        return R.layout.book_shelf
+        return R.layout.fragment_shelf_book2
     }
 
     override fun initView() {

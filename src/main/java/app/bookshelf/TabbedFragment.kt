@@ -18,7 +18,7 @@ class TabbedFragment: BaseFragment<CoreApi, BookCityBinding>() {
     var selectedIndex = 0
 
     override fun getLayoutId(): Int {
-        return R.layout.book_city
+        return R.layout.fragment_shou_cang
     }
 
     override fun initData() {

@@ -128,7 +128,7 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
         getBinding().historyList.adapter = videoShelfHistoryAdapter
     }
 
-    override fun getLayoutId(): Int = R.layout.video_shelf
+    override fun getLayoutId(): Int = R.layout.fragment_shelf_video
 
     /**
      * The adapter and the edit bars change together. Leaving edit mode also resets the select-all

@@ -72,6 +72,8 @@ class MyApplication : Application() {
         AppContextHolder.context = this
         // Library manifests are not merged here, so the Facebook SDK's own start-up provider does not run.
         @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(this)
+        // Nor does Firebase's, which reads the project settings from the google_app_id ... strings.
+        com.google.firebase.FirebaseApp.initializeApp(this)
         LocaleUtils.apply(this)
         ApiClient.errorListener = {
             dataViewModel.networkError.postValue(true)
