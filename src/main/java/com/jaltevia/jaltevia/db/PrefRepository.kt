@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import app.api.ApiClient
 import app.api.NovelPurchaseRequests
+import app.api.VideoApi
 import app.api2.ApiRequest
 import app.api2.ApiService
 import com.jaltevia.jaltevia.MyApplication
@@ -19,6 +20,7 @@ class PrefRepository(private val app: MyApplication) {
 
     private val client = ApiClient<Any>()
     private val purchases = NovelPurchaseRequests<Any>()
+    private val videos = VideoApi()
 
     /** Removes the novels with the comma-separated book ids, then calls onDone while activity lives. */
     fun deleteNovels(activity: Activity?, ids: String, onDone: () -> Unit) {
@@ -36,8 +38,7 @@ class PrefRepository(private val app: MyApplication) {
 
     /** Unfollows the dramas with the comma-separated video ids (App.Media.RemoveFromLibrary), then calls onDone while activity lives. */
     fun deleteFollowedVideos(activity: Activity?, ids: String, onDone: (View?) -> Unit) {
-        val args = ApiRequest.create("App.Media.RemoveFromLibrary").add("video_ids", ids)
-        client.requestAction(client.service(ApiService::class.java).removeMediaFromLibrary(args.build())) {
+        videos.removeFromLibrary(ids) {
             if (activity != null && !activity.isFinishing) {
                 onDone(null)
             }
