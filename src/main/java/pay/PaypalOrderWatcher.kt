@@ -9,7 +9,8 @@ import com.jaltevia.jaltevia.db.DataViewModel
  * Watches the PayPal orders the pay screens open: while any is pending it asks the server every
  * [INTERVAL_MS] to confirm (App.Financial.ConfirmTransactionByPaypal) those whose PayPal payment
  * id is known (the PayPal page stores it in the paypal_order table), and ends each one the server
- * confirms, then reloads the account.
+ * confirms. An order that leaves the watch has ended (here or on the pay screen that confirmed it):
+ * the account is reloaded, so the screens that observe it show the new balance and VIP.
  */
 class PaypalOrderWatcher(private val dataViewModel: DataViewModel, private val billingManager: () -> BillingManager) {
 
@@ -25,7 +26,7 @@ class PaypalOrderWatcher(private val dataViewModel: DataViewModel, private val b
     }
 
     fun removeOrder(orderNo: String) {
-        orders.remove(orderNo)
+        if (orders.remove(orderNo)) billingManager().refresh()
     }
 
     fun stopCheck() {
@@ -39,7 +40,6 @@ class PaypalOrderWatcher(private val dataViewModel: DataViewModel, private val b
                 if (reply.status == "success") {
                     repository.orderEnd(order.orderId)
                     removeOrder(order.orderId)
-                    billingManager().refresh()
                 }
             }
         }

@@ -118,3 +118,26 @@ object AppDriver {
         return intent
     }
 }
+
+/** Signs in as a new user through the sign-in screen's quick sign-in, as a user would. */
+fun AppDriver.signIn() {
+    val signIn = launch(com.jaltevia.jaltevia.ui.SignInActivity::class.java) { putExtra("is_launch_go", true) }
+    clickText(signIn, "Quick sign-in")
+    settle(1500)
+    shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).clearNextStartedActivities()
+}
+
+/** Clicks the shown view with [text] in [root] (an activity's or a dialog's window), or its nearest clickable parent. */
+fun AppDriver.clickText(root: View, text: String) {
+    fun find(v: View): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    var view = find(root) ?: error("no \"$text\" shown")
+    while (!view.performClick()) view = view.parent as? View ?: break
+    settle()
+}
+
+fun AppDriver.clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)

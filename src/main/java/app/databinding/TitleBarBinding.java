@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +18,7 @@ import com.jaltevia.jaltevia.R;
  */
 public final class TitleBarBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final ViewGroup rootView;
 
     @NonNull
     public final ImageView backButton;
@@ -36,7 +35,7 @@ public final class TitleBarBinding implements ViewBinding {
     @NonNull
     public final TextView titleView;
 
-    private TitleBarBinding(LinearLayout rootView, ImageView backButton, ImageView icon, TextView titleText, ImageView closeButton) {
+    private TitleBarBinding(ViewGroup rootView, ImageView backButton, ImageView icon, TextView titleText, ImageView closeButton) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.icon = icon;
@@ -47,7 +46,7 @@ public final class TitleBarBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
     }
 
@@ -84,7 +83,7 @@ public final class TitleBarBinding implements ViewBinding {
             if (closeButton == null) {
                 break missingId;
             }
-            return new TitleBarBinding((LinearLayout) rootView, backButton, icon, titleText, closeButton);
+            return new TitleBarBinding((ViewGroup) rootView, backButton, icon, titleText, closeButton);
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -45,6 +45,11 @@ class MyApplication : Application() {
 
     fun getUtils(): AppUtils = utils
 
+    /** Google Play purchases and the watch on pending PayPal orders: one of each per application, on its view model. */
+    internal val billing: BillingManager by lazy { BillingManager(this, dataViewModel) }
+
+    internal val paypalOrders: PaypalOrderWatcher by lazy { PaypalOrderWatcher(dataViewModel) { billing } }
+
     val autoPayChapterRepository: AutoPayChapterDao
         get() = dataBase.autoPayChapterDao()
 
@@ -163,7 +168,8 @@ class MyApplication : Application() {
         fun getFzArgumentProxy(): AnalyticsTracker = analytics
 
         /** Google Play purchases; the pay screens reach it under each of these names. */
-        val billingManager: BillingManager by lazy { BillingManager(instance, instance.dataViewModel) }
+        val billingManager: BillingManager
+            get() = instance.billing
 
         @get:JvmName("payProperty")
         val pay: BillingManager
@@ -176,9 +182,7 @@ class MyApplication : Application() {
 
         fun getPayInstance(): BillingManager = billingManager
 
-        private val paypalOrderWatcher by lazy { PaypalOrderWatcher(instance.dataViewModel) { billingManager } }
-
-        fun getPugna(): PaypalOrderWatcher = paypalOrderWatcher
+        fun getPugna(): PaypalOrderWatcher = instance.paypalOrders
 
         private val mainManager = MainManager()
 

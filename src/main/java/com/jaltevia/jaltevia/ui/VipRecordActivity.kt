@@ -18,7 +18,7 @@ class VipRecordActivity : BaseBindingActivity<MembershipHistoryApi<VipRecordActi
 
     var records: ArrayList<VipOpenRecordInfo> = ArrayList()
     // 6: data binding variable id of the item layout
-    var adapter: NovelListAdapter<VipOpenRecordInfo> = NovelListAdapter<VipOpenRecordInfo>(6, R.layout.vip_pay_record_item, records)
+    var adapter: NovelListAdapter<VipOpenRecordInfo> = NovelListAdapter<VipOpenRecordInfo>(6, R.layout.item_vip_open_record, records)
     var pageIndex: Int = 1
 
     override fun initState(savedInstanceState: Bundle?) {

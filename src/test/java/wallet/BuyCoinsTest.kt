@@ -1,0 +1,125 @@
+package wallet
+
+import android.Manifest
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.config.UserInfoManager
+import app.dialog.CoinAnimationDialog
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.jaltevia.jaltevia.MyApplication
+import com.jaltevia.jaltevia.ui.JinBiActivity
+import com.jaltevia.jaltevia.ui.ZhuanzhangActivity
+import com.jaltevia.jaltevia.ui.ZhuanzhangDetailActivity
+import com.jaltevia.jaltevia.ui.ZhuanzhangRecordActivity
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import storage.KeyValueStore
+import testing.AppDriver
+import testing.clickText
+import testing.signIn
+import java.io.File
+import java.time.Duration
+
+/** Buying coins (issue 11, jobs 1 and 3): PayPal, Google Play and bank transfer. */
+@RunWith(RobolectricTestRunner::class)
+class BuyCoinsTest {
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private fun openWallet(): JinBiActivity {
+        AppDriver.signIn()
+        return AppDriver.launch(JinBiActivity::class.java, 1500)
+    }
+
+    private fun coins(screen: JinBiActivity) = screen.binding.coins.text.toString().toInt()
+
+    @Test
+    fun payPalTopUpCreditsTheCoinsAndShowsTheCoinAnimation() {
+        val wallet = openWallet()
+        assertTrue(AppDriver.texts(wallet).containsAll(listOf("Google Play", "PayPal", "Bank transfer", "4.99")))
+        val before = coins(wallet)
+        wallet.binding.paypalLayout.performClick()
+        AppDriver.settle()
+        AppDriver.clickText(wallet, "4.99")
+        assertEquals("$4.99", wallet.binding.paymentAmount.text.toString())
+        wallet.binding.pay.performClick()
+        AppDriver.settle(1500)
+        payOnPayPalPage(wallet)
+        assertEquals(before + 550, coins(wallet))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is CoinAnimationDialog && dialog.isShowing)
+    }
+
+    @Test
+    fun googlePlayAndAnUnapprovedPayPalPageLeaveTheOrderUnpaid() {
+        val wallet = openWallet()
+        val before = coins(wallet)
+        wallet.binding.googleLayout.performClick()
+        wallet.binding.pay.performClick()
+        AppDriver.settle(1500)
+        // No store is found: no purchase flow or page starts and the loading ends.
+        assertNull(shadowOf(wallet).nextStartedActivity)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        // A paid purchase for the order, fed here as Play would report it, is refused by the server.
+        val order = KeyValueStore.getDefault().decodeString(UserInfoManager.getUserId() + "google_order_num")
+        val purchase = Purchase("""{"orderId":"GPA.1","productId":"coins_gp_2","purchaseToken":"t-$order","purchaseState":1,"obfuscatedProfileId":"$order"}""", "")
+        MyApplication.billingManager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(purchase))
+        AppDriver.settle(1500)
+        assertEquals(true, MyApplication.instance.dataViewModel.orderVerifyFailed.value)
+        // A PayPal page left without approval confirms nothing either.
+        wallet.binding.paypalLayout.performClick()
+        wallet.binding.pay.performClick()
+        AppDriver.settle(1500)
+        payOnPayPalPage(wallet, approve = false)
+        MyApplication.billingManager.refresh()
+        AppDriver.settle(1500)
+        assertEquals(before, coins(wallet))
+    }
+
+    @Test
+    fun bankTransferShowsCopyableDetailsThenTakesAReceipt() {
+        val wallet = openWallet()
+        wallet.binding.zhuanzhangLayout.performClick()
+        wallet.binding.pay.performClick()
+        AppDriver.settle(1500)
+        val transfer = AppDriver.next(1000) as ZhuanzhangActivity
+        assertTrue(AppDriver.texts(transfer).containsAll(listOf("Jaltevia Media Ltd", "Example Bank", "EXBKGB2L")))
+        transfer.binding.swiftCode.performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("EXBKGB2L", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        transfer.binding.transferButton.performClick()
+        val detail = AppDriver.next(1500) as ZhuanzhangDetailActivity
+        assertEquals(transfer.binding.remark.text.toString(), detail.binding.orderNoText.text.toString())
+        // A receipt picked in the gallery is uploaded and kept with the transfer.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        while (shadowOf(detail).nextStartedActivityForResult != null) continue
+        // The picker ignores taps in a device's first 600 ms after boot, where the test clock starts.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        detail.binding.ivAdd3.performClick()
+        val picker = shadowOf(detail).nextStartedActivityForResult
+        val receipt = File.createTempFile("receipt", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val media = LocalMedia().apply { path = receipt.path; compressPath = receipt.path }
+        shadowOf(detail).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(media)))
+        AppDriver.settle(1500)
+        val reopened = AppDriver.launch(ZhuanzhangDetailActivity::class.java, 1500) { putExtra("id", detail.intent.getStringExtra("id")) }
+        assertEquals(View.VISIBLE, reopened.binding.imageContainer.visibility)
+        val records = AppDriver.launch(ZhuanzhangRecordActivity::class.java, 1500)
+        assertEquals(1, records.binding.recyclerView.adapter!!.itemCount)
+    }
+}

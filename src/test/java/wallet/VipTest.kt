@@ -1,0 +1,40 @@
+package wallet
+
+import android.content.Intent
+import android.view.View
+import app.config.UserInfoManager
+import com.jaltevia.jaltevia.R
+import com.jaltevia.jaltevia.ui.VipActivity
+import com.jaltevia.jaltevia.ui.VipRecordActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+import testing.signIn
+
+/** VIP (issue 11, jobs 2 and 6): buying it through PayPal, the contact e-mail and the VIP records. */
+@RunWith(RobolectricTestRunner::class)
+class VipTest {
+    @Test
+    fun payPalVipSetsTheExpiryAndIsListedInTheRecords() {
+        AppDriver.signIn()
+        val vip = AppDriver.launch(VipActivity::class.java, 1500)
+        assertEquals(0L, UserInfoManager.getUserInfo().vip_expires_time)
+        vip.binding.pay.performClick()
+        AppDriver.settle(1500)
+        payOnPayPalPage(vip)
+        assertTrue(UserInfoManager.getUserInfo().vip_expires_time > System.currentTimeMillis() / 1000)
+
+        vip.findViewById<View>(R.id.top_bar_right).performClick()
+        AppDriver.settle(1000)
+        val mail = org.robolectric.Shadows.shadowOf(vip).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto", mail.data!!.scheme)
+
+        vip.binding.clRecord.performClick()
+        val records = AppDriver.next(1500) as VipRecordActivity
+        assertEquals(1, records.binding.recyclerView.adapter!!.itemCount)
+    }
+}
