@@ -1,11 +1,7 @@
 package wallet
 
-import android.Manifest
-import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.config.UserInfoManager
@@ -18,8 +14,6 @@ import com.jaltevia.jaltevia.ui.JinBiActivity
 import com.jaltevia.jaltevia.ui.ZhuanzhangActivity
 import com.jaltevia.jaltevia.ui.ZhuanzhangDetailActivity
 import com.jaltevia.jaltevia.ui.ZhuanzhangRecordActivity
-import com.luck.picture.lib.config.PictureConfig
-import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -33,8 +27,6 @@ import storage.KeyValueStore
 import testing.AppDriver
 import testing.clickText
 import testing.signIn
-import java.io.File
-import java.time.Duration
 
 /** Buying coins (issue 11, jobs 1 and 3): PayPal, Google Play and bank transfer. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,17 +98,7 @@ class BuyCoinsTest {
         val detail = AppDriver.next(1500) as ZhuanzhangDetailActivity
         assertEquals(transfer.binding.remark.text.toString(), detail.binding.orderNoText.text.toString())
         // A receipt picked in the gallery is uploaded and kept with the transfer.
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        while (shadowOf(detail).nextStartedActivityForResult != null) continue
-        // The picker ignores taps in a device's first 600 ms after boot, where the test clock starts.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        detail.binding.ivAdd3.performClick()
-        val picker = shadowOf(detail).nextStartedActivityForResult
-        val receipt = File.createTempFile("receipt", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val media = LocalMedia().apply { path = receipt.path; compressPath = receipt.path }
-        shadowOf(detail).receiveResult(picker.intent, Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(media)))
-        AppDriver.settle(1500)
+        pickFromGallery(detail, detail.binding.ivAdd3)
         val reopened = AppDriver.launch(ZhuanzhangDetailActivity::class.java, 1500) { putExtra("id", detail.intent.getStringExtra("id")) }
         assertEquals(View.VISIBLE, reopened.binding.imageContainer.visibility)
         val records = AppDriver.launch(ZhuanzhangRecordActivity::class.java, 1500)

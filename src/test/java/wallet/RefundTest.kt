@@ -39,6 +39,8 @@ class RefundTest {
         assertEquals("Please enter a reason", submit())
         assertFalse(form.isFinishing)
         form.binding.etDesc.setText("Bought the wrong pack")
+        pickFromGallery(form, form.binding.ivAddImage)
+        assertEquals("(1/3)", form.binding.tvImageCount.text.toString())
         submit()
         assertTrue(form.isFinishing)
 
@@ -49,5 +51,6 @@ class RefundTest {
         val detail = AppDriver.next(1500) as RefundDetailActivity
         assertEquals(form.binding.tvOrderNo.text.toString(), detail.binding.orderNumText.text.toString())
         assertEquals("\u5be9\u6838\u4e2d", detail.binding.refundTypeText.text.toString())
+        assertTrue(detail.imageAdapter.currentList.single().startsWith("http"))
     }
 }
