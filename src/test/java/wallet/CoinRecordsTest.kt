@@ -11,11 +11,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import record.ConsumeRecordFragment
 import record.RechargeRecordFragment
+import record.TaskRecordFragment
+import record.VideoConsumeRecordFragment
 import testing.AppDriver
 import java.util.Calendar
 
-/** Coin records (issue 11, job 5): the four tabs, and the year filter of the top-ups. */
+/** Coin records (issue 11, job 5): the year filter of the top-ups, and the four tabs. */
 @RunWith(RobolectricTestRunner::class)
 class CoinRecordsTest {
     @Test
@@ -42,5 +45,11 @@ class CoinRecordsTest {
         assertEquals(View.VISIBLE, topUps.binding.emptyLayout.visibility)
         pickYear(thisYear)
         assertEquals(1, topUps.adapter.itemCount)
+        val opened = (1..3).flatMap { tab ->
+            records.binding.tabLayout.getTabAt(tab)!!.select()
+            AppDriver.settle(800)
+            records.supportFragmentManager.fragments.filter { it.isResumed }.map<androidx.fragment.app.Fragment, Class<*>> { it.javaClass }
+        }
+        assertTrue(opened.containsAll(listOf<Class<*>>(ConsumeRecordFragment::class.java, VideoConsumeRecordFragment::class.java, TaskRecordFragment::class.java)))
     }
 }
