@@ -47,6 +47,7 @@ object AppDriver {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
         deviceId()
+        noPlayServices()
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         settle(millis)
         return activity
@@ -61,6 +62,14 @@ object AppDriver {
         return Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID)
             ?: "a1b2c3d4e5f60718".also { Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, it) }
     }
+
+    /**
+     * A device without Google Play services. Robolectric would bind the advertising-id service and
+     * never connect it, so the Facebook SDK's deferred app-link fetch (MainActivity's deep links)
+     * would wait forever instead of going on without an advertising id.
+     */
+    fun noPlayServices() = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
 
     /** The next activity that the app asked to start, started and settled; null if none. */
     fun next(millis: Long = 400): Activity? {
@@ -116,5 +125,27 @@ object AppDriver {
             }
         }
         return intent
+    }
+
+    /** Clicks the shown view with [text] under [root], or the nearest parent that takes the click, then settles. */
+    fun clickText(root: View, text: String, millis: Long = 300) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view: View? = find(root) ?: error("\"$text\" is not on screen")
+        while (view != null && !view.performClick()) view = view.parent as? View
+        settle(millis)
+    }
+
+    fun clickText(activity: Activity, text: String, millis: Long = 300) = clickText(activity.window.decorView, text, millis)
+
+    /** Signs in by the sign-in screen's quick register, as a user does; the screens it asked for are dropped. */
+    fun signIn() {
+        val signIn = launch(com.jaltevia.jaltevia.ui.SignInActivity::class.java) { putExtra("is_launch_go", true) }
+        clickText(signIn, "Quick sign-in", 2000)
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).clearNextStartedActivities()
     }
 }

@@ -30,6 +30,7 @@ public class ActivitySettingBinding extends PlainBinding {
         sViewsWithIds.put(R.id.privacy_item, 9);
         sViewsWithIds.put(R.id.delete_account_item, 10);
         sViewsWithIds.put(R.id.logout_button, 11);
+        sViewsWithIds.put(R.id.language_item, 12);
     }
 
     @NonNull
@@ -65,8 +66,11 @@ public class ActivitySettingBinding extends PlainBinding {
     @NonNull
     public final TextView logoutButton;
 
+    @NonNull
+    public final LinearLayout languageItem;
+
     public ActivitySettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private ActivitySettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,6 +86,7 @@ public class ActivitySettingBinding extends PlainBinding {
         this.privacyItem = (LinearLayout) bindings[9];
         this.deleteAccountItem = (LinearLayout) bindings[10];
         this.logoutButton = (TextView) bindings[11];
+        this.languageItem = (LinearLayout) bindings[12];
         setRootTag(root);
         invalidateAll();
     }

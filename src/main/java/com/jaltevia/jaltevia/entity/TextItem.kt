@@ -11,14 +11,15 @@ fun textInit(view: TextView, item: TextItem) {
 
 /**
  * A row of a text list dialog: text shown, value handed to the listener, colour resource and
- * an optional tag (the locale's country for the language list).
+ * a tag, the value unless given (the locale's country for the language list); the listeners act
+ * on a row with a non-empty tag, so a cancel row has an empty value.
  */
 class TextItem(
     var text: String,
     var listener: TextItemClickListener?,
     var value: String,
     textColor: Int = android.R.color.black,
-    var tag: String? = "",
+    var tag: String? = value,
 ) {
     var color: Int = textColor
 }

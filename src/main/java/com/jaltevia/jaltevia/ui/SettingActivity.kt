@@ -121,6 +121,7 @@ class SettingActivity : BaseBindingActivity<UserApi<SettingActivity>, SettingBin
         binding.privacyItem.setOnClickListener(::onPrivacyClick)
         binding.accountItem.setOnClickListener(::onAccountClick)
         binding.userInfoItem.setOnClickListener(::onUserInfoClick)
+        binding.languageItem.setOnClickListener { showLanguageDialog() }
     }
 
     override fun initState(savedInstanceState: Bundle?) {

@@ -59,7 +59,8 @@ class UserInfoActivity : BaseBindingActivity<UserApi<UserInfoActivity>, ContentD
 
     private fun edit(field: String, title: String, current: String) {
         var dialog: EditDialog? = null
-        dialog = EditDialog(this, title = title, defaultText = current, confirmListener = {
+        // The dialog cuts its input to maxLength, so a length is given.
+        dialog = EditDialog(this, title = title, defaultText = current, maxLength = 50, confirmListener = {
             save(field, dialog!!.inputText.trim())
         })
         dialog.show()
