@@ -51,6 +51,10 @@ class PhoneSignInTest {
         AppDriver.clickText(phone, "Sign in")
         assertTrue(phone.isFinishing)
         assertEquals(listOf("phone"), FirebaseAuth.getInstance().currentUser!!.providerData.map { it.providerId })
+        val main = AppDriver.launch(com.jaltevia.jaltevia.MainActivity::class.java)
+        main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(3)!!.view.performClick()
+        AppDriver.settle(1500)
+        assertTrue("Mine signs the phone user in on the server", app.config.UserInfoManager.isLoggedIn())
     }
 
     @Test

@@ -72,6 +72,21 @@ class LaunchAndSignInTest {
         assertFalse(UserInfoManager.isLoggedIn())
     }
 
+    @Test
+    fun theSignInButtonsFollowTheServerSettingsAndItsLinksOpenTheirPages() {
+        ServiceConfigManager.cachedServiceConfig = null // a fresh process: the sandbox keeps statics between tests
+        val before = AppDriver.texts(AppDriver.launch(SignInActivity::class.java))
+        assertFalse("no settings loaded yet", before.contains("Phone") || before.contains("Facebook"))
+        AppDriver.launch(LaunchActivity::class.java, 2500)
+        val signIn = AppDriver.next()!!
+        assertTrue(AppDriver.texts(signIn).containsAll(listOf("Phone", "Facebook", "Google")))
+        for (page in listOf("Terms of Service", "Privacy Policy")) {
+            clickText(signIn, page)
+            val web = nextIntent()!!
+            assertEquals("com.jaltevia.jaltevia.WebActivity" to page, web.component!!.className to web.getStringExtra("title"))
+        }
+    }
+
     private fun clickText(activity: android.app.Activity, text: String) {
         fun find(v: android.view.View): android.view.View? = when {
             v is TextView && v.text.toString() == text -> v

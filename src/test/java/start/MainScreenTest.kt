@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.bookshelf.HomeFragment
+import app.config.UserInfoManager
 import app.bookshelf.MineFragment
 import app.bookshelf.TabbedFragment
 import com.google.android.material.tabs.TabLayout
@@ -47,15 +48,18 @@ class MainScreenTest {
         assertTrue(shown() is HomeFragment && shown().isResumed)
         assertEquals(R.drawable.icon_plot_selected, icon(1))
         val pages = listOf(TabbedFragment::class, HomeFragment::class, XiaoShuoFragment::class, MineFragment::class)
-        for (i in listOf(3, 0, 2)) {
+        for (i in listOf(3, 2, 0)) {
             tabs.getTabAt(i)!!.view.performClick()
             AppDriver.settle(300)
             assertEquals(i, pager.currentItem)
             assertTrue(pages[i].isInstance(shown()) && shown().isResumed)
         }
-        assertEquals(R.drawable.icon_kind_selected, icon(2))
+        val collection = main.fragments[0] as TabbedFragment
+        AppDriver.clickText(collection.requireView(), "Notes")
+        assertEquals("the shelf's own tabs switch", 1, collection.selectedIndex)
+        assertEquals(R.drawable.icon_star_selected, icon(0))
         assertEquals(R.drawable.icon_plot_default, icon(1))
-        assertEquals(R.drawable.icon_me_default, icon(3))
+        assertEquals(R.drawable.icon_kind_default, icon(2))
     }
 
     @Test
@@ -107,6 +111,15 @@ class MainScreenTest {
         } finally {
             settings.addProperty("home_popup_frequency", 0)
         }
+    }
+
+    @Test
+    fun aSignedInUsersInfoIsRefreshedFromTheServerOnResume() {
+        AppDriver.signIn()
+        val server = UserInfoManager.getUserInfo().let { it.user_name to it.coins }
+        UserInfoManager.saveUserInfo(UserInfoManager.getUserInfo().apply { coins = "999"; user_name = "stale" })
+        main()
+        assertEquals(server, UserInfoManager.getUserInfo().let { it.user_name to it.coins })
     }
 
     /** The replacement server's launch settings (App.Launch.Settings), which the tests may vary. */
