@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import storage.KeyValueStore
 import testing.AppDriver
@@ -99,17 +100,25 @@ class MainScreenTest {
     }
 
     @Test
-    fun theHomePopupShowsOnEveryLoadAtFrequencyZeroElseOnceADay() {
+    fun theHomePopupShowsOnEveryLoadAtFrequencyZeroElseOnceADayAndTheUpdateDialogFollowsTheSettings() {
         fun popups() = ShadowDialog.getShownDialogs().count { it is HomePopupDialog }
         main(); main()
         assertEquals(2, popups())
+        assertNull("no newer version", ShadowAlertDialog.getLatestAlertDialog())
         val settings = serverSettings()
         settings.addProperty("home_popup_frequency", 1)
+        settings.addProperty("version_code", 2)
+        settings.addProperty("update_url", "market://details?id=app")
+        settings.addProperty("update_content", "Version 2 is out")
         try {
             main()
             assertEquals("already shown today", 2, popups())
+            assertEquals("Version 2 is out", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         } finally {
             settings.addProperty("home_popup_frequency", 0)
+            settings.addProperty("version_code", 1)
+            settings.addProperty("update_url", "")
+            settings.addProperty("update_content", "")
         }
     }
 
