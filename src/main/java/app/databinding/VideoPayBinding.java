@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.jaltevia.jaltevia.R;
  */
 public final class VideoPayBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    public final CoordinatorLayout rootView;
 
     @NonNull
     public final TextView titleText;
@@ -48,7 +48,7 @@ public final class VideoPayBinding implements ViewBinding {
     @NonNull
     public final TextView prevChapterButton;
 
-    private VideoPayBinding(ConstraintLayout rootView, TextView titleText, TextView priceText, TextView coinsText, TextView buyWithCoinsButton, LinearLayout vipView, TextView vipLabel, TextView enableAutoPayButton, TextView disableAutoPayButton, TextView prevChapterButton) {
+    private VideoPayBinding(CoordinatorLayout rootView, TextView titleText, TextView priceText, TextView coinsText, TextView buyWithCoinsButton, LinearLayout vipView, TextView vipLabel, TextView enableAutoPayButton, TextView disableAutoPayButton, TextView prevChapterButton) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.priceText = priceText;
@@ -63,7 +63,7 @@ public final class VideoPayBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -125,7 +125,7 @@ public final class VideoPayBinding implements ViewBinding {
             if (prevChapterButton == null) {
                 break missingId;
             }
-            return new VideoPayBinding((ConstraintLayout) rootView, titleText, priceText, coinsText, buyWithCoinsButton, vipView, vipLabel, enableAutoPayButton, disableAutoPayButton, prevChapterButton);
+            return new VideoPayBinding((CoordinatorLayout) rootView, titleText, priceText, coinsText, buyWithCoinsButton, vipView, vipLabel, enableAutoPayButton, disableAutoPayButton, prevChapterButton);
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -49,7 +49,7 @@ class MyApplication : Application() {
         get() = dataBase.autoPayChapterDao()
 
     val autoPayVideoChapterRepository: AutoPayVideoChapterDao
-        get() = dataBase.autoPayVideoChapterDao()
+        get() = com.jaltevia.jaltevia.db.AutoPayVideoChapterRepository(dataBase.autoPayVideoChapterDao())
 
     /** The search history, for the search screens' view model. */
     fun getSearchRepository(): SearchDatabase = dataBase.searchHistoryDao()

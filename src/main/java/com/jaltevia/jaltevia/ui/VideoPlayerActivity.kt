@@ -89,7 +89,7 @@ class VideoPlayerActivity : BaseBindingActivity<VideoApi, PlayerBinding>(R.layou
 
         KeyValueStore.getDefault().decodeString(UserInfoManager.getUserId() + "open_all_auto_pay")
 
-        title = intent.getStringExtra("title").toString()
+        title = (intent.getStringExtra("title") as String?).toString()
         loadVideoDetail()
     }
 

@@ -51,12 +51,12 @@ class VideoSearchActivity :
     }
 
     var recommendAdapter = NovelListAdapter<VideoInfo>(
-        BR.model,
+        BR.item,
         R.layout.search_result_item,
         recommendList
     )
     var resultAdapter = NovelListAdapter<VideoInfo>(
-        BR.model,
+        BR.item,
         R.layout.search_result_item,
         resultList
     )

@@ -1,0 +1,45 @@
+package drama
+
+import android.view.View
+import android.widget.EditText
+import com.jaltevia.jaltevia.R
+import com.jaltevia.jaltevia.ui.search.VideoSearchActivity
+import com.google.android.material.chip.ChipGroup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import testing.AppDriver
+
+/** Drama search (issue 8, job 2): hot names, a keyword search, an empty keyword, the kept and cleared history. */
+@RunWith(RobolectricTestRunner::class)
+class DramaSearchTest {
+    @Test
+    fun hotNamesKeywordSearchEmptyKeywordAndHistory() {
+        val search = AppDriver.launch(VideoSearchActivity::class.java, 1500)
+        val hot = search.findViewById<ChipGroup>(R.id.hot_search_view)
+        assertTrue(AppDriver.texts(hot).containsAll(listOf("The Heiress Returns", "Snowfall Bride")))
+
+        val input = search.findViewById<EditText>(R.id.history_search)
+        input.setText("")
+        search.findViewById<View>(R.id.search_text).performClick()
+        assertEquals(search.getString(R.string.phone_hint), ShadowToast.getTextOfLatestToast())
+
+        input.setText("snow")
+        search.findViewById<View>(R.id.search_text).performClick()
+        AppDriver.settle(1500)
+        val results = search.findViewById<View>(R.id.has_content_layout)
+        assertEquals(View.VISIBLE, results.visibility)
+        assertEquals(listOf("Snowfall Bride"), AppDriver.texts(search.findViewById(R.id.search_content_list)).filter { it.contains("Bride") || it.contains("Floor") })
+
+        val history = search.findViewById<ChipGroup>(R.id.history_chip_group)
+        assertTrue(AppDriver.texts(history).contains("snow"))
+        search.findViewById<View>(R.id.clear_text).performClick()
+        AppDriver.settle(800)
+        assertEquals(0, history.childCount)
+        assertFalse(search.findViewById<View>(R.id.history_search_layout).isShown)
+    }
+}

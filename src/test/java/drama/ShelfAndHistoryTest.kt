@@ -1,0 +1,88 @@
+package drama
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.adapter.VideoShelfLinearAdapter
+import app.base.NovelListAdapter
+import app.bookshelf.VideoShelfFragment
+import app.databinding.VideoItemBaseBinding
+import com.google.gson.JsonObject
+import com.jaltevia.jaltevia.MainActivity
+import com.jaltevia.jaltevia.R
+import com.jaltevia.jaltevia.ui.SignInActivity
+import com.jaltevia.jaltevia.ui.VideoPlayerActivity
+import com.jaltevia.jaltevia.ui.history.WatchHistoryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.AppDriver
+
+/** The Collection tab's drama shelf (issue 8, job 5) and watch history (job 6). */
+@RunWith(RobolectricTestRunner::class)
+class ShelfAndHistoryTest {
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private fun shelf(main: MainActivity): View {
+        main.selectTab(0)
+        AppDriver.settle(1500)
+        return main.supportFragmentManager.fragments.filterIsInstance<VideoShelfFragment>().single().requireView()
+    }
+
+    @Test
+    fun shelfListsFollowedDramasAndEditModeUnfollowsTheSelected() {
+        AppDriver.signIn()
+        @Suppress("UNCHECKED_CAST")
+        val library = AppDriver.field(AppDriver.serverUser(), "videoLibrary") as MutableMap<Int, Long>
+        library[12] = 1L
+        library[14] = 2L
+        val view = shelf(AppDriver.launch(MainActivity::class.java, 2500))
+        val list = view.findViewById<RecyclerView>(R.id.shelf_list)
+        fun names() = (list.adapter as VideoShelfLinearAdapter).currentList.map { it.name }
+        assertEquals(listOf("Grandpa's Kitchen", "Snowfall Bride"), names())
+        view.findViewById<View>(R.id.edit_button).performClick()
+        AppDriver.settle(300)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        view.findViewById<View>(R.id.delete_button).performClick()
+        AppDriver.settle(1500)
+        assertEquals(setOf(12), library.keys)
+        assertEquals(listOf("Snowfall Bride"), names())
+    }
+
+    @Test
+    fun aGuestIsSentToSignIn() {
+        val view = shelf(AppDriver.launch(MainActivity::class.java, 2500))
+        view.findViewById<View>(R.id.history_button).performClick()
+        assertEquals(SignInActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun historyContinuesWatchingAndEditModeDeletesTheSelectedRows() {
+        AppDriver.signIn()
+        @Suppress("UNCHECKED_CAST")
+        val rows = AppDriver.field(AppDriver.serverUser(), "watchHistory") as MutableList<JsonObject>
+        for ((id, video, chapter) in listOf(Triple(1, 12, 1202), Triple(2, 13, 1301), Triple(3, 14, 1403))) {
+            rows.add(JsonObject().apply { addProperty("id", id); addProperty("video_id", video); addProperty("chapter_id", chapter); addProperty("created", id.toLong()) })
+        }
+        val history = AppDriver.launch(WatchHistoryActivity::class.java, 1500)
+        val list = history.findViewById<RecyclerView>(R.id.recycler_view)
+        fun row(position: Int) = ((list.findViewHolderForAdapterPosition(position) as NovelListAdapter.BindingHolder).binding as VideoItemBaseBinding).itemLayout
+        assertEquals(3, list.adapter!!.itemCount)
+        row(0).performClick()
+        val play = shadowOf(app).nextStartedActivity
+        assertEquals(VideoPlayerActivity::class.java.name, play.component!!.className)
+        assertEquals(14, play.getIntExtra("video_id", 0))
+
+        history.findViewById<View>(R.id.tv_edit).performClick()
+        AppDriver.settle(300)
+        row(0).performClick()
+        row(2).performClick()
+        history.findViewById<View>(R.id.tv_delete).performClick()
+        AppDriver.settle(1500)
+        assertEquals(listOf(13), rows.map { it.get("video_id").asInt })
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+}
