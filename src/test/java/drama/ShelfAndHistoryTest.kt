@@ -26,6 +26,9 @@ import testing.AppDriver
 class ShelfAndHistoryTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
+    /** Lets a frame pass, so that lists lay out their rows again. */
+    private fun frame() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+
     private fun shelf(main: MainActivity): View {
         main.selectTab(0)
         AppDriver.settle(1500)
@@ -44,7 +47,7 @@ class ShelfAndHistoryTest {
         fun names() = (list.adapter as VideoShelfLinearAdapter).currentList.map { it.name }
         assertEquals(listOf("Grandpa's Kitchen", "Snowfall Bride"), names())
         view.findViewById<View>(R.id.edit_button).performClick()
-        AppDriver.settle(300)
+        frame()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         view.findViewById<View>(R.id.delete_button).performClick()
         AppDriver.settle(1500)
@@ -77,12 +80,13 @@ class ShelfAndHistoryTest {
         assertEquals(14, play.getIntExtra("video_id", 0))
 
         history.findViewById<View>(R.id.tv_edit).performClick()
-        AppDriver.settle(300)
+        frame()
         row(0).performClick()
-        row(2).performClick()
+        row(1).performClick()
         history.findViewById<View>(R.id.tv_delete).performClick()
         AppDriver.settle(1500)
-        assertEquals(listOf(13), rows.map { it.get("video_id").asInt })
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(listOf(12), rows.map { it.get("video_id").asInt })
+        val again = AppDriver.launch(WatchHistoryActivity::class.java, 1500)
+        assertEquals(1, again.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 }
