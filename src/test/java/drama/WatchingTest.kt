@@ -60,14 +60,20 @@ class WatchingTest {
     @Test
     fun swipingHandsEachEpisodeToThePlayerRecordsHistoryAndReopeningResumes() {
         AppDriver.signIn()
-        val a = open(12)
+        val screen = org.robolectric.Robolectric.buildActivity(VideoPlayerActivity::class.java,
+            android.content.Intent(app, VideoPlayerActivity::class.java).putExtra("video_id", 12).putExtra("thumb", "").putExtra("title", "")).setup()
+        AppDriver.settle(2500)
+        val a = screen.get()
         assertTrue(playing(a, 0)!!.endsWith("/files/video-12-1.mp4"))
         swipe(a, 1)
         assertTrue(playing(a, 1)!!.endsWith("/files/video-12-2.mp4"))
         val history = AppDriver.field(AppDriver.serverUser(), "watchHistory") as List<*>
         assertEquals("1202", (history.single() as com.google.gson.JsonObject).get("chapter_id").asString)
-        a.finish()
-        AppDriver.settle(300)
+        // Leaving after two minutes reports them (App.MediaEpisode.Duration).
+        a.startTime -= 120_000
+        screen.pause().stop().destroy()
+        AppDriver.settle(1000)
+        assertEquals(listOf(2), (AppDriver.field(AppDriver.serverUser(), "watchMinutes") as Map<*, *>).values.toList())
         assertEquals(1, open(12).findViewById<ViewPager2>(R.id.vp).currentItem)
     }
 
