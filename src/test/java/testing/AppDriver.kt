@@ -148,27 +148,23 @@ object AppDriver {
         clickText(signIn, "Quick sign-in", 2000)
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).clearNextStartedActivities()
     }
-}
 
-/** Signs in as a new user through the sign-in screen's quick sign-in, as a user would. */
-fun AppDriver.signIn() {
-    val signIn = launch(com.jaltevia.jaltevia.ui.SignInActivity::class.java) { putExtra("is_launch_go", true) }
-    clickText(signIn, "Quick sign-in")
-    settle(1500)
-    shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).clearNextStartedActivities()
-}
+    /** A plain started activity, to start screens from as another screen would. */
+    fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-/** Clicks the shown view with [text] in [root] (an activity's or a dialog's window), or its nearest clickable parent. */
-fun AppDriver.clickText(root: View, text: String) {
-    fun find(v: View): View? = when {
-        !v.isShown -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
+    /** The signed-in user's record on the replacement server (server.Store.User), read and set by reflection. */
+    fun serverUser(): Any {
+        val users = field(field(field(server, "api"), "st"), "users") as Map<*, *>
+        return users[app.config.UserInfoManager.getUserInfo().id.toInt()]!!
     }
-    var view = find(root) ?: error("no \"$text\" shown")
-    while (!view.performClick()) view = view.parent as? View ?: break
-    settle()
+
+    /** The replacement server's state (server.Store). */
+    val store: Any get() = field(field(server, "api"), "st")
+
+    fun field(target: Any, name: String): Any =
+        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+    fun setField(target: Any, name: String, value: Any) =
+        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
 }
 
-fun AppDriver.clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
