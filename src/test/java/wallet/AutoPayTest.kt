@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import storage.KeyValueStore
 import testing.AppDriver
-import testing.signIn
 
 /** Auto-pay (issue 11, job 7): the global switch, the book and drama lists, a book switched off, the dialog on leaving. */
 @RunWith(RobolectricTestRunner::class)

@@ -25,8 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import storage.KeyValueStore
 import testing.AppDriver
-import testing.clickText
-import testing.signIn
 
 /** Buying coins (issue 11, jobs 1 and 3): PayPal, Google Play and bank transfer. */
 @RunWith(RobolectricTestRunner::class)

@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
-import testing.signIn
 import java.net.URL
 
 /** The PayPal page that [payScreen] opened: [approve] follows the server page's approve link, else the page is left. */

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import testing.AppDriver
-import testing.clickText
 
 /** Refunds (issue 11, job 4): the form's refusals, a request for a paid order, its record and detail. */
 @RunWith(RobolectricTestRunner::class)

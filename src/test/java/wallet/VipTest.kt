@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
-import testing.signIn
 
 /** VIP (issue 11, jobs 2 and 6): buying it through PayPal, the contact e-mail and the VIP records. */
 @RunWith(RobolectricTestRunner::class)
