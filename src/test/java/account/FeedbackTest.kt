@@ -52,6 +52,8 @@ class FeedbackTest {
         form.findViewById<EditText>(R.id.et_content).setText("The chapter list does not scroll")
         form.findViewById<EditText>(R.id.et_contact).setText("reader@example.com")
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        // The picker ignores a tap within 600 ms of its last one (a static time that earlier tests leave behind).
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the picker ignores taps in its first 600 ms
         form.findViewById<android.view.View>(R.id.iv_add_image).performClick()
         val picker = generateSequence { shadowOf(form).nextStartedActivityForResult }.first { "PictureSelector" in it.intent.component?.className.orEmpty() }

@@ -17,7 +17,9 @@ import java.time.Duration
 fun pickFromGallery(screen: Activity, add: View) {
     shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
     while (shadowOf(screen).nextStartedActivityForResult != null) continue
-    // The picker ignores taps in a device's first 600 ms after boot, where the test clock starts.
+    // The picker ignores a tap within 600 ms of its last one (a static time that earlier tests leave
+    // behind) and so in a device's first 600 ms after boot, where the test clock starts.
+    com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     add.performClick()
     val picker = shadowOf(screen).nextStartedActivityForResult
