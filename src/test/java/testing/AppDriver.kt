@@ -117,4 +117,42 @@ object AppDriver {
         }
         return intent
     }
+
+    /** Signs in through the sign-in screen's quick sign-in, as a user would. */
+    fun signIn() {
+        val signIn = launch(com.jaltevia.jaltevia.ui.SignInActivity::class.java) { putExtra("is_launch_go", true) }
+        clickText(signIn.window.decorView, "Quick sign-in")
+        settle(1500)
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).clearNextStartedActivities()
+    }
+
+    /** Clicks the view showing [text] under [root] (or the clickable view that holds it). */
+    fun clickText(root: View, text: String, millis: Long = 300) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view: View? = find(root) ?: error("no view shows \"$text\"")
+        while (view != null && !view.performClick()) view = view.parent as? View
+        settle(millis)
+    }
+
+    /** A plain started activity, to start screens from as another screen would. */
+    fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** The signed-in user's record on the replacement server (server.Store.User), read and set by reflection. */
+    fun serverUser(): Any {
+        val users = field(field(field(server, "api"), "st"), "users") as Map<*, *>
+        return users[app.config.UserInfoManager.getUserInfo().id.toInt()]!!
+    }
+
+    /** The replacement server's state (server.Store). */
+    val store: Any get() = field(field(server, "api"), "st")
+
+    fun field(target: Any, name: String): Any =
+        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+    fun setField(target: Any, name: String, value: Any) =
+        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
 }

@@ -9,7 +9,7 @@ import com.jaltevia.jaltevia.entity.BookmarkInfo
 
 class BookmarkAdapter : NovelListAdapter<BookmarkInfo>(
     6,
-    R.layout.bookmark_item,
+    R.layout.item_bookmark,
     ArrayList<BookmarkInfo>()
 ) {
     /**

@@ -21,7 +21,7 @@ class CommentAdapter(
     /** Nested replies are listed under a comment only on the comment screens (and my comments). */
     val showReply: Boolean = false,
     val isMine: Boolean = false
-) : NovelListAdapter<CommentInfo>(6, R.layout.comment_item, list) {
+) : NovelListAdapter<CommentInfo>(6, R.layout.item_comment, list) {
     private var listener:CommentActionListener ?= null
     fun setListener(listener: CommentActionListener?) { this.listener = listener }
     private var hideActions = false

@@ -16,7 +16,7 @@ import com.jaltevia.jaltevia.entity.PageModeSelectListener
  */
 class PageModeAdapter(context: Context, selectedPosition: Int, list: List<PageModeInfo>, listener: PageModeSelectListener) : NovelListAdapter<PageModeInfo>(
     6,
-    R.layout.page_mode,
+    R.layout.item_read_setting_rb,
     list
 ) {
     /**

@@ -126,7 +126,7 @@ class ReadChapterFragment : BaseFragment<NovelInfoRequests<ReadChapterFragment>,
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.read_chapter
+        return R.layout.fragment_read_chapter
     }
 
     /**

@@ -15,7 +15,7 @@ interface AutoPayChapterDao {
     fun getAll(): Flow<List<AutoPayChapter>>
 
     @Query("select * from AutoPayChapter where id = :id")
-    fun findId(id:Int): AutoPayChapter
+    fun findId(id:Int): AutoPayChapter?
 
     /**
      * REPLACE overwrites the stored row when the id already exists.

@@ -32,7 +32,7 @@ import utils.ViewExtensions
  * Shows one comment and the replies under it. The comment arrives as JSON through start(). page
  * holds the next page to request, and sortType is set to 1 and not changed in this class.
  */
-class CommentItemActivity : BaseBindingActivity<ReviewRequest<CommentItemActivity>, CommentItemBinding3>(R.layout.comment_item) {
+class CommentItemActivity : BaseBindingActivity<ReviewRequest<CommentItemActivity>, CommentItemBinding3>(R.layout.activity_comment_item) {
     lateinit var data: CommentInfo
     var sortType = 1
     var page = 1

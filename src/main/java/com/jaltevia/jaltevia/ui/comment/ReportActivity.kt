@@ -16,7 +16,7 @@ import toast.ToastUtils
  * Screen for reporting one comment. Three reason groups are shown as two-column grids, and exactly
  * one reason across all groups is sent with fileComplaint.
  */
-class ReportActivity : BaseBindingActivity<ReviewRequest<ReportActivity>, ReportPageBinding>(R.layout.report_page) {
+class ReportActivity : BaseBindingActivity<ReviewRequest<ReportActivity>, ReportPageBinding>(R.layout.activity_report) {
     var reasonAdapter: ReportAdapter? = null
     var categoryAdapter: ReportAdapter? = null
     var subReasonAdapter: ReportAdapter? = null

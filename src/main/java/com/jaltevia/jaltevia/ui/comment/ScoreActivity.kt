@@ -16,7 +16,7 @@ import storage.KeyValueStore
  * Screen where the user writes a review of one book with a 1–5 star rating and posts it with
  * submitReview.
  */
-class ScoreActivity : BaseBindingActivity<ReviewRequest<ScoreActivity>, ScoreEditBinding>(R.layout.score_edit) {
+class ScoreActivity : BaseBindingActivity<ReviewRequest<ScoreActivity>, ScoreEditBinding>(R.layout.activity_score) {
     var novelId = 0
     var bookName: String? = ""
     var bookImage: String? = ""

@@ -60,7 +60,7 @@ import util.ThemeHelper
 import utils.dpToPx
 
 class ReadActivity :
-    BaseBindingActivity<NovelPurchaseRequests<ReadActivity>, ReadPageBaseBinding>(R.layout.read_page_base) {
+    BaseBindingActivity<NovelPurchaseRequests<ReadActivity>, ReadPageBaseBinding>(R.layout.activity_read) {
 
     var settingsDialog: SettingsDialog? = null
     var chapterId = 0
@@ -112,6 +112,7 @@ class ReadActivity :
                         is LocalReadPresenter -> {
                             val chapter = presenter.findChapter(data.id)
                             if (chapter != null && currentChapter == chapter) {
+                                chapter._is_bookmark = 0
                                 updateBookmarkState(chapter)
                             }
                         }
@@ -657,7 +658,7 @@ class ReadActivity :
             readPresenter?.stopAutoPage()
             val userInfo = Integer.parseInt(UserInfoManager.userInfo.coins)
             val autoPayFlag =
-                MyApplication.instance.autoPayChapterRepository.findId(novelId).isAuto
+                MyApplication.instance.autoPayChapterRepository.findId(novelId)?.isAuto
             chapterCoins = chapter.coins
             binding.tvPayBalance.text =
                 getString(R.string.read_my_balance) + userInfo + getString(R.string.coins)
@@ -804,7 +805,7 @@ class ReadActivity :
                     binding.llPay.visibility = View.GONE
                     readPresenter?.refresh()
                     jumpToChapter(chapterId)
-                } else if (MyApplication.instance.autoPayChapterRepository.findId(novelId).isAuto == 1) {
+                } else if (MyApplication.instance.autoPayChapterRepository.findId(novelId)?.isAuto == 1) {
                     binding.llPay.visibility = View.GONE
                     buyCurrentChapter()
                 } else {
@@ -1046,8 +1047,8 @@ class ReadActivity :
             presenter.loadPurchasableStatus(novelId) { info -> showAutoBuyDialog(info) }
         } else { showLogin() }
     }
-    private fun onAutoPayOnClick(v: View) { MyApplication.analytics.trackEvent("自动购买勾选量"); autoPayMode = 1; presenter.loadAutoBuy(novelId, autoPayMode) { _ -> MyApplication.instance.autoPayChapterRepository.insert(AutoPayChapter(novelId, 0)) }; binding.imgAutoOpen.visibility = View.VISIBLE; binding.imgAutoClose.visibility = View.GONE }
-    private fun onAutoPayOffClick(v: View) { autoPayMode = 2; presenter.loadAutoBuy(novelId, autoPayMode) { _ -> MyApplication.instance.autoPayChapterRepository.insert(AutoPayChapter(novelId, 1)) }; binding.imgAutoOpen.visibility = View.GONE; binding.imgAutoClose.visibility = View.VISIBLE }
+    private fun onAutoPayOnClick(v: View) { MyApplication.analytics.trackEvent("自动购买勾选量"); autoPayMode = 1; presenter.loadAutoBuy(novelId, autoPayMode) { _ -> MyApplication.instance.autoPayChapterRepository.insert(AutoPayChapter(novelId, 1)) }; binding.imgAutoOpen.visibility = View.VISIBLE; binding.imgAutoClose.visibility = View.GONE }
+    private fun onAutoPayOffClick(v: View) { autoPayMode = 2; presenter.loadAutoBuy(novelId, autoPayMode) { _ -> MyApplication.instance.autoPayChapterRepository.insert(AutoPayChapter(novelId, 0)) }; binding.imgAutoOpen.visibility = View.GONE; binding.imgAutoClose.visibility = View.VISIBLE }
 
     /**
      * The bookmark flag is set only when the saved chapter is still the current one, so a late

@@ -1,0 +1,128 @@
+package comment
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.jaltevia.jaltevia.R
+import com.jaltevia.jaltevia.ui.ReadEndActivity
+import com.jaltevia.jaltevia.ui.comment.CommentActivity
+import com.jaltevia.jaltevia.ui.comment.CommentItemActivity
+import com.jaltevia.jaltevia.ui.comment.ReportActivity
+import com.jaltevia.jaltevia.ui.comment.ScoreActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.AppDriver
+import java.time.Duration
+
+/** The end of a book, comments, a thread, reports and ratings (issue 10) on the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class CommentTest {
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun signIn() = AppDriver.signIn()
+
+    private val comments get() = AppDriver.field(AppDriver.store, "comments") as List<*>
+
+    private fun contents() = comments.map { AppDriver.field(it!!, "content") }
+
+    /** Types [text] into the open reply input and sends it. */
+    private fun send(screen: android.app.Activity, text: String) {
+        val input = input(screen.findViewById(R.id.reply_container))!!
+        input.setText(text)
+        AppDriver.clickText(screen.window.decorView, screen.getString(R.string.reply_send), 800)
+    }
+
+    private fun input(v: View): EditText? = v as? EditText
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { input(g.getChildAt(it)) } }
+
+    /** Lets the app's clock run on past the half second that a tap guard waits. */
+    private fun later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        AppDriver.settle(300)
+    }
+
+    private fun row(list: RecyclerView, i: Int): View {
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        return list.getChildAt(i)
+    }
+
+    @Test
+    fun theEndOfABookWritesACommentRepliesLikesAndOpensTheThread() {
+        val end = AppDriver.launch(ReadEndActivity::class.java, 1500) { putExtra("novel_id", 2); putExtra("chapter_id", 204) }
+        assertTrue(AppDriver.texts(end).containsAll(listOf("The Quiet Ledger", "Letters from Saltmere")))
+        end.binding.writeCommentButton.performClick()
+        AppDriver.settle(800)
+        val screen = AppDriver.next(1500) as CommentActivity
+        send(screen, "")
+        assertTrue("an empty comment is not sent", comments.isEmpty())
+        send(screen, "A fine harbour story")
+        assertEquals(listOf("A fine harbour story"), contents())
+
+        later()
+        screen.binding.tvTime.performClick()
+        AppDriver.settle(1000)
+        assertEquals(1, screen.commentAdapter.itemCount)
+        val row = row(screen.binding.recyclerView, 0)
+        row.findViewById<View>(R.id.agree).performClick()
+        AppDriver.settle(500)
+        assertEquals(1, (AppDriver.field(comments[0]!!, "likes") as Set<*>).size)
+        later()
+        row.findViewById<View>(R.id.agree).performClick()
+        AppDriver.settle(500)
+        assertEquals(0, (AppDriver.field(comments[0]!!, "likes") as Set<*>).size)
+
+        row.findViewById<View>(R.id.contxt).performClick()
+        AppDriver.settle(300)
+        send(screen, "Agreed")
+        assertEquals(AppDriver.field(comments[0]!!, "id"), AppDriver.field(comments[1]!!, "parentId"))
+
+        row.findViewById<View>(R.id.image).performClick()
+        val thread = AppDriver.next(1500) as CommentItemActivity
+        assertTrue(AppDriver.texts(thread).containsAll(listOf("A fine harbour story", "Agreed")))
+    }
+
+    @Test
+    fun reportsOfACommentABookAndAChapterReachTheServerWithTheirType() {
+        val reports = AppDriver.field(AppDriver.store, "reports") as List<*>
+        for (type in 1..3) {
+            ReportActivity.start(AppDriver.host(), 7, type)
+            val screen = AppDriver.next(800) as ReportActivity
+            screen.binding.reportBtn.performClick()
+            AppDriver.settle(300)
+            assertEquals("no reason picked: nothing sent", type - 1, reports.size)
+            AppDriver.clickText(screen.window.decorView, "Ads or spam", 100)
+            screen.binding.reportBtn.performClick()
+            AppDriver.settle(800)
+            assertEquals(type.toString(), (reports.last() as com.google.gson.JsonObject).get("type").asString)
+            assertTrue(screen.isFinishing)
+        }
+    }
+
+    @Test
+    fun aRatingCountsInTheBooksScoreAndASecondOneReplacesIt() {
+        val scores = AppDriver.field(AppDriver.serverUser(), "scores") as Map<*, *>
+        for (stars in listOf(4, 2)) {
+            ScoreActivity.start(AppDriver.host(), 3, "The Quiet Ledger", "")
+            val screen = AppDriver.next(800) as ScoreActivity
+            screen.binding.dmsRatingBar.setNum(stars)
+            screen.binding.etPingfen.setText("short")
+            screen.binding.tvScore.performClick()
+            AppDriver.settle(600)
+            assertTrue("under ten characters is refused", !screen.isFinishing)
+            screen.binding.etPingfen.setText("A careful, patient mystery")
+            screen.binding.tvScore.performClick()
+            AppDriver.settle(800)
+            assertEquals(stars, scores[3])
+            assertTrue(screen.isFinishing)
+        }
+    }
+}
