@@ -87,7 +87,8 @@ class CommentTest {
 
         row.findViewById<View>(R.id.image).performClick()
         val thread = AppDriver.next(1500) as CommentItemActivity
-        assertTrue(AppDriver.texts(thread).containsAll(listOf("A fine harbour story", "Agreed")))
+        val shown = AppDriver.texts(thread)
+        assertTrue(shown.toString(), shown.containsAll(listOf("A fine harbour story", "Agreed")))
     }
 
     @Test

@@ -8,7 +8,7 @@ import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.CommentInfo
 import java.util.ArrayList
 
-class CommentClickAdapter(list: List<CommentInfo> = ArrayList()) : NovelListAdapter<CommentInfo>(6, R.layout.comment_binding_base, list) {
+class CommentClickAdapter(list: List<CommentInfo> = ArrayList()) : NovelListAdapter<CommentInfo>(6, R.layout.item_comment_item_detail, list) {
     private var listener:CommentClickListener?=null
     fun setListener(listener: CommentClickListener?) { this.listener = listener }
 

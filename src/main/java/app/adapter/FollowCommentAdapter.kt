@@ -9,4 +9,4 @@ import com.jaltevia.jaltevia.entity.CommentInfo
  * the item click listener.
  */
 class FollowCommentAdapter(list: List<CommentInfo> = ArrayList()) :
-    NovelListAdapter<CommentInfo>(6, R.layout.comment_binding_base, list)
+    NovelListAdapter<CommentInfo>(6, R.layout.item_comment_item_detail, list)

@@ -80,5 +80,7 @@ public class ActivityCommentItemBinding extends CommentItemBinding3 {
     @Override
     public void setComment(@Nullable CommentInfo value) {
         comment = value;
+        contxt.setText(value == null ? null : value.getContent());
+        time.setText(value == null ? null : value.getTime());
     }
 }

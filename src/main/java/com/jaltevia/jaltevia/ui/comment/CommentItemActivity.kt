@@ -82,7 +82,7 @@ class CommentItemActivity : BaseBindingActivity<ReviewRequest<CommentItemActivit
         // This must run before loadComments, startReply or any click handler reads data, because
         // lateinit throws if it is read first.
         data = JsonHelper.fromJson(json, CommentInfo::class.java)
-        binding.comment = data
+        binding.setComment(data)
 
         // A one-column grid acts as a plain vertical list.
         binding.rvComment.setLayoutManager(GridLayoutManager(activityContext, 1))
