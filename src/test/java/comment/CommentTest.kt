@@ -10,6 +10,7 @@ import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.ui.ReadEndActivity
 import com.jaltevia.jaltevia.ui.comment.CommentActivity
 import com.jaltevia.jaltevia.ui.comment.CommentItemActivity
+import com.jaltevia.jaltevia.ui.comment.MyCommentActivity
 import com.jaltevia.jaltevia.ui.comment.ReportActivity
 import com.jaltevia.jaltevia.ui.comment.ScoreActivity
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 import java.time.Duration
 
@@ -28,7 +30,11 @@ class CommentTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
-    fun signIn() = AppDriver.signIn()
+    fun signInWithNoComments() {
+        AppDriver.signIn()
+        // The server lives as long as the test sandbox: each test starts from no comments.
+        (AppDriver.field(AppDriver.store, "comments") as MutableList<*>).clear()
+    }
 
     private val comments get() = AppDriver.field(AppDriver.store, "comments") as List<*>
 
@@ -36,7 +42,7 @@ class CommentTest {
 
     /** Types [text] into the open reply input and sends it. */
     private fun send(screen: android.app.Activity, text: String) {
-        val input = input(screen.findViewById(R.id.reply_container))!!
+        val input = input(screen.window.decorView)!!
         input.setText(text)
         AppDriver.clickText(screen.window.decorView, screen.getString(R.string.reply_send), 800)
     }
@@ -125,5 +131,110 @@ class CommentTest {
             assertEquals(stars, scores[3])
             assertTrue(screen.isFinishing)
         }
+    }
+
+    /** Rates [book] with a text, which the server keeps as a comment of this user. */
+    private fun rate(book: Int, text: String) {
+        ScoreActivity.start(AppDriver.host(), book, "", "")
+        val screen = AppDriver.next(800) as ScoreActivity
+        screen.binding.dmsRatingBar.setNum(5)
+        screen.binding.etPingfen.setText(text)
+        screen.binding.tvScore.performClick()
+        AppDriver.settle(800)
+    }
+
+    /** Picks [action] (a string id) in the action sheet that [opener] opens. */
+    private fun act(opener: View, action: Int) {
+        later()
+        opener.performClick()
+        AppDriver.settle(300)
+        AppDriver.clickText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(action))
+    }
+
+    /** Confirms the SimpleDialog on screen. */
+    private fun confirm() {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtRight).performClick()
+        AppDriver.settle(800)
+    }
+
+    private fun reportOpened(commentId: Any?) {
+        val report = shadowOf(app).nextStartedActivity
+        assertEquals(ReportActivity::class.java.name, report.component!!.className)
+        assertEquals(listOf(commentId, 1), listOf(report.getIntExtra("COMMENT_ID", 0), report.getIntExtra("report_type", 0)))
+    }
+
+    @Test
+    fun commentsListHotOrNewAndOwnCommentsAreReportedOrDeletedAfterAConfirm() {
+        rate(2, "First review of the harbour")
+        rate(2, "Second review of the harbour")
+        val end = AppDriver.launch(ReadEndActivity::class.java, 1500) { putExtra("novel_id", 2) }
+        end.binding.moreCommentView.performClick()
+        AppDriver.settle(800)
+        val screen = AppDriver.next(1500) as CommentActivity
+        val list = screen.binding.recyclerView
+        later()
+        row(list, 1).findViewById<View>(R.id.agree).performClick()
+        AppDriver.settle(500)
+        later()
+        screen.binding.tvTime.performClick()
+        AppDriver.settle(800)
+        assertEquals("Second review of the harbour", screen.commentAdapter.data[0].content)
+        later()
+        screen.binding.tvHot.performClick()
+        AppDriver.settle(800)
+        assertEquals("First review of the harbour", screen.commentAdapter.data[0].content)
+
+        act(row(list, 0).findViewById(R.id.reply), R.string.report)
+        reportOpened(screen.commentAdapter.data[0].id)
+        act(row(list, 0).findViewById(R.id.reply), R.string.delete)
+        assertEquals(2, comments.size)
+        confirm()
+        assertEquals(listOf("Second review of the harbour"), contents())
+    }
+
+    @Test
+    fun aThreadTakesRepliesAndItsCommentIsReportedOrDeletedAfterAConfirm() {
+        rate(3, "A careful, patient mystery")
+        val end = AppDriver.launch(ReadEndActivity::class.java, 1500) { putExtra("novel_id", 3) }
+        end.binding.moreCommentView.performClick()
+        AppDriver.settle(800)
+        val screen = AppDriver.next(1500) as CommentActivity
+        row(screen.binding.recyclerView, 0).findViewById<View>(R.id.image).performClick()
+        val thread = AppDriver.next(1500) as CommentItemActivity
+        thread.binding.tvSendComment.performClick()
+        AppDriver.settle(300)
+        send(thread, "Thanks for this")
+        assertEquals(listOf("A careful, patient mystery", "Thanks for this"), contents())
+
+        act(thread.binding.more, R.string.report)
+        reportOpened(thread.data.id)
+        act(thread.binding.more, R.string.delete)
+        confirm()
+        assertTrue("the comment and its replies are gone", comments.isEmpty())
+    }
+
+    @Test
+    fun myCommentsSortLikeReportAndDelete() {
+        rate(2, "First review of the harbour")
+        rate(4, "A review of the letters")
+        val mine = AppDriver.launch(MyCommentActivity::class.java, 1500)
+        val list = mine.binding.rvComment
+        later()
+        mine.binding.tvTime.performClick()
+        AppDriver.settle(800)
+        assertEquals("A review of the letters", mine.adapter.data[0].content)
+        row(list, 1).findViewById<View>(R.id.agree).performClick()
+        AppDriver.settle(500)
+        later()
+        mine.binding.tvHot.performClick()
+        AppDriver.settle(800)
+        assertEquals("First review of the harbour", mine.adapter.data[0].content)
+
+        act(row(list, 1).findViewById(R.id.reply), R.string.report)
+        reportOpened(mine.adapter.data[1].id)
+        act(row(list, 1).findViewById(R.id.reply), R.string.delete)
+        confirm()
+        assertEquals(listOf("First review of the harbour"), contents())
+        assertEquals(1, mine.adapter.itemCount)
     }
 }
