@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -36,7 +37,18 @@ class ReaderTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
-    fun signIn() = AppDriver.signIn()
+    fun signInAsANewReader() {
+        // The server lives as long as the test sandbox: each test starts from a user with nothing.
+        AppDriver.signIn()
+        val user = AppDriver.serverUser()
+        for (name in listOf("boughtChapters", "autoBooks", "bookmarks", "library", "readMinutes")) {
+            when (val state = AppDriver.field(user, name)) {
+                is MutableCollection<*> -> state.clear()
+                is MutableMap<*, *> -> state.clear()
+            }
+        }
+        AppDriver.setField(user, "vipExpires", 0L)
+    }
 
     private fun open(novel: Int, chapter: Int, shelf: Boolean = true): ReadActivity {
         ReadActivity.start(AppDriver.host(), novel, chapter, "Book", shelf)
@@ -111,8 +123,16 @@ class ReaderTest {
         assertFalse(dialog.isShowing)
     }
 
+    private fun openNotes(reader: ReadActivity): View {
+        reader.binding.readTvCategory.performClick()
+        later()
+        AppDriver.clickText(reader.window.decorView, "Notes")
+        later()
+        return reader.viewModel.noteFragment!!.requireView()
+    }
+
     @Test
-    fun aBookmarkShowsInTheNotesAndDeletingItClearsTheTick() {
+    fun aBookmarkShowsInTheNotesOpensItsChapterAndDeletingItClearsTheTick() {
         val reader = open(2, 201)
         reader.binding.imgPop.performClick()
         reader.menuPopup!!.performItemClick(reader.menuItems.indexOf(reader.getString(R.string.bookmarks)))
@@ -120,19 +140,34 @@ class ReaderTest {
         assertTrue(reader.bookmarked)
         val marks = AppDriver.field(AppDriver.serverUser(), "bookmarks") as List<*>
         assertEquals(1, marks.size)
+        val pages = reader.readPresenter!!
+        pages.seekTo(pages.pageCount - 1)
+        tap(reader, 0.9f)
+        assertFalse(reader.bookmarked)
 
-        reader.binding.readTvCategory.performClick()
-        later()
-        AppDriver.clickText(reader.window.decorView, "Notes")
-        later()
+        AppDriver.clickText(openNotes(reader), "Night Shift at Pier Nine", 1000)
+        assertEquals(201, pages.chapter!!.id)
+        assertTrue(reader.bookmarked)
+
         val notes = reader.viewModel.noteFragment!!
-        assertTrue(AppDriver.texts(notes.requireView()).contains("Night Shift at Pier Nine"))
+        openNotes(reader)
         val deleteBookmark = notes.javaClass.getDeclaredMethod("deleteBookmark", Int::class.java, View::class.java)
         deleteBookmark.isAccessible = true
-        deleteBookmark.invoke(notes, 0, notes.view)
+        deleteBookmark.invoke(reader.viewModel.noteFragment, 0, notes.view)
         AppDriver.settle(800)
         assertTrue(marks.isEmpty())
         assertFalse(reader.bookmarked)
+    }
+
+    @Test
+    fun theReadingTimeIsSentWhenTheReaderCloses() {
+        ReadActivity.start(AppDriver.host(), 2, 201, "Book", true)
+        val reader = Robolectric.buildActivity(ReadActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        AppDriver.settle(1000)
+        reader.get().readStartTime -= 2 * 60_000 + 5_000
+        reader.pause().stop().destroy()
+        AppDriver.settle(800)
+        assertEquals(listOf(2), (AppDriver.field(AppDriver.serverUser(), "readMinutes") as Map<*, *>).values.toList())
     }
 
     @Test
