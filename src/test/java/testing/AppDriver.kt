@@ -46,6 +46,8 @@ object AppDriver {
     fun <T : Activity> launch(intent: Intent, millis: Long = 400): T {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
+        // Each sandbox (e.g. another graphics mode) runs its own server: point the app at this one.
+        System.setProperty("api.base.url", server.baseUrl())
         deviceId()
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         settle(millis)
