@@ -14,6 +14,7 @@ import com.jaltevia.jaltevia.ui.comment.MyCommentActivity
 import com.jaltevia.jaltevia.ui.comment.ReportActivity
 import com.jaltevia.jaltevia.ui.comment.ScoreActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -64,7 +65,8 @@ class CommentTest {
     @Test
     fun theEndOfABookWritesACommentRepliesLikesAndOpensTheThread() {
         val end = AppDriver.launch(ReadEndActivity::class.java, 1500) { putExtra("novel_id", 2); putExtra("chapter_id", 204) }
-        assertTrue(AppDriver.texts(end).containsAll(listOf("The Quiet Ledger", "Letters from Saltmere")))
+        assertTrue(end.adapter.data.map { it.name }.containsAll(listOf("The Quiet Ledger", "Letters from Saltmere")))
+        assertNotNull("similar books get their rows", row(end.binding.similarRecyclerView, end.adapter.data.size - 1))
         end.binding.writeCommentButton.performClick()
         AppDriver.settle(800)
         val screen = AppDriver.next(1500) as CommentActivity

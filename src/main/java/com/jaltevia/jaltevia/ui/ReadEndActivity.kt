@@ -33,7 +33,7 @@ class ReadEndActivity : BaseBindingActivity<NovelRequests<ReadEndActivity>, Acti
      * Starts with an empty list; onSimilarInfoLoaded replaces the rows through setData once the
      * server answers.
      */
-    var adapter = NovelListAdapter(6, R.layout.item_xihuang, similarBook)
+    var adapter = NovelListAdapter(6, R.layout.item_tab_novel_channel, similarBook)
     val commentAdapter = CommentAdapter()
     var bookName:String?=""
     override fun register() {
