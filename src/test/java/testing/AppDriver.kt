@@ -117,4 +117,24 @@ object AppDriver {
         }
         return intent
     }
+
+    /** Clicks the view showing [text] (or the nearest clickable parent); fails if none is shown. */
+    fun clickText(root: View, text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view: View? = find(root) ?: error("no \"$text\" on screen")
+        while (view != null && !view.performClick()) view = view.parent as? View
+    }
+
+    /** Signs in a new user with the sign-in screen's quick sign-in, as the start does. */
+    fun signIn() {
+        val signIn = launch(com.jaltevia.jaltevia.ui.SignInActivity::class.java) { putExtra("is_launch_go", true) }
+        clickText(signIn.window.decorView, "Quick sign-in")
+        settle(1500)
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).clearNextStartedActivities()
+    }
 }

@@ -130,5 +130,8 @@ public class ActivityNovelDetailBinding extends NovelDetailBinding {
     @Override
     public void setNovelDetail(@Nullable NovelDetailInfo value) {
         novelDetail = value;
+        novelTitleText.setText(value == null ? null : value.getName());
+        authorNameText.setText(value == null ? null : value.getAuthor());
+        detailDesText.setText(value == null ? null : value.getDescription());
     }
 }

@@ -41,5 +41,16 @@ public class ItemHomeRankPageBinding extends BadgeItemBinding {
     @Override
     public void setNovel(@Nullable NovelInfo value) {
         novel = value;
+        NovelListItemBinding.show(getRoot(), value);
+    }
+
+    /** Variable 6 is the ranked novel. */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 6) {
+            return false;
+        }
+        setNovel((NovelInfo) variable);
+        return true;
     }
 }

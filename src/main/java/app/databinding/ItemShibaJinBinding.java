@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.jaltevia.jaltevia.entity.NovelInfo;
 
 /**
- * Binding for layout/item_shiba_jin, a view with no bound children.
+ * Binding for layout/item_shiba_jin: a restricted novel (cover, name, author).
  */
 public class ItemShibaJinBinding extends NovelInfoBinding {
     private static final SparseIntArray sViewsWithIds = null;
@@ -28,10 +28,10 @@ public class ItemShibaJinBinding extends NovelInfoBinding {
     // Values go straight to the views, so there is never anything to rebind.
     @Override public void invalidateAll() { }
     @Override public boolean hasPendingBindings() { return false; }
-    // Variable id 6 (BR.item) is the one the list adapters set.
+    // Variable id 6 (BR.item) or 2 (BR.data), as the list adapters set it.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 6) {
+        if (variableId != 6 && variableId != 2) {
             return false;
         }
         setNovelInfo((NovelInfo) variable);
@@ -44,5 +44,6 @@ public class ItemShibaJinBinding extends NovelInfoBinding {
     @Override
     public void setNovelInfo(@Nullable NovelInfo value) {
         mNovelInfo = value;
+        NovelListItemBinding.show(getRoot(), value);
     }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.jaltevia.jaltevia.R;
+import com.jaltevia.jaltevia.entity.NovelInfo;
 
 /**
  * Binding for layout/item_text.
@@ -37,5 +38,15 @@ public class ItemTextBinding extends TextItemBinding {
                 (TextView) bindings[4]);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** A ranked novel (variable 6) shows its cover, name and author. */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 6 || !(variable instanceof NovelInfo)) {
+            return false;
+        }
+        NovelListItemBinding.show(getRoot(), (NovelInfo) variable);
+        return true;
     }
 }

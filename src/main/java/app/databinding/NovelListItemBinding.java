@@ -8,10 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import adapter.ImageBindingAdapters;
+import com.jaltevia.jaltevia.R;
 import com.jaltevia.jaltevia.entity.NovelInfo;
 
 /**
- * Views of one novel row of a list.
+ * Views of one novel row of a list: cover, name and author (ids novel_cover, novel_name,
+ * novel_author), filled from the NovelInfo set as the item or as variable 6.
  */
 public abstract class NovelListItemBinding extends PlainBinding {
     @NonNull
@@ -30,6 +32,10 @@ public abstract class NovelListItemBinding extends PlainBinding {
         this.authorText = authorText;
     }
 
+    protected NovelListItemBinding(Object bindingComponent, View root) {
+        this(bindingComponent, root, root.findViewById(R.id.novel_cover), root.findViewById(R.id.novel_name), root.findViewById(R.id.novel_author));
+    }
+
     @Nullable
     private NovelInfo item;
 
@@ -40,8 +46,25 @@ public abstract class NovelListItemBinding extends PlainBinding {
 
     public void setItem(@Nullable NovelInfo item) {
         this.item = item;
-        ImageBindingAdapters.loadImage(coverImage, item == null ? null : item.getThumb());
-        nameText.setText(item == null ? null : item.getName());
-        authorText.setText(item == null ? null : item.getAuthor());
+        show(getRoot(), item);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 6) {
+            return false;
+        }
+        setItem((NovelInfo) variable);
+        return true;
+    }
+
+    /** Fills the novel_cover, novel_name and novel_author that a row has from item. */
+    static void show(View root, @Nullable NovelInfo item) {
+        ImageView cover = root.findViewById(R.id.novel_cover);
+        TextView name = root.findViewById(R.id.novel_name);
+        TextView author = root.findViewById(R.id.novel_author);
+        if (cover != null) ImageBindingAdapters.loadImage(cover, item == null ? null : item.getThumb());
+        if (name != null) name.setText(item == null ? null : item.getName());
+        if (author != null) author.setText(item == null ? null : item.getAuthor());
     }
 }

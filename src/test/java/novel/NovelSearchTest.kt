@@ -1,0 +1,61 @@
+package novel
+
+import android.view.View
+import app.databinding.emptyLayout
+import app.databinding.historyChips
+import app.databinding.hotSearchChips
+import app.databinding.clearHistory
+import app.databinding.resultLayout
+import app.databinding.searchButton
+import app.databinding.searchInput
+import com.google.android.material.chip.Chip
+import com.jaltevia.jaltevia.ui.search.SearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+
+/** Novel search (issue 9): hot searches, keyword search, the leaderboard when nothing matches, history. */
+@RunWith(RobolectricTestRunner::class)
+class NovelSearchTest {
+    private fun search(screen: SearchActivity, keyword: String) {
+        screen.binding.searchInput.setText(keyword)
+        screen.binding.searchButton.performClick()
+        AppDriver.settle(800)
+    }
+
+    private fun history(screen: SearchActivity) =
+        (0 until screen.binding.historyChips.childCount).map { (screen.binding.historyChips.getChildAt(it) as Chip).text.toString() }
+
+    @Test
+    fun hotSearchesShownAndHistoryKeptAndCleared() {
+        val screen = AppDriver.launch(SearchActivity::class.java, 1000)
+        val hot = screen.binding.hotSearchChips
+        assertTrue(hot.childCount > 0)
+        AppDriver.clickText(hot, AppDriver.texts(hot).first())
+        AppDriver.settle(800)
+        search(screen, "Ledger")
+        assertTrue(history(screen).containsAll(listOf(AppDriver.texts(hot).first(), "Ledger")))
+
+        screen.binding.clearHistory.performClick()
+        AppDriver.settle(500)
+        assertEquals(emptyList<String>(), history(screen))
+    }
+
+    @Test
+    fun aSearchListsItsMatchesOrElseTheLeaderboard() {
+        val screen = AppDriver.launch(SearchActivity::class.java, 1000)
+        search(screen, "harbor")
+        assertEquals(View.VISIBLE, screen.binding.resultLayout.visibility)
+        assertEquals(listOf("Iron Harbor"), screen.searchAdapter.items.map { it.name })
+        assertTrue(AppDriver.texts(screen).contains("Iron Harbor"))
+
+        search(screen, "no such book")
+        assertEquals(View.VISIBLE, screen.binding.emptyLayout.visibility)
+        assertEquals(View.GONE, screen.binding.resultLayout.visibility)
+        assertTrue(screen.leaderboardAdapter.items.isNotEmpty())
+        assertTrue(AppDriver.texts(screen).contains(screen.leaderboardAdapter.items[0].name))
+    }
+}
