@@ -552,6 +552,9 @@ final class Api {
         on("App.NovelSection.MultiplePurchase", c -> {
             User u = c.need();
             Chapter start = st.chapters.get(c.i("chapter_id", -1));
+            // Without a chapter (the detail page's bulk buy), from the start of the book_id given.
+            Novel book = st.novels.get(c.i("book_id", -1));
+            if (start == null && book != null) start = book.chapters.get(0);
             if (start == null) return fail("Chapter not found");
             int num = c.i("num", -1);
             List<Chapter> l = locked(start.novel, u, start.sort);

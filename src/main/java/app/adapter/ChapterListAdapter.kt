@@ -13,7 +13,7 @@ import java.util.ArrayList
  * The selected row is restyled last in bindItem, so its red title and play icon override the lock,
  * VIP and night-mode styling.
  */
-class ChapterListAdapter : NovelListAdapter<BookChapter>(6, R.layout.item_chapter, ArrayList()) {
+class ChapterListAdapter : NovelListAdapter<BookChapter>(6, R.layout.chapter_item, ArrayList()) {
     var showLock = false
 
     var selectedId:Int = 0

@@ -24,7 +24,7 @@ class HomeAdapter(data: List<NovelInfo>, ctx: Activity) : MultiItemTypeAdapter<N
     init {
         // Every bind builds a fresh two-column grid and NovelStatusAdapter. A null info?.list
         // leaves the grid empty.
-        addItemViewDelegate(5, object : SectionConfig(R.layout.item_home_must_read, 5, 0, true) {
+        addItemViewDelegate(5, object : SectionConfig(R.layout.category_block, 5, 0, true) {
             override fun convert(holder: ViewHolder?, info: NovelInfo?, position: Int) {
                 if (holder != null) {
                     val body = holder.getViewDataBinding() as CategoryBlockBinding
@@ -38,7 +38,7 @@ class HomeAdapter(data: List<NovelInfo>, ctx: Activity) : MultiItemTypeAdapter<N
                 }
             }
         })
-        addItemViewDelegate(6, object : SectionConfig(R.layout.item_category_type, 6, 0, true) {
+        addItemViewDelegate(6, object : SectionConfig(R.layout.category, 6, 0, true) {
             override fun convert(holder: ViewHolder?, info: NovelInfo?, position: Int) {
                 val activity: Activity = ctx
                 if (holder != null) {
@@ -62,7 +62,7 @@ class HomeAdapter(data: List<NovelInfo>, ctx: Activity) : MultiItemTypeAdapter<N
                 }
             }
         })
-        addItemViewDelegate(7, object : SectionConfig(R.layout.item_category_type, 7, 0, true) {
+        addItemViewDelegate(7, object : SectionConfig(R.layout.category, 7, 0, true) {
             override fun convert(holder: ViewHolder?, info: NovelInfo?, position: Int) {
                 val activity: Activity = ctx
                 if (holder != null) {
@@ -85,7 +85,7 @@ class HomeAdapter(data: List<NovelInfo>, ctx: Activity) : MultiItemTypeAdapter<N
                         }
                     }
                     val adapter: NovelListAdapter<NovelInfo> =
-                        NovelListAdapter(6, R.layout.item_shiba_jin, data)
+                        NovelListAdapter(6, R.layout.item_category, data)
                     category.categoryList.setAdapter(adapter)
                     category.goRankLayout.setOnClickListener {
                         // Unlike type 6, this section's link opens Forbid18Activity instead of

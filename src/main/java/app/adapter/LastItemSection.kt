@@ -9,7 +9,7 @@ import delegate.ViewHolder
  * Handles the datatype 0 rows, the plain novel entries.
  */
 class LastItemSection(homeAdapter: HomeAdapter) :
-    HomeAdapter.SectionConfig(R.layout.item_load_more, 0, 0, true) {
+    HomeAdapter.SectionConfig(R.layout.last_item, 0, 0, true) {
     val homeAdapter: HomeAdapter
 
     init {

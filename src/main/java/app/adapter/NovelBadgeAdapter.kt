@@ -14,7 +14,7 @@ import java.util.ArrayList
 
 class NovelBadgeAdapter: NovelListAdapter<NovelInfo> {
     // 6 is the data-binding variable id of the item
-    constructor(list: ArrayList<NovelInfo>): super(6, R.layout.item_home_rank_page,list)
+    constructor(list: ArrayList<NovelInfo>): super(6, R.layout.badge_item,list)
     override fun onBindItem(binding: ViewDataBinding, item: NovelInfo,position: Int) {
         val itemBinding = binding as BadgeItemBinding
         // Every branch sets both badgeImage and badgeOtherLayout visibility, so a recycled row

@@ -127,7 +127,7 @@ class NovelListAdapter :
         // ClassCastException.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater,
-            R.layout.item_bookshelf_linear2,
+            R.layout.novel_list_item,
             parent,
             false
         ) as NovelListItemBinding

@@ -13,7 +13,7 @@ import com.jaltevia.jaltevia.entity.NovelInfo
  */
 class NovelRankAdapter(list: ArrayList<NovelInfo>) : NovelListAdapter<NovelInfo>(
     6,
-    R.layout.item_text,
+    R.layout.text_item,
     list
 ) {
     /**

@@ -15,7 +15,7 @@ import java.util.ArrayList
 
 class NovelStatusAdapter: NovelListAdapter<NovelInfo> {
     // 6 is the data-binding variable id of the item
-    constructor(list: ArrayList<NovelInfo>): super(6, R.layout.item_home_rank_page,list)
+    constructor(list: ArrayList<NovelInfo>): super(6, R.layout.rank_item,list)
     override fun onBindItem(binding: ViewDataBinding, item: NovelInfo,position: Int) {
         val itemBinding = binding as RankItemBinding
         // Every branch sets both rankImage and rankOtherLayout visibility, so a recycled row never

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.jaltevia.jaltevia.R;
+import com.jaltevia.jaltevia.entity.BuyPercent;
 
 /**
  * Binding for layout/item_batch_pay.
@@ -43,5 +44,22 @@ public class ItemBatchPayBinding extends BuyPercentItemBinding {
                 (ImageView) bindings[7]);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /**
+     * Variable 6 is the tier: it buys its chapter_num chapters (-1: all that can be bought), at
+     * most can_buy_num, at unit_price coins each; its price is that less its percent off, rounded up.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 6 || !(variable instanceof BuyPercent)) {
+            return false;
+        }
+        BuyPercent tier = (BuyPercent) variable;
+        int chapters = tier.getChapter_num() < 0 ? tier.getCan_buy_num() : Math.min(tier.getChapter_num(), tier.getCan_buy_num());
+        int original = chapters * tier.getUnit_price();
+        tvOriginalPrice.setText(String.valueOf(original));
+        tvPrice.setText(String.valueOf((original * tier.getPercent() + 99) / 100));
+        return true;
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.jaltevia.jaltevia.R;
+import com.jaltevia.jaltevia.db.entity.BookChapter;
 
 /**
  * Binding for layout/item_chapter.
@@ -38,5 +39,15 @@ public class ItemChapterBinding extends ChapterItemBinding2 {
                 (View) bindings[5]);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** Variable 6 is the chapter, whose title the row shows. */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 6 || !(variable instanceof BookChapter)) {
+            return false;
+        }
+        title.setText(((BookChapter) variable).getTitle());
+        return true;
     }
 }

@@ -13,7 +13,7 @@ import com.jaltevia.jaltevia.entity.NovelInfo;
 
 /**
  * Views of one novel row of a list: cover, name and author (ids novel_cover, novel_name,
- * novel_author), filled from the NovelInfo set as the item or as variable 6.
+ * novel_author), filled from the NovelInfo set as the item or as variable 6 (BR.item) or 2 (BR.data).
  */
 public abstract class NovelListItemBinding extends PlainBinding {
     @NonNull
@@ -51,7 +51,7 @@ public abstract class NovelListItemBinding extends PlainBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 6) {
+        if (variableId != 6 && variableId != 2) {
             return false;
         }
         setItem((NovelInfo) variable);

@@ -31,7 +31,7 @@ class NovelTypeFragment : BaseFragment<RestrictedContentRequests, NovelTypeBindi
     /**
      * Built over items at construction, before the view exists.
      */
-    var adapter = NovelListAdapter<NovelInfo>(com.jaltevia.jaltevia.BR.data, R.layout.item_shiba_jin, items)
+    var adapter = NovelListAdapter<NovelInfo>(com.jaltevia.jaltevia.BR.data, R.layout.novel_list_item, items)
 
     private fun loadData() {
         api.loadRestrictedNovels(type, page) { _, data -> onListLoaded(data) }

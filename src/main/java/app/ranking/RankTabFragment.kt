@@ -52,6 +52,6 @@ class RankTabFragment :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_powerful_series
+        return R.layout.rank_tab
     }
 }

@@ -3,7 +3,6 @@ package com.jaltevia.jaltevia.db
 import android.app.Activity
 import android.view.View
 import app.api.ApiClient
-import app.api.NovelPurchaseRequests
 import app.api.VideoApi
 import app.api2.ApiRequest
 import app.api2.ApiService
@@ -19,7 +18,6 @@ import com.jaltevia.jaltevia.MyApplication
 class PrefRepository(private val app: MyApplication) {
 
     private val client = ApiClient<Any>()
-    private val purchases = NovelPurchaseRequests<Any>()
     private val videos = VideoApi()
 
     /** Removes the novels with the comma-separated book ids, then calls onDone while activity lives. */
@@ -46,11 +44,14 @@ class PrefRepository(private val app: MyApplication) {
     }
 
     /**
-     * Buys num chapters from chapterId on (num -1: all that remain) at the server's tier price;
-     * the reader refreshes through isBatchPay.
+     * Buys num chapters of book bookId from chapterId on (chapterId 0, as from the detail page:
+     * from the book's start; num -1: all that remain) at the server's tier price; the reader
+     * refreshes through isBatchPay.
      */
     fun buyChapter(bookId: Int, chapterId: Int, type: Int, num: Int) {
-        purchases.purchaseMultiple(chapterId, num) {
+        val args = ApiRequest.newRequest("App.NovelSection.MultiplePurchase").add("book_id", bookId.toString())
+            .add("chapter_id", chapterId.toString()).add("num", num.toString())
+        client.requestAction(client.service(ApiService::class.java).purchaseNovelSections(args.build())) {
             app.dataViewModel.isBatchPay.setValue(true)
         }
     }

@@ -19,7 +19,7 @@ class AuthorActivity : BaseBindingActivity<AuthorApi, AuthorBinding>(R.layout.ac
     var authorId = ""
     var novels = ArrayList<NovelInfo>()
     var adapter = NovelListAdapter(
-        6, R.layout.item_author_book_list, novels
+        6, R.layout.book_layout, novels
     )
 
     /**

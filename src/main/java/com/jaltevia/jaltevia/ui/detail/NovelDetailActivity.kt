@@ -51,7 +51,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
     var novelName = ""
 
     var guessLikeList: List<NovelInfo> = ArrayList()
-    var guessLikeAdapter = NovelListAdapter(6, R.layout.item_detail_like, guessLikeList as ArrayList<NovelInfo>)
+    var guessLikeAdapter = NovelListAdapter(6, R.layout.book_shelf_item2, guessLikeList as ArrayList<NovelInfo>)
     val commentAdapter = CommentAdapter()
 
 
@@ -108,7 +108,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
     }
     private fun onDetailLoaded(activity: NovelDetailActivity?, detail: NovelDetailInfo) {
 
-        binding.novelDetail = detail
+        binding.setNovelDetail(detail)
         this.detailInfo = detail
         binding.finishNumText.text =
             detail.finish_txt + " | " + getString(R.string.zishu) + " " + detail.word_txt

@@ -53,8 +53,8 @@ class SearchActivity : BaseBindingActivity<SearchApi, SearchBinding>(R.layout.ac
      * These adapters wrap the lists declared above, so they must stay below them; Kotlin
      * initialises properties in declaration order.
      */
-    var leaderboardAdapter = NovelListAdapter<NovelInfo>(6, R.layout.item_home_for_your_list, leaderboardNovels)
-    var searchAdapter = NovelListAdapter<NovelInfo>(6, R.layout.item_home_for_your_list, searchResults)
+    var leaderboardAdapter = NovelListAdapter<NovelInfo>(6, R.layout.novel_info_item, leaderboardNovels)
+    var searchAdapter = NovelListAdapter<NovelInfo>(6, R.layout.novel_info_item, searchResults)
 
     private fun loadPopularSearchTitles() {
         api.fetchPopularSearchTitles {

@@ -1,0 +1,128 @@
+package novel
+
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.config.UserInfoManager
+import app.databinding.ChapterItemBinding2
+import app.base.NovelListAdapter
+import com.jaltevia.jaltevia.ui.detail.NovelDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import reader.ui.ChapterContainerFragment
+import testing.AppDriver
+
+/** Novel detail (issue 9): the book's info, shelf, reading, catalog, bulk buy, author and comment entries. */
+@RunWith(RobolectricTestRunner::class)
+class NovelDetailTest {
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private fun nextIntent(): Intent = shadowOf(app).nextStartedActivity
+
+    /** Opens the detail as NovelDetailActivity.start does. */
+    private fun open(novelId: Int): NovelDetailActivity =
+        AppDriver.launch(NovelDetailActivity::class.java, 1200) { putExtra("novel_id", novelId) }
+
+    @Test
+    fun detailShowsTheBookAndOpensTheReaderAuthorCommentsRatingAndReport() {
+        val detail = open(1)
+        assertTrue(AppDriver.texts(detail).containsAll(listOf("Rowan Ellery", "Fantasy")))
+        assertEquals("The Lantern Keeper's Daughter", detail.binding.novelTitleText.text.toString())
+
+        detail.binding.startReadText.performClick()
+        val read = nextIntent()
+        assertEquals("com.jaltevia.jaltevia.ui.read.ReadActivity", read.component!!.className)
+        assertEquals(1, read.getIntExtra("novel_id", 0))
+        assertEquals(101, read.getIntExtra("chapter_id", 0))
+
+        detail.binding.tougaoLayout.performClick()
+        val author = AppDriver.launch<android.app.Activity>(nextIntent(), 1000)
+        assertTrue(AppDriver.texts(author).containsAll(listOf("Rowan Ellery", "The Lantern Keeper's Daughter", "Letters from Saltmere")))
+
+        val entries = listOf(detail.binding.sendCommentText to "CommentActivity", detail.binding.ratingBar to "CommentActivity",
+            detail.binding.jubaoImage to "ReportActivity")
+        for ((view, screen) in entries) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // the comment entries ignore taps closer than their interval
+            view.performClick()
+            assertTrue(nextIntent().component!!.className.endsWith(screen))
+        }
+    }
+
+    @Test
+    fun shelfAddAndRemoveAreKeptOnTheServer() {
+        AppDriver.signIn()
+        val detail = open(2)
+        assertFalse(detail.addedToShelf)
+        detail.binding.joinBookshelfLayout.performClick()
+        AppDriver.settle(600)
+        assertTrue(open(2).addedToShelf)
+
+        detail.binding.joinBookshelfLayout.performClick()
+        AppDriver.settle(600)
+        assertFalse(detail.addedToShelf)
+        assertFalse(open(2).addedToShelf)
+    }
+
+    /** Opens the catalog and builds its rows as the list does: each chapter's title and whether it shows as locked. */
+    private fun catalog(detail: NovelDetailActivity): List<Pair<String, Boolean>> {
+        detail.binding.chapterLayout.performClick()
+        AppDriver.settle(1000)
+        return (0 until chapters(detail).itemCount).map {
+            val row = (row(detail, it).binding as ChapterItemBinding2)
+            row.title.text.toString() to (row.statusIcon.visibility == View.VISIBLE)
+        }
+    }
+
+    private fun chapters(detail: NovelDetailActivity) =
+        (detail.supportFragmentManager.findFragmentByTag("ChapterContainerFragment") as ChapterContainerFragment).chapterFragment!!.chapterAdapter
+
+    private fun row(detail: NovelDetailActivity, position: Int): NovelListAdapter.BindingHolder {
+        val list = (detail.supportFragmentManager.findFragmentByTag("ChapterContainerFragment") as ChapterContainerFragment).chapterFragment!!.binding.recyclerView
+        return chapters(detail).onCreateViewHolder(list, 0).also { chapters(detail).onBindViewHolder(it, position) }
+    }
+
+    @Test
+    fun catalogShowsLockedAndBoughtChaptersAndJumpsToOne() {
+        val detail = open(1)
+        val rows = catalog(detail)
+        // Row 0, the chapter to read next, shows the play icon; the others show the VIP icon while locked.
+        assertEquals(listOf(false, true, true, true), rows.drop(1).map { it.second })
+        assertEquals("The Warden's Hall", rows[3].first)
+        row(detail, 3).itemView.performClick()
+        val read = nextIntent()
+        assertEquals(104, read.getIntExtra("chapter_id", 0))
+        assertEquals(1, read.getIntExtra("novel_id", 0))
+    }
+
+    @Test
+    fun bulkBuySpendsCoinsAndUnlocksOrSendsAShortUserToTheCoinsScreen() {
+        AppDriver.signIn()
+        credit(UserInfoManager.userId, 30)
+        AppDriver.signIn()
+        val detail = open(1)
+        buy(detail, 0)
+        assertEquals(listOf(false, false, false, true), catalog(open(1)).drop(1).map { it.second })
+
+        AppDriver.signIn() // the balance the app shows is refreshed at sign-in
+        assertEquals("7", UserInfoManager.getUserInfo().coins) // 30 less 2 x 12 at 95 %, rounded up
+        buy(open(1), 1)
+        assertTrue(nextIntent().component!!.className.endsWith("JinBiActivity"))
+    }
+
+    private fun buy(detail: NovelDetailActivity, tier: Int) {
+        detail.binding.detailDownloadLayout.performClick()
+        AppDriver.settle(800)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val rows = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(com.jaltevia.jaltevia.R.id.rv_price)
+        rows.findViewHolderForAdapterPosition(tier)!!.itemView.performClick()
+        dialog.findViewById<View>(com.jaltevia.jaltevia.R.id.tv_buy).performClick()
+        AppDriver.settle(800)
+    }
+}
