@@ -81,6 +81,7 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
     override fun onResume() {
         super.onResume()
         MyApplication.instance().countEvent("书城总曝光量")
+        requestSignList()
     }
 
     override fun initData() {

@@ -1,0 +1,68 @@
+package novel
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CategoryBinding
+import app.dialog.SignInRewardDialog
+import app.config.UserInfoManager
+import app.ranking.NovelHomeFragment
+import app.ranking.NovelTypeFragment
+import com.jaltevia.jaltevia.MainActivity
+import com.jaltevia.jaltevia.R
+import com.jaltevia.jaltevia.ui.forbid.Forbid18Activity
+import home.XiaoShuoFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testing.AppDriver
+
+/** The novel tab (issue 9): Recommend, the Male and Female channels, the restricted list and the check-in popup. */
+@RunWith(RobolectricTestRunner::class)
+class NovelTabTest {
+    private fun signInPopups() = ShadowDialog.getShownDialogs().filterIsInstance<SignInRewardDialog>().filter { it.isShowing }
+
+    /** Opens the main screen, runs [meanwhile] on it, then switches to the novel tab. */
+    private fun novelTab(meanwhile: () -> Unit = {}): Pair<MainActivity, XiaoShuoFragment> {
+        val main = AppDriver.launch(MainActivity::class.java, 1500)
+        meanwhile()
+        main.selectTab(2)
+        AppDriver.settle(2500)
+        return main to main.supportFragmentManager.fragments.filterIsInstance<XiaoShuoFragment>().single()
+    }
+
+    @Test
+    fun recommendAndChannelsListNovelsAndTheRestrictedSectionOpensItsList() {
+        val (_, tab) = novelTab()
+        val recommend = AppDriver.texts(tab.fragments[0].requireView())
+        assertTrue(recommend.toString(), recommend.containsAll(listOf("All", "Male", "Female", "Iron Harbor")))
+
+        val female = tab.fragments[2] as NovelHomeFragment
+        val shown = AppDriver.texts(female.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Must-read", "Letters from Saltmere")))
+        val male = tab.fragments[1] as NovelHomeFragment
+        assertTrue(AppDriver.texts(male.requireView()).containsAll(listOf("Must-read", "Iron Harbor")))
+        val sections = male.adapter!!
+        val restricted = sections.items.indexOfFirst { it.datatype == 7 }
+        val list = male.binding.femaleList
+        val row = sections.onCreateViewHolder(list, sections.getItemViewType(restricted)).also { sections.onBindViewHolder(it, restricted) }
+        (row.getViewDataBinding() as CategoryBinding).goRankLayout.performClick()
+        val forbid = AppDriver.next(1500) as Forbid18Activity
+        val restrictedList = forbid.supportFragmentManager.fragments.filterIsInstance<NovelTypeFragment>().first()
+        assertEquals(listOf("Midnight Contract"), restrictedList.items.map { it.name })
+    }
+
+    @Test
+    fun checkInPopupCreditsTheDaysCoins() {
+        // A guest's drama tab offers no check-in; the novel tab, reached after signing in, does.
+        novelTab { AppDriver.signIn() }
+        val popup = signInPopups().single()
+        popup.findViewById<View>(R.id.tv_sign_in).performClick()
+        AppDriver.settle(1500)
+        assertEquals("10", UserInfoManager.getUserInfo().coins)
+        assertTrue(!popup.isShowing)
+    }
+}
