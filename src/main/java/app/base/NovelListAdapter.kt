@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * A list adapter over data-binding rows: each row inflates layoutId, gets its item under
- * variableId and is handed to onBindItem. The list given is kept, not copied, so a caller that
- * changes it and notifies the adapter sees the change.
+ * variableId, runs its layout's bindings and is handed to onBindItem. The list given is kept, not
+ * copied, so a caller that changes it and notifies the adapter sees the change.
  */
 open class NovelListAdapter<T>(
     private val variableId: Int,
@@ -37,11 +37,13 @@ open class NovelListAdapter<T>(
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
         val item = items[position]
         holder.binding.setVariable(variableId, item)
+        // The layout's own bindings run first, so what onBindItem sets (e.g. a row's click
+        // listener) is not replaced by them.
+        holder.binding.executePendingBindings()
         itemClickListener?.let { listener ->
             holder.binding.root.setOnClickListener { listener.onItemClick(it, item, position) }
         }
         onBindItem(holder.binding, item, position)
-        holder.binding.executePendingBindings()
     }
 
     override fun getItemCount(): Int = items.size
