@@ -104,7 +104,7 @@ class NovelDetailTest {
     @Test
     fun bulkBuySpendsCoinsAndUnlocksOrSendsAShortUserToTheCoinsScreen() {
         AppDriver.signIn()
-        credit(UserInfoManager.userId, 30)
+        AppDriver.serverUser().let { AppDriver.setField(it, "coins", 30) } // test set-up: a top-up of 30 coins
         AppDriver.signIn()
         val detail = open(1)
         buy(detail, 0)
