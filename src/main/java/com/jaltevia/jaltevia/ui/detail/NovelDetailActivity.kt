@@ -108,7 +108,7 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
     }
     private fun onDetailLoaded(activity: NovelDetailActivity?, detail: NovelDetailInfo) {
 
-        binding.novelDetail = detail
+        binding.setNovelDetail(detail)
         this.detailInfo = detail
         binding.finishNumText.text =
             detail.finish_txt + " | " + getString(R.string.zishu) + " " + detail.word_txt
