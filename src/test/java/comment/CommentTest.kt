@@ -102,12 +102,13 @@ class CommentTest {
     @Test
     fun reportsOfACommentABookAndAChapterReachTheServerWithTheirType() {
         val reports = AppDriver.field(AppDriver.store, "reports") as List<*>
+        val before = reports.size // the server keeps the reports of earlier tests
         for (type in 1..3) {
             ReportActivity.start(AppDriver.host(), 7, type)
             val screen = AppDriver.next(800) as ReportActivity
             screen.binding.reportBtn.performClick()
             AppDriver.settle(300)
-            assertEquals("no reason picked: nothing sent", type - 1, reports.size)
+            assertEquals("no reason picked: nothing sent", before + type - 1, reports.size)
             AppDriver.clickText(screen.window.decorView, "Ads or spam", 100)
             screen.binding.reportBtn.performClick()
             AppDriver.settle(800)

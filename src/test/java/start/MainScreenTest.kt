@@ -56,7 +56,7 @@ class MainScreenTest {
             assertTrue(pages[i].isInstance(shown()) && shown().isResumed)
         }
         val collection = main.fragments[0] as TabbedFragment
-        AppDriver.clickText(collection.requireView(), "Notes")
+        AppDriver.clickText(collection.requireView(), "Novels")
         assertEquals("the shelf's own tabs switch", 1, collection.selectedIndex)
         assertEquals(R.drawable.icon_star_selected, icon(0))
         assertEquals(R.drawable.icon_plot_default, icon(1))
