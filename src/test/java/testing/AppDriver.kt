@@ -73,10 +73,13 @@ object AppDriver {
     fun noPlayServices() = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
 
-    /** The next activity that the app asked to start, started and settled; null if none. */
+    /** The next activity of this app that the app asked to start, started and settled; null if none. */
     fun next(millis: Long = 400): Activity? {
-        val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
-            ?: return null
+        var intent: Intent
+        do {
+            intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+                ?: return null
+        } while (intent.component == null) // another app's screen (a web page, mail): not run here
         return launch(intent, millis)
     }
 
