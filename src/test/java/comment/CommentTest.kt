@@ -63,6 +63,16 @@ class CommentTest {
     }
 
     @Test
+    fun goToBookCityClosesTheEndOfTheBookOntoTheNovelTab() {
+        val main = AppDriver.launch(com.jaltevia.jaltevia.MainActivity::class.java, 2500)
+        val end = AppDriver.launch(ReadEndActivity::class.java, 1500) { putExtra("novel_id", 2); putExtra("chapter_id", 204) }
+        end.findViewById<View>(R.id.read_more).performClick()
+        AppDriver.settle(500)
+        assertTrue(end.isFinishing)
+        assertEquals(2, main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem)
+    }
+
+    @Test
     fun theEndOfABookWritesACommentRepliesLikesAndOpensTheThread() {
         val end = AppDriver.launch(ReadEndActivity::class.java, 1500) { putExtra("novel_id", 2); putExtra("chapter_id", 204) }
         assertTrue(end.adapter.data.map { it.name }.containsAll(listOf("The Quiet Ledger", "Letters from Saltmere")))

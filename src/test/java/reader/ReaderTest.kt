@@ -160,6 +160,20 @@ class ReaderTest {
     }
 
     @Test
+    fun theContentsInTheDrawerJumpToAChapter() {
+        val reader = open(2, 201)
+        reader.binding.readTvCategory.performClick()
+        later()
+        // The drawer's rows are not laid out here: one is created and bound as the list would.
+        val list = reader.viewModel.chapterFragment!!.binding.recyclerView
+        val rows = reader.viewModel.chapterFragment!!.chapterAdapter
+        val row = rows.onCreateViewHolder(list, 0).also { rows.onBindViewHolder(it, rows.items.indexOfFirst { c -> c.id == 203 }) }
+        row.itemView.performClick()
+        later()
+        assertEquals(203, reader.readPresenter!!.chapter!!.id)
+    }
+
+    @Test
     fun theReadingTimeIsSentWhenTheReaderCloses() {
         ReadActivity.start(AppDriver.host(), 2, 201, "Book", true)
         val reader = Robolectric.buildActivity(ReadActivity::class.java, shadowOf(app).nextStartedActivity).setup()
