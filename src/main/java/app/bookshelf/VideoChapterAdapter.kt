@@ -42,7 +42,7 @@ class VideoChapterAdapter(
             0 -> {
                 // 弹出付费dialog
                 val useInfo = UserInfoManager.getUserInfo()
-                if(MyApplication.instance.autoPayVideoChapterRepository.findId(chapter.video_id).isAuto == 1 && useInfo.coins.toInt() > chapter.coins){
+                if(MyApplication.instance.autoPayVideoChapterRepository.findId(chapter.video_id)?.isAuto == 1 && useInfo.coins.toInt() > chapter.coins){
                     activity?.showLoading()
                     activity?.getApi<VideoApi>()?.fetchSingleAcquisition(chapter.id) { activity, sr ->
                         onVideoPurchased(i,activity,sr)

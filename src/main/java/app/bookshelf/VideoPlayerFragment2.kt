@@ -116,7 +116,7 @@ class VideoPlayerFragment2(
             if (!chapter.isCanWatch) {
                 // Auto-pay needs the series flag set to 1 and coins strictly above the price. With
                 // 10 coins and a price of 10, the dialog is shown instead.
-                if (MyApplication.instance.autoPayVideoChapterRepository.findId(chapter.video_id).isAuto == 1 && userInfo.coins.toInt() > chapter.coins){
+                if (MyApplication.instance.autoPayVideoChapterRepository.findId(chapter.video_id)?.isAuto == 1 && userInfo.coins.toInt() > chapter.coins){
 
                     (requireActivity() as VideoPlayerActivity).showLoading()
 

@@ -54,7 +54,7 @@ class MyApplication : Application() {
         get() = dataBase.autoPayChapterDao()
 
     val autoPayVideoChapterRepository: AutoPayVideoChapterDao
-        get() = com.jaltevia.jaltevia.db.AutoPayVideoChapterRepository(dataBase.autoPayVideoChapterDao())
+        get() = dataBase.autoPayVideoChapterDao()
 
     /** The search history, for the search screens' view model. */
     fun getSearchRepository(): SearchDatabase = dataBase.searchHistoryDao()
