@@ -420,7 +420,7 @@ class MineFragment : BaseFragment<AccountApi<MineFragment>, BaseLayoutBinding>()
     // UserInfo loaded result callback
     fun onUserInfoLoaded(originalInfo: UserInfo, result: UserInfo) {
         UserInfoManager.saveUserInfo(result)
-        showUserInfo(originalInfo)
+        showUserInfo(result)
     }
 
 

@@ -567,6 +567,10 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
 
         googleFirstItems.clear()
         googleItems.clear()
+        paypalFirstItems.clear()
+        paypalItems.clear()
+        zhuanzhangFirstItems.clear()
+        zhuanzhangItems.clear()
 
         binding.coins.setText(userInfo.coins)
         getPaymentApi().loadGoodsType1 { activity, data ->
