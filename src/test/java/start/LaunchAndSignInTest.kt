@@ -1,5 +1,6 @@
 package start
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import app.config.ServiceConfigManager
@@ -14,8 +15,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import storage.KeyValueStore
 import testing.AppDriver
 
@@ -85,6 +89,26 @@ class LaunchAndSignInTest {
             val web = nextIntent()!!
             assertEquals("com.jaltevia.jaltevia.WebActivity" to page, web.component!!.className to web.getStringExtra("title"))
         }
+    }
+
+    @Test
+    fun googleAndFacebookStartTheirSdksFlowsWhoseFailureHereLeavesNoLoadingDialog() {
+        AppDriver.launch(LaunchActivity::class.java, 2500)
+        val signIn = AppDriver.next()!!
+        for (label in listOf("Google", "Facebook")) {
+            clickText(signIn, label)
+            val started = shadowOf(signIn).nextStartedActivityForResult
+            // The SDK's own screen, started for a result as on a device; neither service can be had here.
+            @Suppress("UNCHECKED_CAST")
+            val sdk = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent)
+                .also { shadowOf(it.get()).setCallingActivity(signIn.componentName) }.setup().get()
+            AppDriver.settle(1000)
+            assertTrue(label, sdk.isFinishing)
+            shadowOf(signIn).receiveResult(started.intent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
+            AppDriver.settle(300)
+            assertTrue(label, ShadowDialog.getShownDialogs().none { it.isShowing })
+        }
+        assertTrue(ShadowToast.showedToast("Google sign in failed 12500: "))
     }
 
     private fun clickText(activity: android.app.Activity, text: String) {

@@ -48,6 +48,15 @@ class MineTabTest {
             R.id.transfer_record to "ZhuanzhangRecordActivity", R.id.refund_record to "RefundRecordActivity",
             R.id.user_info_entry to "UserInfoActivity", R.id.contribute to "AuthorWebActivity", R.id.feedback to "AuthorWebActivity")
         assertEquals(entries.values.toList(), entries.keys.map { mine.open(it) })
+        // Coming back to the tab shows what its refresh brought from the server.
+        AppDriver.setField(AppDriver.serverUser(), "coins", 140)
+        AppDriver.setField(AppDriver.serverUser(), "vipExpires", System.currentTimeMillis() / 1000 + 86400 * 30)
+        val tabs = mine.requireActivity().findViewById<TabLayout>(R.id.tab_layout)
+        tabs.getTabAt(0)!!.select()
+        tabs.getTabAt(3)!!.select()
+        AppDriver.settle(1500)
+        val shown = AppDriver.texts(mine.requireView())
+        assertTrue(shown.toString(), "140 coins" in shown && "Not a VIP" !in shown)
     }
 
     @Test

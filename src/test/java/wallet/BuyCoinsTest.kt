@@ -45,12 +45,15 @@ class BuyCoinsTest {
         val before = coins(wallet)
         wallet.binding.paypalLayout.performClick()
         AppDriver.settle()
+        fun offered() = listOf(wallet.paypalAdapter, wallet.zhuanzhangAdapter).map { it.itemCount }
+        val goods = offered()
         AppDriver.clickText(wallet, "4.99")
         assertEquals("$4.99", wallet.binding.paymentAmount.text.toString())
         wallet.binding.pay.performClick()
         AppDriver.settle(1500)
         payOnPayPalPage(wallet)
         assertEquals(before + 550, coins(wallet))
+        assertEquals("the balance refresh lists each pay channel's goods once", goods, offered())
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is CoinAnimationDialog && dialog.isShowing)
     }
