@@ -3,6 +3,7 @@ package drama
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.adapter.VideoListAdapter2
 import app.config.UserInfoManager
 import app.dialog.CloseDialog
 import app.dialog.CoinsRewardDialog
@@ -45,6 +46,10 @@ class DramaTabTest {
         val play = shadowOf(app).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, play.component!!.className)
         assertEquals(11, play.getIntExtra("video_id", 0))
+        // A drama in the row under "Hot" opens the player as well.
+        val hot = main.findViewById<RecyclerView>(R.id.xi_huang_recycler)
+        hot.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals((hot.adapter as VideoListAdapter2).currentList[0].video_id, shadowOf(app).nextStartedActivity.getIntExtra("video_id", 0))
         // The floating banner (the first of the server's drama-tab banners) opens the drama it names.
         main.findViewById<View>(R.id.float_image).performClick()
         val banner = AppDriver.next(2500) as VideoPlayerActivity

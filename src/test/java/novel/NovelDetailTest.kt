@@ -35,6 +35,9 @@ class NovelDetailTest {
         val detail = open(1)
         assertTrue(AppDriver.texts(detail).containsAll(listOf("Rowan Ellery", "Fantasy")))
         assertEquals("The Lantern Keeper's Daughter", detail.binding.novelTitleText.text.toString())
+        val like = detail.guessLikeAdapter.items[0]
+        AppDriver.clickText(detail.binding.likeRecycler, like.name)
+        assertEquals(like.book_id, nextIntent().getIntExtra("novel_id", 0))
 
         detail.binding.startReadText.performClick()
         val read = nextIntent()

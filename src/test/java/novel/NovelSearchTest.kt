@@ -6,6 +6,7 @@ import app.databinding.historyChips
 import app.databinding.hotSearchChips
 import app.databinding.clearHistory
 import app.databinding.resultLayout
+import app.databinding.resultList
 import app.databinding.searchButton
 import app.databinding.searchInput
 import com.google.android.material.chip.Chip
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
 /** Novel search (issue 9): hot searches, keyword search, the leaderboard when nothing matches, history. */
@@ -51,6 +53,8 @@ class NovelSearchTest {
         assertEquals(View.VISIBLE, screen.binding.resultLayout.visibility)
         assertEquals(listOf("Iron Harbor"), screen.searchAdapter.items.map { it.name })
         assertTrue(AppDriver.texts(screen).contains("Iron Harbor"))
+        AppDriver.clickText(screen.binding.resultList, "Iron Harbor")
+        assertEquals(screen.searchAdapter.items[0].book_id, shadowOf(screen.application).nextStartedActivity.getIntExtra("novel_id", 0))
 
         search(screen, "no such book")
         assertEquals(View.VISIBLE, screen.binding.emptyLayout.visibility)

@@ -2,6 +2,7 @@ package novel
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import app.databinding.CategoryBinding
 import app.dialog.SignInRewardDialog
 import app.config.UserInfoManager
@@ -23,6 +24,8 @@ import testing.AppDriver
 /** The novel tab (issue 9): Recommend, the Male and Female channels, the restricted list and the check-in popup. */
 @RunWith(RobolectricTestRunner::class)
 class NovelTabTest {
+    private fun nextNovel() = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity.getIntExtra("novel_id", 0)
+
     private fun signInPopups() = ShadowDialog.getShownDialogs().filterIsInstance<SignInRewardDialog>().filter { it.isShowing }
 
     /** Opens the main screen, runs [meanwhile] on it, then switches to the novel tab. */
@@ -46,6 +49,13 @@ class NovelTabTest {
         val male = tab.fragments[1] as NovelHomeFragment
         assertTrue(AppDriver.texts(male.requireView()).containsAll(listOf("Must-read", "Iron Harbor")))
         val sections = male.adapter!!
+        // A book of the Must-read grid, and a plain row below the sections, open their detail.
+        val mustRead = sections.items.first { it.datatype == 5 }.list!![0]
+        AppDriver.clickText(male.requireView(), mustRead.name)
+        assertEquals(mustRead.book_id, nextNovel())
+        val plain = sections.items.indexOfFirst { it.datatype == 0 }
+        sections.onCreateViewHolder(male.binding.femaleList, sections.getItemViewType(plain)).also { sections.onBindViewHolder(it, plain) }.itemView.performClick()
+        assertEquals(sections.items[plain].book_id, nextNovel())
         val restricted = sections.items.indexOfFirst { it.datatype == 7 }
         val list = male.binding.femaleList
         val row = sections.onCreateViewHolder(list, sections.getItemViewType(restricted)).also { sections.onBindViewHolder(it, restricted) }
@@ -53,6 +63,8 @@ class NovelTabTest {
         val forbid = AppDriver.next(1500) as Forbid18Activity
         val restrictedList = forbid.supportFragmentManager.fragments.filterIsInstance<NovelTypeFragment>().first()
         assertEquals(listOf("Midnight Contract"), restrictedList.items.map { it.name })
+        AppDriver.clickText(restrictedList.requireView(), "Midnight Contract")
+        assertEquals(restrictedList.items[0].book_id, nextNovel())
     }
 
     @Test

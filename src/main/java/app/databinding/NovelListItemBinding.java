@@ -58,7 +58,7 @@ public abstract class NovelListItemBinding extends PlainBinding {
         return true;
     }
 
-    /** Fills the novel_cover, novel_name and novel_author that a row has from item. */
+    /** Fills the novel_cover, novel_name and novel_author that a row has from item; a tap on the row opens its detail. */
     static void show(View root, @Nullable NovelInfo item) {
         ImageView cover = root.findViewById(R.id.novel_cover);
         TextView name = root.findViewById(R.id.novel_name);
@@ -66,5 +66,6 @@ public abstract class NovelListItemBinding extends PlainBinding {
         if (cover != null) ImageBindingAdapters.loadImage(cover, item == null ? null : item.getThumb());
         if (name != null) name.setText(item == null ? null : item.getName());
         if (author != null) author.setText(item == null ? null : item.getAuthor());
+        if (item != null) root.setOnClickListener(item::goBookDetail);
     }
 }

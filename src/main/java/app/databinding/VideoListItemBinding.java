@@ -29,5 +29,6 @@ public abstract class VideoListItemBinding extends PlainBinding {
     public void setItem(@Nullable VideoInfo item) {
         ImageBindingAdapters.loadImage(coverImage, item == null ? null : item.getThumb());
         titleText.setText(item == null ? null : item.getName());
+        if (item != null) getRoot().setOnClickListener(item::goVideoDetail);
     }
 }
