@@ -2,6 +2,8 @@ package drama
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.VideoStatusAdapter
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.ui.search.VideoSearchActivity
 import com.google.android.material.chip.ChipGroup
@@ -11,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.AppDriver
 
@@ -22,6 +25,10 @@ class DramaSearchTest {
         val search = AppDriver.launch(VideoSearchActivity::class.java, 1500)
         val hot = search.findViewById<ChipGroup>(R.id.hot_search_view)
         assertTrue(AppDriver.texts(hot).containsAll(listOf("The Heiress Returns", "Snowfall Bride")))
+        // The Popular list names its dramas, and a tap on one opens it.
+        val popular = (search.findViewById<RecyclerView>(R.id.hot_search_list).adapter as VideoStatusAdapter).items[0]
+        AppDriver.clickText(search.findViewById(R.id.hot_search_list), popular.name)
+        assertEquals(popular.video_id, shadowOf(search.application).nextStartedActivity.getIntExtra("video_id", 0))
 
         val input = search.findViewById<EditText>(R.id.history_search)
         input.setText("")

@@ -38,8 +38,21 @@ public class VideoItemHomeRankPageBinding extends VideoRankItemBinding {
         invalidateAll();
     }
 
+    /** Shows the drama's name; a tap on the row opens it. */
     @Override
     public void setVideo(@Nullable VideoInfo value) {
         video = value;
+        ((TextView) getRoot().findViewById(R.id.title_text)).setText(value == null ? null : value.getName());
+        if (value != null) getRoot().setOnClickListener(value::goVideoDetail);
+    }
+
+    /** Variable 6 is the ranked drama. */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 6) {
+            return false;
+        }
+        setVideo((VideoInfo) variable);
+        return true;
     }
 }
