@@ -4,9 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.adapter.VideoShelfLinearAdapter
-import app.base.NovelListAdapter
 import app.bookshelf.VideoShelfFragment
-import app.databinding.VideoItemBaseBinding
 import com.google.gson.JsonObject
 import com.jaltevia.jaltevia.MainActivity
 import com.jaltevia.jaltevia.R
@@ -72,17 +70,16 @@ class ShelfAndHistoryTest {
         }
         val history = AppDriver.launch(WatchHistoryActivity::class.java, 1500)
         val list = history.findViewById<RecyclerView>(R.id.recycler_view)
-        fun row(position: Int) = ((list.findViewHolderForAdapterPosition(position) as NovelListAdapter.BindingHolder).binding as VideoItemBaseBinding).itemLayout
         assertEquals(3, list.adapter!!.itemCount)
-        row(0).performClick()
+        AppDriver.clickText(list, "Grandpa's Kitchen")
         val play = shadowOf(app).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, play.component!!.className)
         assertEquals(14, play.getIntExtra("video_id", 0))
 
         history.findViewById<View>(R.id.tv_edit).performClick()
         frame()
-        row(0).performClick()
-        row(1).performClick()
+        AppDriver.clickText(list, "Grandpa's Kitchen")
+        AppDriver.clickText(list, "The Ninth Floor")
         history.findViewById<View>(R.id.tv_delete).performClick()
         AppDriver.settle(1500)
         assertEquals(listOf(12), rows.map { it.get("video_id").asInt })

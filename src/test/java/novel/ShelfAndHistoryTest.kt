@@ -4,9 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.api.NovelPurchaseRequests
-import app.base.NovelListAdapter
 import app.bookshelf.BookShelfFragment
-import app.databinding.NovelItemBindingBase
 import com.jaltevia.jaltevia.MainActivity
 import com.jaltevia.jaltevia.ui.detail.NovelDetailActivity
 import com.jaltevia.jaltevia.ui.history.ReadHistoryActivity
@@ -78,13 +76,13 @@ class ShelfAndHistoryTest {
         assertEquals(setOf(203, 402), history.novelList.map { it.chapter_id }.toSet())
 
         val first = history.novelList[0]
-        (row(history.binding.recyclerView, 0) as NovelListAdapter.BindingHolder).let { (it.binding as NovelItemBindingBase).bookLayout.performClick() }
+        AppDriver.clickText(history.binding.recyclerView, first.name)
         val read = nextIntent()
         assertEquals(first.chapter_id, read.getIntExtra("chapter_id", 0))
         assertEquals(first.book_id, read.getIntExtra("novel_id", 0))
 
         history.binding.editButton.performClick()
-        (row(history.binding.recyclerView, 0) as NovelListAdapter.BindingHolder).let { (it.binding as NovelItemBindingBase).bookLayout.performClick() }
+        AppDriver.clickText(history.binding.recyclerView, first.name)
         history.binding.deleteButton.performClick()
         AppDriver.settle(1000)
         val left = AppDriver.launch<ReadHistoryActivity>(Intent(history, ReadHistoryActivity::class.java), 1000).novelList
