@@ -21,8 +21,11 @@ class VipTest {
         AppDriver.signIn()
         val vip = AppDriver.launch(VipActivity::class.java, 1500)
         assertEquals(0L, UserInfoManager.getUserInfo().vip_expires_time)
-        vip.binding.pay.performClick()
-        AppDriver.settle(1500)
+        // The channel rows and Pay are on the phone's screen without scrolling.
+        val at = IntArray(2).also { vip.binding.pay.getLocationInWindow(it) }
+        assertTrue(at[1] + vip.binding.pay.height <= vip.window.decorView.height)
+        AppDriver.clickText(vip, "PayPal")
+        AppDriver.clickText(vip, "Pay", 1500)
         payOnPayPalPage(vip)
         assertTrue(UserInfoManager.getUserInfo().vip_expires_time > System.currentTimeMillis() / 1000)
 
