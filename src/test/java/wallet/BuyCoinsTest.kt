@@ -101,5 +101,8 @@ class BuyCoinsTest {
         assertEquals(View.VISIBLE, reopened.binding.imageContainer.visibility)
         val records = AppDriver.launch(ZhuanzhangRecordActivity::class.java, 1500)
         assertEquals(1, records.binding.recyclerView.adapter!!.itemCount)
+        // A record is one row, not a screen.
+        val list = records.binding.recyclerView
+        assertTrue(list.getChildAt(0).height < list.height)
     }
 }
