@@ -12,6 +12,7 @@ import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.ui.forbid.Forbid18Activity
 import home.XiaoShuoFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,13 @@ class NovelTabTest {
     @Test
     fun recommendAndChannelsListNovelsAndTheRestrictedSectionOpensItsList() {
         val (_, tab) = novelTab()
+        val bar = tab.getBinding()
+        val selected = bar.rgTab.findViewById<android.widget.RadioButton>(bar.rgTab.checkedRadioButtonId)
+        assertNotEquals(AppDriver.backgroundColor(selected), selected.currentTextColor)
+        // Search has its own icon in the top bar, shown at the top of the list.
+        assertTrue(bar.searchLayout.isShown && bar.searchLayout.height > 0)
+        bar.searchLayout.performClick()
+        assertEquals(com.jaltevia.jaltevia.ui.search.SearchActivity::class.java, AppDriver.next()!!.javaClass)
         val recommend = AppDriver.texts(tab.fragments[0].requireView())
         assertTrue(recommend.toString(), recommend.containsAll(listOf("All", "Male", "Female", "Iron Harbor")))
 

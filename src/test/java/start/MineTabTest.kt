@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.jaltevia.jaltevia.MainActivity
 import com.jaltevia.jaltevia.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,9 @@ class MineTabTest {
         val mine = mine()
         val texts = AppDriver.texts(mine.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf(user.user_name, "ID:${user.id}", "${user.coins} coins", "Not a VIP")))
+        val title = mine.requireView().findViewById<android.widget.TextView>(R.id.top_title)
+        assertEquals("Me", title.text.toString())
+        assertNotEquals(AppDriver.backgroundColor(title), title.currentTextColor)
         val entries = mapOf(R.id.account to "JinBiActivity", R.id.vip_entry to "VipActivity", R.id.coin_record to "JingBiRecordActivity",
             R.id.vip_record to "VipRecordActivity", R.id.check_in to "QianDaoActivity", R.id.setting to "SettingActivity",
             R.id.auto_pay to "AutoPayManagerActivity", R.id.help_feedback to "HelpAndFeedbackActivity", R.id.my_comment to "MyCommentActivity",

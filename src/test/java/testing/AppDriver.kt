@@ -94,6 +94,10 @@ object AppDriver {
         return out
     }
 
+    /** The colour that [view] is drawn on: the nearest plain-colour background behind it, else the window's white. */
+    fun backgroundColor(view: View): Int = generateSequence(view) { it.parent as? View }
+        .mapNotNull { (it.background as? android.graphics.drawable.ColorDrawable)?.color }.firstOrNull() ?: android.graphics.Color.WHITE
+
     /** Draws the activity's window into a PNG under target/screens and returns the file. */
     fun screenshot(activity: Activity, name: String): File {
         val root = activity.window.decorView
