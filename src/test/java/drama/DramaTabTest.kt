@@ -45,8 +45,10 @@ class DramaTabTest {
         val play = shadowOf(app).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, play.component!!.className)
         assertEquals(11, play.getIntExtra("video_id", 0))
-        // The floating banner (the first of the server's drama-tab banners) opens the drama it names.
-        main.findViewById<View>(R.id.float_image).performClick()
+        // The floating banner (the first of the server's drama-tab banners) shows, its picture or a placeholder, and opens the drama it names.
+        val float = main.findViewById<View>(R.id.float_image)
+        assertTrue(float.isShown && float.width > 0 && float.getGlobalVisibleRect(android.graphics.Rect()))
+        float.performClick()
         val banner = AppDriver.next(2500) as VideoPlayerActivity
         assertEquals(13, banner.videoId)
         assertTrue(!banner.isFinishing)
