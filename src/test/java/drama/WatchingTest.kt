@@ -99,10 +99,17 @@ class WatchingTest {
     @Test
     fun autoBuyOnBuysTheNextLockedEpisodeWhileCoinsCoverItAndAsksOnceTheyDoNot() {
         AppDriver.signIn()
+        // Auto-buy starts on, as sign-in sets it from the server's switch; the sheet shows only the toggle that reverses the mode.
+        storage.KeyValueStore.getDefault().putBoolean(UserInfoManager.getUserId() + "open_all_auto_pay", true)
         setCoins(25)
         val a = open(12)
         swipe(a, 2)
+        fun toggles() = AppDriver.texts(page(a, 2).unlockDialog!!.dialog!!.window!!.decorView).filter { it.endsWith("auto-unlock") }
+        assertEquals(listOf("Turn off auto-unlock"), toggles())
+        tap(a, 2, R.id.disable_auto_pay_button)
+        assertEquals(listOf("Turn on auto-unlock"), toggles())
         tap(a, 2, R.id.enable_auto_pay_button)
+        assertEquals(listOf("Turn off auto-unlock"), toggles())
         assertEquals(setOf(12), AppDriver.field(AppDriver.serverUser(), "autoVideos"))
         tap(a, 2, R.id.buy_with_coins_button)
         swipe(a, 3)

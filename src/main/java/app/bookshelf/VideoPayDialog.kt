@@ -240,6 +240,11 @@ class VideoPayDialog(
         videoPayBinding.enableAutoPayButton.setOnClickListener { onEnableAutoPayClick(it) }
 
         videoPayBinding.disableAutoPayButton.setOnClickListener { onDisableAutoPayClick(it) }
+        // The sheet starts with the button that reverses the current mode, as the clicks keep it.
+        if (payMode == 1) {
+            videoPayBinding.enableAutoPayButton.visibility = View.GONE
+            videoPayBinding.disableAutoPayButton.visibility = View.VISIBLE
+        }
 
         // This must stay after the VIP-type switch so that switch value 3 hides the VIP entry
         // whatever the video's VIP type.
