@@ -90,6 +90,8 @@ class CommentTest {
         AppDriver.settle(1000)
         assertEquals(1, screen.commentAdapter.itemCount)
         val row = row(screen.binding.recyclerView, 0)
+        assertEquals(listOf("A fine harbour story", "0"), AppDriver.texts(row))
+        assertTrue("avatar, like and more take room", listOf(R.id.image, R.id.agree, R.id.reply).all { row.findViewById<View>(it).width > 0 })
         row.findViewById<View>(R.id.agree).performClick()
         AppDriver.settle(500)
         assertEquals(1, (AppDriver.field(comments[0]!!, "likes") as Set<*>).size)

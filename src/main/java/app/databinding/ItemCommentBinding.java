@@ -12,9 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltevia.jaltevia.R;
+import com.jaltevia.jaltevia.entity.CommentInfo;
 
 /**
- * Binding for layout/item_comment.
+ * Binding for layout/item_comment: the CommentInfo set as variable 6 (BR.item) or 2 (BR.data) fills
+ * the text and the like count; the adapter loads the avatar and lists the replies.
  */
 public class ItemCommentBinding extends CommentItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -44,5 +46,16 @@ public class ItemCommentBinding extends CommentItemBinding {
                 (RecyclerView) bindings[7]);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 6 && variableId != 2) {
+            return false;
+        }
+        CommentInfo item = (CommentInfo) variable;
+        contxt.setText(item == null ? null : item.getContent());
+        agree.setText(item == null ? null : String.valueOf(item.getAgree_count()));
+        return true;
     }
 }
