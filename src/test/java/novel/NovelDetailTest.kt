@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import reader.ui.ChapterContainerFragment
@@ -21,6 +22,7 @@ import testing.AppDriver
 
 /** Novel detail (issue 9): the book's info, shelf, reading, catalog, bulk buy, author and comment entries. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp") // a phone's screen, which shows the whole catalog
 class NovelDetailTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
@@ -70,10 +72,11 @@ class NovelDetailTest {
         assertFalse(open(2).addedToShelf)
     }
 
-    /** Opens the catalog and builds its rows as the list does: each chapter's title and whether it shows as locked. */
+    /** Opens the catalog and reads its laid-out rows: each chapter's title and whether it shows as locked. */
     private fun catalog(detail: NovelDetailActivity): List<Pair<String, Boolean>> {
         detail.binding.chapterLayout.performClick()
-        AppDriver.settle(1000)
+        AppDriver.settle(1500)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // a frame is drawn
         return (0 until chapters(detail).itemCount).map {
             val row = (row(detail, it).binding as ChapterItemBinding2)
             row.title.text.toString() to (row.statusIcon.visibility == View.VISIBLE)
@@ -85,7 +88,7 @@ class NovelDetailTest {
 
     private fun row(detail: NovelDetailActivity, position: Int): NovelListAdapter.BindingHolder {
         val list = (detail.supportFragmentManager.findFragmentByTag("ChapterContainerFragment") as ChapterContainerFragment).chapterFragment!!.binding.recyclerView
-        return chapters(detail).onCreateViewHolder(list, 0).also { chapters(detail).onBindViewHolder(it, position) }
+        return list.findViewHolderForAdapterPosition(position) as NovelListAdapter.BindingHolder
     }
 
     @Test

@@ -164,11 +164,10 @@ class ReaderTest {
         val reader = open(2, 201)
         reader.binding.readTvCategory.performClick()
         later()
-        // The drawer's rows are not laid out here: one is created and bound as the list would.
+        // The drawer lays out its rows; the one of chapter 203 is tapped.
         val list = reader.viewModel.chapterFragment!!.binding.recyclerView
         val rows = reader.viewModel.chapterFragment!!.chapterAdapter
-        val row = rows.onCreateViewHolder(list, 0).also { rows.onBindViewHolder(it, rows.items.indexOfFirst { c -> c.id == 203 }) }
-        row.itemView.performClick()
+        list.findViewHolderForAdapterPosition(rows.items.indexOfFirst { c -> c.id == 203 })!!.itemView.performClick()
         later()
         assertEquals(203, reader.readPresenter!!.chapter!!.id)
     }
