@@ -8,7 +8,7 @@ import android.view.View;
  * it when it is loaded (addMapper appends ".DataBinderMapperImpl" to the package it is given).
  * A layout that the code names under another name than the mapper's is an alias of the mapper's
  * layout (res/values/layout_aliases.xml): its root carries the mapper layout's tag, which finds
- * the binding.
+ * the binding, also where the mapper knows the alias's name as a layout of its own.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
@@ -17,13 +17,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        ViewDataBinding binding = super.getDataBinder(bindingComponent, view, layoutId);
-        if (binding == null && view.getTag() instanceof String) {
+        if (view.getTag() instanceof String) {
             int tagged = getLayoutId((String) view.getTag());
             if (tagged != 0 && tagged != layoutId) {
                 return super.getDataBinder(bindingComponent, view, tagged);
             }
         }
-        return binding;
+        return super.getDataBinder(bindingComponent, view, layoutId);
     }
 }

@@ -7,11 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for layout/item_video_consume_record, whose views no caller looks up.
+ * Binding for layout/item_video_consume_record: an episode's spend shows as a chapter's does.
  */
-public class ItemVideoConsumeRecordBinding extends PlainBinding {
+public class ItemVideoConsumeRecordBinding extends ConsumeRecordBinding {
     public ItemVideoConsumeRecordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
-        setRootTag(root);
     }
 }

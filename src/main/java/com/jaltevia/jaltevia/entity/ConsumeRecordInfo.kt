@@ -1,6 +1,6 @@
 package com.jaltevia.jaltevia.entity
 
-class ConsumeRecordInfo(
+open class ConsumeRecordInfo(
     var book_name: String = "",
     var chapter_title: String = "",
     var consume: String = "",
