@@ -35,5 +35,7 @@ class VipTest {
         vip.binding.clRecord.performClick()
         val records = AppDriver.next(1500) as VipRecordActivity
         assertEquals(1, records.binding.recyclerView.adapter!!.itemCount)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // a frame lays out the row
+        assertTrue(AppDriver.texts(records).toString(), AppDriver.texts(records).containsAll(listOf("VIP 1 month", "$ 9.99", "PayPal")))
     }
 }
