@@ -25,20 +25,25 @@ class DramaSearchTest {
 
         val input = search.findViewById<EditText>(R.id.history_search)
         input.setText("")
-        search.findViewById<View>(R.id.search_text).performClick()
+        AppDriver.clickText(search, "Search")
         assertEquals(search.getString(R.string.phone_hint), ShadowToast.getTextOfLatestToast())
 
         input.setText("snow")
-        search.findViewById<View>(R.id.search_text).performClick()
-        AppDriver.settle(1500)
+        AppDriver.clickText(search, "Search", 1500)
         val results = search.findViewById<View>(R.id.has_content_layout)
         assertEquals(View.VISIBLE, results.visibility)
         assertEquals(listOf("Snowfall Bride"), AppDriver.texts(search.findViewById(R.id.search_content_list)).filter { it.contains("Bride") || it.contains("Floor") })
 
+        // Nothing found: the recommendations show in place of the last results.
+        input.setText("no such drama")
+        AppDriver.clickText(search, "Search", 1500)
+        assertTrue(search.findViewById<View>(R.id.other_search_list).isShown)
+        assertFalse(search.findViewById<View>(R.id.search_content_list).isShown)
+        search.findViewById<View>(R.id.back_layout).performClick()
+
         val history = search.findViewById<ChipGroup>(R.id.history_chip_group)
         assertTrue(AppDriver.texts(history).contains("snow"))
-        search.findViewById<View>(R.id.clear_text).performClick()
-        AppDriver.settle(800)
+        AppDriver.clickText(search, "Clear history", 800)
         assertEquals(0, history.childCount)
         assertFalse(search.findViewById<View>(R.id.history_search_layout).isShown)
     }

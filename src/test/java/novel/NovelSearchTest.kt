@@ -4,13 +4,14 @@ import android.view.View
 import app.databinding.emptyLayout
 import app.databinding.historyChips
 import app.databinding.hotSearchChips
-import app.databinding.clearHistory
+import app.databinding.back
 import app.databinding.resultLayout
-import app.databinding.searchButton
+import app.databinding.resultList
 import app.databinding.searchInput
 import com.google.android.material.chip.Chip
 import com.jaltevia.jaltevia.ui.search.SearchActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +23,7 @@ import testing.AppDriver
 class NovelSearchTest {
     private fun search(screen: SearchActivity, keyword: String) {
         screen.binding.searchInput.setText(keyword)
-        screen.binding.searchButton.performClick()
-        AppDriver.settle(800)
+        AppDriver.clickText(screen, "Search", 800)
     }
 
     private fun history(screen: SearchActivity) =
@@ -34,13 +34,14 @@ class NovelSearchTest {
         val screen = AppDriver.launch(SearchActivity::class.java, 1000)
         val hot = screen.binding.hotSearchChips
         assertTrue(hot.childCount > 0)
-        AppDriver.clickText(hot, AppDriver.texts(hot).first())
+        val first = AppDriver.texts(hot).first()
+        AppDriver.clickText(hot, first)
         AppDriver.settle(800)
         search(screen, "Ledger")
-        assertTrue(history(screen).containsAll(listOf(AppDriver.texts(hot).first(), "Ledger")))
+        assertTrue(history(screen).containsAll(listOf(first, "Ledger")))
+        screen.binding.back.performClick()
 
-        screen.binding.clearHistory.performClick()
-        AppDriver.settle(500)
+        AppDriver.clickText(screen, "Clear history", 500)
         assertEquals(emptyList<String>(), history(screen))
     }
 
@@ -51,11 +52,16 @@ class NovelSearchTest {
         assertEquals(View.VISIBLE, screen.binding.resultLayout.visibility)
         assertEquals(listOf("Iron Harbor"), screen.searchAdapter.items.map { it.name })
         assertTrue(AppDriver.texts(screen).contains("Iron Harbor"))
+        assertFalse("the hot searches give way to the results", screen.binding.hotSearchChips.isShown)
 
         search(screen, "no such book")
         assertEquals(View.VISIBLE, screen.binding.emptyLayout.visibility)
         assertEquals(View.GONE, screen.binding.resultLayout.visibility)
         assertTrue(screen.leaderboardAdapter.items.isNotEmpty())
         assertTrue(AppDriver.texts(screen).contains(screen.leaderboardAdapter.items[0].name))
+        assertFalse(screen.binding.resultList.isShown)
+        assertTrue(screen.binding.back.width > 0 && screen.binding.back.height > 0)
+        screen.binding.back.performClick()
+        assertTrue(screen.binding.hotSearchChips.isShown)
     }
 }
