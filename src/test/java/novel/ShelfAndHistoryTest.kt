@@ -11,6 +11,7 @@ import com.jaltevia.jaltevia.MainActivity
 import com.jaltevia.jaltevia.ui.detail.NovelDetailActivity
 import com.jaltevia.jaltevia.ui.history.ReadHistoryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,11 +60,12 @@ class ShelfAndHistoryTest {
         val shown = (row(shelf.binding.bookRecycler, 0) as app.adapter.NovelListAdapter.NovelListViewHolder).binding.nameText.text
         assertEquals(shelf.shelfBooks[0].name, shown.toString())
 
-        shelf.binding.editButton.performClick()
+        val screen = shelf.requireView()
+        assertFalse("no edit controls outside edit mode", AppDriver.texts(screen).any { it in listOf("All", "Exit edit", "Cancel edit", "Delete") })
+        AppDriver.clickText(screen, "Edit")
         val kept = shelf.shelfBooks[1].name
         row(shelf.binding.bookRecycler, 0).itemView.performClick()
-        shelf.binding.deleteButton.performClick()
-        AppDriver.settle(800)
+        AppDriver.clickText(screen, "Delete", 800)
         assertEquals(listOf(kept), shelf.shelfBooks.map { it.name })
         assertEquals(listOf(kept), shelf().shelfBooks.map { it.name })
     }
