@@ -35,6 +35,7 @@ class CommentTest {
         AppDriver.signIn()
         // The server lives as long as the test sandbox: each test starts from no comments.
         (AppDriver.field(AppDriver.store, "comments") as MutableList<*>).clear()
+        for (name in listOf("scores", "library")) (AppDriver.field(AppDriver.serverUser(), name) as MutableMap<*, *>).clear()
     }
 
     private val comments get() = AppDriver.field(AppDriver.store, "comments") as List<*>
@@ -66,6 +67,8 @@ class CommentTest {
     fun goToBookCityClosesTheEndOfTheBookOntoTheNovelTab() {
         val main = AppDriver.launch(com.jaltevia.jaltevia.MainActivity::class.java, 2500)
         val end = AppDriver.launch(ReadEndActivity::class.java, 1500) { putExtra("novel_id", 2); putExtra("chapter_id", 204) }
+        AppDriver.clickText(end, end.getString(R.string.add_shelf_text), 800)
+        assertTrue((AppDriver.field(AppDriver.serverUser(), "library") as Map<*, *>).containsKey(2))
         end.findViewById<View>(R.id.read_more).performClick()
         AppDriver.settle(500)
         assertTrue(end.isFinishing)
@@ -86,8 +89,7 @@ class CommentTest {
         assertEquals(listOf("A fine harbour story"), contents())
 
         later()
-        screen.binding.tvTime.performClick()
-        AppDriver.settle(1000)
+        AppDriver.clickText(screen, "Newest", 1000)
         assertEquals(1, screen.commentAdapter.itemCount)
         val row = row(screen.binding.recyclerView, 0)
         row.findViewById<View>(R.id.agree).performClick()
@@ -107,6 +109,9 @@ class CommentTest {
         val thread = AppDriver.next(1500) as CommentItemActivity
         val shown = AppDriver.texts(thread)
         assertTrue(shown.toString(), shown.containsAll(listOf("A fine harbour story", "Agreed")))
+        later()
+        AppDriver.clickText(screen, "Rate this book")
+        assertEquals(ScoreActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -189,12 +194,10 @@ class CommentTest {
         row(list, 1).findViewById<View>(R.id.agree).performClick()
         AppDriver.settle(500)
         later()
-        screen.binding.tvTime.performClick()
-        AppDriver.settle(800)
+        AppDriver.clickText(screen, "Newest", 800)
         assertEquals("Second review of the harbour", screen.commentAdapter.data[0].content)
         later()
-        screen.binding.tvHot.performClick()
-        AppDriver.settle(800)
+        AppDriver.clickText(screen, "Hot", 800)
         assertEquals("First review of the harbour", screen.commentAdapter.data[0].content)
 
         act(row(list, 0).findViewById(R.id.reply), R.string.report)
@@ -233,14 +236,12 @@ class CommentTest {
         val mine = AppDriver.launch(MyCommentActivity::class.java, 1500)
         val list = mine.binding.rvComment
         later()
-        mine.binding.tvTime.performClick()
-        AppDriver.settle(800)
+        AppDriver.clickText(mine, "Newest", 800)
         assertEquals("A review of the letters", mine.adapter.data[0].content)
         row(list, 1).findViewById<View>(R.id.agree).performClick()
         AppDriver.settle(500)
         later()
-        mine.binding.tvHot.performClick()
-        AppDriver.settle(800)
+        AppDriver.clickText(mine, "Hot", 800)
         assertEquals("First review of the harbour", mine.adapter.data[0].content)
 
         act(row(list, 1).findViewById(R.id.reply), R.string.report)
