@@ -25,15 +25,13 @@ class RefundTest {
         records.findViewById<View>(R.id.top_bar_right).performClick()
         val form = AppDriver.next(1500) as RefundActivity
         fun submit(): String? {
-            form.binding.btnSubmit.performClick()
-            AppDriver.settle(1500)
+            AppDriver.clickText(form, "Submit", 1500)
             return ShadowToast.getTextOfLatestToast()
         }
         assertEquals("\u9078\u64c7\u9000\u6b3e\u985e\u578b", submit())
         AppDriver.clickText(form, "Bought by mistake")
         assertEquals("\u9078\u64c7\u9000\u6b3e\u8a02\u55ae", submit())
-        form.binding.tvOrderNo.performClick()
-        AppDriver.settle()
+        AppDriver.clickText(form, form.getString(R.string.please_select))
         form.orderPopup!!.performItemClick(0)
         assertEquals("Please enter a reason", submit())
         assertFalse(form.isFinishing)
