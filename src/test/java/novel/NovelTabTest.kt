@@ -53,6 +53,10 @@ class NovelTabTest {
         val forbid = AppDriver.next(1500) as Forbid18Activity
         val restrictedList = forbid.supportFragmentManager.fragments.filterIsInstance<NovelTypeFragment>().first()
         assertEquals(listOf("Midnight Contract"), restrictedList.items.map { it.name })
+
+        // The ranking's audience tags (the screen is started by name only).
+        AppDriver.clickText(AppDriver.launch(com.jaltevia.jaltevia.ui.rank.RankActivity::class.java, 1000), "Female")
+        assertEquals(2, com.jaltevia.jaltevia.ui.rank.RankActivity.selectedTab.value)
     }
 
     @Test
