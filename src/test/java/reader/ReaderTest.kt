@@ -205,13 +205,17 @@ class ReaderTest {
     @Test
     fun autoBuyBuysTheNextLockedChapterOrAsksForCoins() {
         var reader = open(2, 203)
+        // The pay panel shows the auto-unlock toggle, off, with its art; a tap turns it on.
+        assertTrue(reader.binding.imgAutoClose.isShown && reader.binding.imgAutoClose.drawable != null)
         reader.binding.imgAutoClose.performClick()
         AppDriver.settle(800)
+        assertTrue(reader.binding.imgAutoOpen.isShown && !reader.binding.imgAutoClose.isShown)
         assertTrue((AppDriver.field(AppDriver.serverUser(), "autoBooks") as Set<*>).contains(2))
         // Auto-buy with too few coins: ChoiceDialog leads to the coins screen; back with coins,
         // the chapter is bought.
         reader = open(2, 203)
         assertTrue(ChoiceDialog.current!!.isShowing)
+        assertTrue(AppDriver.texts(ChoiceDialog.current!!.window!!.decorView).any { it.contains("Top up") })
         ChoiceDialog.current!!.findViewById<View>(R.id.tv_confirm).performClick()
         assertEquals(JinBiActivity::class.java.name, nextActivity)
         giveCoins(10)
@@ -255,6 +259,7 @@ class ReaderTest {
 
         reader.onBackPressed()
         val ask = ShadowDialog.getLatestDialog() as ChoiceDialog2
+        assertTrue(AppDriver.texts(ask.window!!.decorView).any { it.contains("Add this book to your shelf") })
         ask.findViewById<View>(R.id.tv_confirm).performClick()
         AppDriver.settle(800)
         assertTrue((AppDriver.field(AppDriver.serverUser(), "library") as Map<*, *>).containsKey(4))
