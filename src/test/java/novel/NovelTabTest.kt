@@ -73,6 +73,10 @@ class NovelTabTest {
         assertEquals(listOf("Midnight Contract"), restrictedList.items.map { it.name })
         AppDriver.clickText(restrictedList.requireView(), "Midnight Contract")
         assertEquals(restrictedList.items[0].book_id, nextNovel())
+
+        // The ranking's audience tags (the screen is started by name only).
+        AppDriver.clickText(AppDriver.launch(com.jaltevia.jaltevia.ui.rank.RankActivity::class.java, 1000), "Female")
+        assertEquals(2, com.jaltevia.jaltevia.ui.rank.RankActivity.selectedTab.value)
     }
 
     @Test
