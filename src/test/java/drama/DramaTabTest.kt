@@ -57,6 +57,10 @@ class DramaTabTest {
         val banner = AppDriver.next(2500) as VideoPlayerActivity
         assertEquals(13, banner.videoId)
         assertTrue(!banner.isFinishing)
+
+        // The drama ranking's audience tags (the screen is started by name only).
+        AppDriver.clickText(AppDriver.launch(com.jaltevia.jaltevia.ui.rank.VideoRankActivity::class.java, 1000), "Female")
+        assertEquals(2, com.jaltevia.jaltevia.ui.rank.VideoRankActivity.selectedTab.value)
     }
 
     @Test
