@@ -35,6 +35,13 @@ class DramaSearchTest {
         AppDriver.clickText(search, "Search")
         assertEquals(search.getString(R.string.phone_hint), ShadowToast.getTextOfLatestToast())
 
+        // After pulling up for more, a new search starts again from the first page.
+        input.setText("e")
+        AppDriver.clickText(search, "Search", 1500)
+        val refresh = search.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh_layout)
+        (AppDriver.field(refresh, "mLoadMoreListener") as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(refresh)
+        AppDriver.settle(1500)
+        assertEquals(2, search.page)
         input.setText("snow")
         AppDriver.clickText(search, "Search", 1500)
         val results = search.findViewById<View>(R.id.has_content_layout)

@@ -56,8 +56,13 @@ class NovelSearchTest {
         AppDriver.clickText(screen.binding.resultList, "Iron Harbor")
         assertEquals(screen.searchAdapter.items[0].book_id, shadowOf(screen.application).nextStartedActivity.getIntExtra("novel_id", 0))
         assertFalse("the hot searches give way to the results", screen.binding.hotSearchChips.isShown)
+        // A new search shows only its own matches, and each empty search one leaderboard.
+        search(screen, "Rowan")
+        assertFalse(screen.searchAdapter.items.isEmpty() || screen.searchAdapter.items.any { it.name == "Iron Harbor" })
 
         search(screen, "no such book")
+        search(screen, "nor this one")
+        assertEquals(screen.leaderboardAdapter.items.size, screen.leaderboardAdapter.items.distinctBy { it.book_id }.size)
         assertEquals(View.VISIBLE, screen.binding.emptyLayout.visibility)
         assertEquals(View.GONE, screen.binding.resultLayout.visibility)
         assertTrue(screen.leaderboardAdapter.items.isNotEmpty())

@@ -40,8 +40,8 @@ class SearchActivity : BaseBindingActivity<SearchApi, SearchBinding>(R.layout.ac
     var leaderboardNovels = arrayListOf<NovelInfo>();
     var searchResults = arrayListOf<NovelInfo>();
     /**
-     * Reset to 1 only by pull-to-refresh; load-more increments it before requesting, so the first
-     * load-more asks for page 2.
+     * Reset to 1 by a new search and by pull-to-refresh; load-more increments it before
+     * requesting, so the first load-more asks for page 2.
      */
     var page: Int = 1
 
@@ -177,24 +177,24 @@ class SearchActivity : BaseBindingActivity<SearchApi, SearchBinding>(R.layout.ac
         // The term is saved to history before the request, whatever the result.
         viewModel.insert(SearchHistory(content))
 
+        page = 1
         api.searchNovels(content, page) {
                 _, result ->
             val items: List<NovelInfo>? = result.items
             // A null or empty item list counts as no results.
             if (items != null && items.size > 0) {
                 showResults()
-                searchAdapter.addItems(result.items)
+                searchAdapter.setItems(result.items)
                 return@searchNovels
             }
             // Nothing found: show the empty view with the leaderboard instead
             binding.defaultLayout.visibility = View.GONE
             binding.resultLayout.visibility = View.GONE
             binding.emptyLayout.visibility = View.VISIBLE
-            // The leaderboard is fetched on every empty search and its items are added to the
-            // adapter each time.
+            // The leaderboard is fetched on every empty search and replaces the one shown before.
             api.fetchLeaderboard {
                 _, data2 ->
-                leaderboardAdapter.addItems(data2.items)
+                leaderboardAdapter.setItems(data2.items)
             }
         }
     }

@@ -369,6 +369,7 @@ class VideoSearchActivity :
         // The keyword is saved before the request, so searches with no results are recorded too.
         // The history observer then rebuilds the chips.
         searchViewModel.insert(searchHistory)
+        page = 1
         api.searchDiscovery(content, page) { activity, result ->
             if (result.items != null && result.items.size > 0) {
                 showResultView()
