@@ -44,7 +44,14 @@ class ShelfAndHistoryTest {
         val list = view.findViewById<RecyclerView>(R.id.shelf_list)
         fun names() = (list.adapter as VideoShelfLinearAdapter).currentList.map { it.name }
         assertEquals(listOf("Grandpa's Kitchen", "Snowfall Bride"), names())
+        // A pick that Cancel leaves behind is not deleted with the next one.
         view.findViewById<View>(R.id.edit_button).performClick()
+        list.scrollToPosition(1)
+        frame()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        view.findViewById<View>(R.id.cancel_button).performClick()
+        view.findViewById<View>(R.id.edit_button).performClick()
+        list.scrollToPosition(0)
         frame()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         view.findViewById<View>(R.id.delete_button).performClick()

@@ -84,6 +84,7 @@ class ShelfAndHistoryTest {
         assertEquals(first.book_id, read.getIntExtra("novel_id", 0))
 
         history.binding.editButton.performClick()
+        assertFalse("nothing picked, nothing to delete", history.binding.deleteButton.isEnabled)
         AppDriver.clickText(history.binding.recyclerView, first.name)
         history.binding.deleteButton.performClick()
         AppDriver.settle(1000)

@@ -22,8 +22,14 @@ class VideoShelfLinearAdapter :
     private val selectedVideos = ArrayList<VideoInfo>()
     private var onSelection: ((Int, List<VideoInfo>) -> Unit)? = null
 
+    /** Leaving edit mode drops the selection, and tells the listener that nothing is picked. */
     fun setEditMode(edit: Boolean) {
         editMode = edit
+        if (!edit) {
+            selectedVideos.forEach { it.setSelect(false) }
+            selectedVideos.clear()
+            onSelection?.invoke(RecyclerView.NO_POSITION, selectedVideos)
+        }
     }
 
     fun getSelectedVideos(): ArrayList<VideoInfo> = selectedVideos

@@ -314,6 +314,8 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
     }
 
     private fun unfollowSelected(view: View) {
+        // Only what is picked now: ids of an earlier Delete are not sent again.
+        selectedIds.clear()
         for (video in selectedVideos) {
             // Keyed by video id, so a video selected more than once yields a single id.
             selectedIds.put(video.video_id, video.video_id)
@@ -344,11 +346,11 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
      * and the adapter's selection, then clears each one's per-user flag.
      */
     private fun onUnfollowComplete(view: View?) {
-        setEditMode2(false)
         for (video in selectedVideos) {
             shelfVideos.remove(video)
             videoShelfLinearAdapter.getSelectedVideos().remove(video)
         }
+        setEditMode2(false)
 
         videoShelfLinearAdapter.submitList(shelfVideos.toList())
 
