@@ -41,7 +41,7 @@ class BuyCoinsTest {
     @Test
     fun payPalTopUpCreditsTheCoinsAndShowsTheCoinAnimation() {
         val wallet = openWallet()
-        assertTrue(AppDriver.texts(wallet).containsAll(listOf("Google Play", "PayPal", "Bank transfer", "4.99")))
+        assertTrue(AppDriver.texts(wallet).containsAll(listOf("Google Play", "PayPal", "Bank transfer", "4.99", "1000 coins")))
         val before = coins(wallet)
         wallet.binding.paypalLayout.performClick()
         AppDriver.settle()
@@ -95,6 +95,9 @@ class BuyCoinsTest {
         transfer.binding.swiftCode.performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("EXBKGB2L", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // Until it is marked as paid, the transfer's record opens its detail to upload a receipt.
+        AppDriver.clickText(AppDriver.launch(ZhuanzhangRecordActivity::class.java, 1500), "Upload receipt")
+        assertEquals(ZhuanzhangDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         transfer.binding.transferButton.performClick()
         val detail = AppDriver.next(1500) as ZhuanzhangDetailActivity
         assertEquals(transfer.binding.remark.text.toString(), detail.binding.orderNoText.text.toString())

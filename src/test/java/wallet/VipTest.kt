@@ -24,6 +24,7 @@ class VipTest {
         // The channel rows and Pay are on the phone's screen without scrolling.
         val at = IntArray(2).also { vip.binding.pay.getLocationInWindow(it) }
         assertTrue(at[1] + vip.binding.pay.height <= vip.window.decorView.height)
+        assertTrue("each plan card names its plan", AppDriver.texts(vip).containsAll(listOf("VIP 1 month", "SVIP 1 month")))
         AppDriver.clickText(vip, "PayPal")
         AppDriver.clickText(vip, "Pay", 1500)
         payOnPayPalPage(vip)

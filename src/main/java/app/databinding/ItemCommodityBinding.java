@@ -70,6 +70,7 @@ public class ItemCommodityBinding extends CommodityBinding {
     @Override
     public void setCommodity(@Nullable CommodityInfo value) {
         commodity = value;
+        text1.setText(value == null ? "" : value.getGoogsInfo().getTitle());
         tvPrice.setText(value == null ? "" : value.getGoogsInfo().getPrice());
     }
 }

@@ -6,6 +6,7 @@ package com.jaltevia.jaltevia.entity
  */
 class GoogsInfo {
     var id: Int = 0
+    var title: String = ""
     var price: String = ""
     var pay_type: Int = 0
     @JvmField
