@@ -46,6 +46,7 @@ class MineTabTest {
         val title = mine.requireView().findViewById<android.widget.TextView>(R.id.top_title)
         assertEquals("Me", title.text.toString())
         assertNotEquals(AppDriver.backgroundColor(title), title.currentTextColor)
+        assertEquals("no back arrow on a tab", null, mine.requireView().findViewById<android.widget.ImageView>(R.id.back_image).drawable)
         val entries = mapOf(R.id.account to "JinBiActivity", R.id.vip_entry to "VipActivity", R.id.coin_record to "JingBiRecordActivity",
             R.id.vip_record to "VipRecordActivity", R.id.check_in to "QianDaoActivity", R.id.setting to "SettingActivity",
             R.id.auto_pay to "AutoPayManagerActivity", R.id.help_feedback to "HelpAndFeedbackActivity", R.id.my_comment to "MyCommentActivity",

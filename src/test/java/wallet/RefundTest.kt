@@ -36,8 +36,10 @@ class RefundTest {
         assertEquals("Please enter a reason", submit())
         assertFalse(form.isFinishing)
         form.binding.etDesc.setText("Bought the wrong pack")
+        assertFalse("no remove icon before an image", form.binding.ivRemoveImage1.isShown || form.binding.ivRemoveImage2.isShown)
         pickFromGallery(form, form.binding.ivAddImage)
         assertEquals("(1/3)", form.binding.tvImageCount.text.toString())
+        assertTrue(form.binding.ivRemoveImage1.isShown && !form.binding.ivRemoveImage2.isShown)
         submit()
         assertTrue(form.isFinishing)
 
