@@ -127,6 +127,12 @@ class NovelDetailTest {
         AppDriver.settle(800)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         val rows = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(com.jaltevia.jaltevia.R.id.rv_price)
+        // The dialog is as wide as the screen: every tier is laid out, its tag and prices apart.
+        assertEquals(detail.window.decorView.width, dialog.window!!.decorView.width)
+        assertEquals(4, rows.childCount)
+        val first = rows.getChildAt(0)
+        val (tag, price) = listOf(com.jaltevia.jaltevia.R.id.tv_available, com.jaltevia.jaltevia.R.id.price_text).map { first.findViewById<View>(it) }
+        assertTrue(tag.right < price.left)
         rows.findViewHolderForAdapterPosition(tier)!!.itemView.performClick()
         dialog.findViewById<View>(com.jaltevia.jaltevia.R.id.tv_buy).performClick()
         AppDriver.settle(800)

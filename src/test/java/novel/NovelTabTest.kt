@@ -82,8 +82,14 @@ class NovelTabTest {
     @Test
     fun checkInPopupCreditsTheDaysCoins() {
         // A guest's drama tab offers no check-in; the novel tab, reached after signing in, does.
-        novelTab { AppDriver.signIn() }
+        val (main, _) = novelTab { AppDriver.signIn() }
         val popup = signInPopups().single()
+        // The popup spans the screen, and its help icon opens the check-in rules.
+        assertEquals(main.window.decorView.width, popup.window!!.decorView.width)
+        popup.findViewById<View>(R.id.iv_help).performClick()
+        val help = ShadowDialog.getLatestDialog()
+        assertTrue(AppDriver.texts(help.window!!.decorView).contains(main.getString(R.string.sign_in_help)))
+        help.dismiss()
         popup.findViewById<View>(R.id.tv_sign_in).performClick()
         AppDriver.settle(1500)
         assertEquals("10", UserInfoManager.getUserInfo().coins)

@@ -6,10 +6,11 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 
 /**
  * Base of the app's dialogs: the subclass builds its content in inflateView, which runs when the
- * dialog is first shown, and the content is laid on a transparent window.
+ * dialog is first shown, and the content is laid on a white window as wide as the screen.
  */
 abstract class BaseDialog(context: Context?) : Dialog(requireNotNull(context)) {
 
@@ -22,6 +23,7 @@ abstract class BaseDialog(context: Context?) : Dialog(requireNotNull(context)) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(inflateView())
-        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }
