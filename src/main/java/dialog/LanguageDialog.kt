@@ -1,7 +1,6 @@
 package dialog
 
 import android.content.Context
-import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -23,8 +22,6 @@ class LanguageDialog(context: Context, private val items: List<TextItem>) : Base
         val padding = (16 * density).toInt()
         val layout = LinearLayout(context)
         layout.orientation = LinearLayout.VERTICAL
-        layout.setBackgroundColor(Color.WHITE)
-        layout.minimumWidth = (280 * density).toInt()
         for (item in items) {
             val row = TextView(context)
             row.text = item.text
