@@ -31,7 +31,8 @@ class CommentAdapter(
         decodingBinding.setCollapsible(collapsible)
         ImageLoader.load(decodingBinding.image, item.avatar)
         // Nested replies get a fresh single-column list on each bind; a null or empty list leaves
-        // replyList untouched.
+        // replyList without an adapter.
+        decodingBinding.replyList.adapter = null
         item.followCommentList?.let { list ->
             if (list.isNotEmpty() && (showReply || isMine)) {
                 decodingBinding.replyList.let {
