@@ -31,7 +31,8 @@ class RefundAdapter : ListAdapter<RefundResult, RefundAdapter.RefundViewHolder>(
         // The listener is set on every bind so that a recycled row opens the item it currently
         // shows.
         holder.itemView.setOnClickListener {
-            openRefundDetail(position,it)
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) openRefundDetail(current, it)
         }
         holder.bind(getItem(position))
 
