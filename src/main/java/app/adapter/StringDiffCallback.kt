@@ -7,8 +7,8 @@ class StringDiffCallback : DiffUtil.ItemCallback<String>() {
         oldItem: String,
         newItem: String
     ): Boolean {
-        // Two strings of equal length count as a match here, even when their text differs.
-        return oldItem.length == newItem.length
+        // Two strings count as the same item only when their text is equal.
+        return oldItem == newItem
     }
 
     override fun areContentsTheSame(
