@@ -71,9 +71,12 @@ class ZhuanzhangRecordAdapter : ListAdapter<ZhuanzhangRecord, ZhuanzhangRecordAd
 
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onBindViewHolder(holder: ZhuanzhangRecordViewHolder, position: Int) {
-        // The click reads the item again through the position captured at bind time.
+        // The click reads the item again through the holder's current position.
         holder.itemView.setOnClickListener {
-            openRecordDetail(position, it)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                openRecordDetail(currentPosition, it)
+            }
         }
         val data = getItem(position)
         holder.bindRecord(data)
