@@ -69,6 +69,11 @@ abstract class BaseFragment<P, VB : ViewBinding> : Fragment() {
         initData()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         if (presenterHolder.isInitialized()) (presenter as? ApiClient<*>)?.detach()
