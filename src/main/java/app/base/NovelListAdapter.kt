@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * A list adapter over data-binding rows: each row inflates layoutId, gets its item under
- * variableId, runs its layout's bindings and is handed to onBindItem. The list given is kept, not
- * copied, so a caller that changes it and notifies the adapter sees the change.
+ * variableId, runs its layout's bindings and is handed to onBindItem. An ArrayList given is kept,
+ * not copied, so a caller that changes it and notifies the adapter sees the change; any other list
+ * is copied.
  */
 open class NovelListAdapter<T>(
     private val variableId: Int,
@@ -19,7 +20,7 @@ open class NovelListAdapter<T>(
 ) : RecyclerView.Adapter<NovelListAdapter.BindingHolder>() {
 
     @Suppress("UNCHECKED_CAST")
-    val items: MutableList<T> = list as? MutableList<T> ?: ArrayList(list)
+    val items: MutableList<T> = list as? ArrayList<T> ?: ArrayList(list)
 
     val data: MutableList<T> get() = items
 
