@@ -108,6 +108,7 @@ class AutoPayChapterFragment : Fragment() {
                 if (size <= 0) {
                     binding.emptyLayout.visibility = View.VISIBLE
                     binding.refreshLayout.visibility = View.GONE
+                    binding.refreshLayout.finishRefresh()
                 } else {
                     binding.emptyLayout.visibility = View.GONE
                     binding.refreshLayout.visibility = View.VISIBLE
