@@ -42,6 +42,7 @@ class AutoPayVideoListFragment : Fragment() {
         if (size <= 0) {
             binding.emptyView.visibility = View.VISIBLE
             binding.refreshLayout.visibility = View.GONE
+            binding.refreshLayout.finishRefresh()
         } else {
             binding.emptyView.visibility = View.GONE
             binding.refreshLayout.visibility = View.VISIBLE
