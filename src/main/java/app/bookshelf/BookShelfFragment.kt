@@ -86,7 +86,7 @@ class BookShelfFragment : BaseFragment<HomeRequest, BookShelfBinding>() {
             getRequest().loadLibraryList(page) { _, data ->
                 if (data.items.isNotEmpty()) {
                     shelfBooks.addAll(data.items)
-                    bookShelfLinearAdapter.submitList(shelfBooks)
+                    bookShelfLinearAdapter.submitList(shelfBooks.toList())
                 } else {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
@@ -197,6 +197,7 @@ class BookShelfFragment : BaseFragment<HomeRequest, BookShelfBinding>() {
 
         // 删除按钮
         binding.deleteButton.setOnClickListener {
+            selectedIds.clear()
             selectedBooks.forEach { item ->
                 selectedIds.put(item.book_id, item.book_id)
             }
@@ -223,6 +224,7 @@ class BookShelfFragment : BaseFragment<HomeRequest, BookShelfBinding>() {
                         shelfBooks.remove(it)
                         bookShelfLinearAdapter.selectedItems.remove(it)
                     }
+                    selectedBooks.clear()
                     // A fresh copy is passed so the list the adapter holds is a different object
                     // from shelfBooks, which keeps being mutated.
                     bookShelfLinearAdapter.submitList(shelfBooks.toList())
@@ -248,6 +250,7 @@ class BookShelfFragment : BaseFragment<HomeRequest, BookShelfBinding>() {
             binding.editButton.visibility = View.INVISIBLE
         }
 
+        page = 1
         refreshShelf()
     }
 
