@@ -239,8 +239,8 @@ class VideoPlayerFragment(
         if (chapterId != 0){
             val index = videos.indexOfFirst {
                 it.id == chapterId
-            }
-            // If chapterId is not in videos, index is -1 and the label below reads episode 0.
+            }.coerceAtLeast(0)
+            // If chapterId is not in videos, the first episode is used.
             videoViewPager.setCurrentItem(index, false)
             // The label is 1-based, so index 2 shows "3" between the two strings.
             view.findViewById<TextView>(R.id.page_label).text = getString(R.string.video_player_episode) + (index +1) + getString(R.string.video_player_chapter)
@@ -303,6 +303,10 @@ class VideoPlayerFragment(
                     (requireActivity() as VideoPlayerActivity).getViewModel().removeFromLibrary(videoId.toString()){ simpleReturn ->
 
                         MyApplication.getInstance().dataViewModel.showProgressDialog.postValue(false)
+                        if (simpleReturn.status != "success") {
+                            Toast.makeText(requireContext(), simpleReturn.desc, Toast.LENGTH_LONG).show()
+                            return@removeFromLibrary
+                        }
 
                         viewBinding.favoriteLabel.text = getString(R.string.zhuiju_not_followed)
                         viewBinding.favoriteIcon.setImageResource(R.drawable.star_unfill)
@@ -330,6 +334,7 @@ class VideoPlayerFragment(
                                 viewBinding.favoriteLabel.text =
                                     getString(R.string.zhuiju_already_followed)
                             } else {
+                                MyApplication.getInstance().dataViewModel.showProgressDialog.postValue(false)
                                 viewBinding.favoriteIcon
                                     .setImageResource(R.drawable.star_unfill)
 
