@@ -302,9 +302,12 @@ class VideoPlayerFragment2(
         paused = true
         player?.let {
             savedWindowIndex = it.currentMediaItemIndex
+            savedPositionMs = it.currentPosition
             it.seekTo(it.currentPosition)
             it.pause()
             it.release()
+            viewBinding.videoPlayView.player = null
+            player = null
         }
     }
 
