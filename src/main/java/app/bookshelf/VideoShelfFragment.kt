@@ -163,8 +163,8 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
             loadStandardShelf()
         }
         if (UserInfoManager.isLoggedIn()) {
-            // Uses the current page, so a refresh that first sets page to 1 replaces the shelf
-            // rather than appending to it.
+            // Always starts again from page 1, so the shelf is replaced rather than appended to.
+            page = 1
             getViewModel().loadLibraryList(page, ::onShelfPageLoaded)
         }
     }
@@ -249,7 +249,7 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
             getBinding().refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
             shelfVideos.addAll(data.getItems())
-            videoShelfLinearAdapter.submitList(shelfVideos)
+            videoShelfLinearAdapter.submitList(shelfVideos.toList())
         }
     }
 
