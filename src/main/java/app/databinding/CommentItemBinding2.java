@@ -193,8 +193,8 @@ public class CommentItemBinding2 extends CommentBindingBase {
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.contentText, contentString);
             ImageBindingAdapters.loadAvatar(this.avatarImage, itemAvatar);
-            this.vipBadge.setVisibility(nonVipVisibility);
-            this.normalBadge.setVisibility(vipVisibility);
+            this.vipBadge.setVisibility(vipVisibility);
+            this.normalBadge.setVisibility(nonVipVisibility);
             TextViewBindingAdapter.setText(this.userNameText, itemUserName);
             TextViewBindingAdapter.setText(this.parentUserNameText, replyString);
             this.parentUserNameText.setVisibility(parentUserNameVisibility);
