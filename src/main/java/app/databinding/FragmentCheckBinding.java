@@ -42,7 +42,7 @@ public class FragmentCheckBinding extends AutoPayBinding {
 	}
 
 	public FragmentCheckBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, 0, (FragmentContainerView) bindings[3], (CheckBox) bindings[2]);
+		super(bindingComponent, root, 0, (FragmentContainerView) bindings[2], (CheckBox) bindings[3]);
 		this.includeBinding = bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null;
 		this.rootLayout = (LinearLayout) bindings[0];
 		// The tag only marks the view for mapBindings and is cleared once the view is mapped.
