@@ -28,7 +28,7 @@ public abstract class LastItemBinding extends PlainBinding {
 
     public void setNovelInfo(@Nullable NovelInfo info) {
         nameText.setText(info == null ? null : info.getName());
-        if (info != null) getRoot().setOnClickListener(info::goBookDetail);
+        getRoot().setOnClickListener(info == null ? null : info::goBookDetail);
     }
 
     /** Binds a view inflated from a layout with these views' ids; used where the mapper does not know the layout. */
