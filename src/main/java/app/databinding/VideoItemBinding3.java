@@ -156,9 +156,9 @@ public class VideoItemBinding3 extends VideoItemBindingBase implements CallbackL
         // Only the string whose bit was set is formatted, with the item's total as its argument.
         if ((12 & dirty) != 0) {
             String total = videoInfo != null ? videoInfo.getTotal() : null;
-            totalText = (4 & dirty) != 0 ? this.finishView.getResources().getString(R.string.video_finish_total, total) : null;
+            totalText = (4 & dirty) != 0 ? this.finishView.getResources().getString(R.string.video_update_total, total) : null;
             if ((dirty & 8) != 0) {
-                finishedTotalText = this.finishView.getResources().getString(R.string.video_update_total, total);
+                finishedTotalText = this.finishView.getResources().getString(R.string.video_finish_total, total);
             } else
                 finishedTotalText = null;
         } else {
