@@ -26,6 +26,7 @@ class CountdownDialog(context: Context?, private var listener: DialogCallback?) 
         // Cancel works at any time, and the callback runs before dismiss.
         view.findViewById<TextView>(R.id.tv_cancle).setOnClickListener {
             listener?.onCancel()
+            countDownTimer?.cancel()
             dismiss()
         }
 
