@@ -63,7 +63,7 @@ class EditDialog(
         if (null != cancelText && null != cancelButton) {
             cancelButton.text = cancelText
         }
-        cancelButton?.setOnClickListener {onCancelClicked(confirmButton, it)}
+        cancelButton?.setOnClickListener {onCancelClicked(cancelButton, it)}
 
 
         return rootView
@@ -82,7 +82,9 @@ class EditDialog(
         editText?.addTextChangedListener(CountingWatcher(clearBtn, countView))
         clearBtn?.setOnClickListener {clearText(it)}
         // Installed after setText, so defaultText is not cut to maxLength.
-        editText?.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        if (maxLength > 0) {
+            editText?.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        }
     }
 
     private fun onConfirmClicked(view: TextView?, it: View) {
