@@ -57,7 +57,7 @@ open class SimpleDialog(
 
         txtRight?.setOnClickListener {
             dismiss()
-            rightClickListener?.onClick(txtLeft)
+            rightClickListener?.onClick(txtRight)
         }
 
         return view
