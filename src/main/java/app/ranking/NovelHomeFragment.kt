@@ -180,7 +180,7 @@ class NovelHomeFragment : BaseFragment<PersonalizedApi, FemaleListBinding>() {
 
     fun observeScrollToTop() {
         ScrollTopHost.scrollTopEvent().observe(
-            requireActivity(), Observer { binding.femaleList.scrollToPosition(0) })
+            viewLifecycleOwner, Observer { binding.femaleList.scrollToPosition(0) })
     }
 
     /**
