@@ -44,6 +44,7 @@ class NovelTypeFragment : BaseFragment<RestrictedContentRequests, NovelTypeBindi
     private fun onListLoaded(data: BaseListInfo<NovelInfo>) {
         adapter.setData(data.items)
         binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.setEnableLoadMore(true)
     }
 
     private fun onPageLoaded(data: BaseListInfo<NovelInfo>) {
@@ -87,7 +88,7 @@ class NovelTypeFragment : BaseFragment<RestrictedContentRequests, NovelTypeBindi
     }
 
     private fun observeScrollToTop() {
-        ScrollTopHost.scrollTopEvent().observe(requireActivity()) { binding.novelList.scrollToPosition(0) }
+        ScrollTopHost.scrollTopEvent().observe(viewLifecycleOwner) { binding.novelList.scrollToPosition(0) }
     }
 
     class ScrollListener : RecyclerView.OnScrollListener() {
