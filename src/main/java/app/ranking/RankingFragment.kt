@@ -144,6 +144,7 @@ class RankingFragment : BaseFragment<NovelListApi, BannerListBaseBinding>() {
             refreshLayout ->
             refreshLayout.finishRefresh(5000)
             novels.clear()
+            adapter?.notifyDataSetChanged()
             page=1
             requestLists()
         }
@@ -251,8 +252,8 @@ class RankingFragment : BaseFragment<NovelListApi, BannerListBaseBinding>() {
 
 
     private fun observeRefresh() {
-        // Bound to the activity's lifecycle, so the observer outlives this fragment's view.
-        NovelHomeFragment.refreshEvent().observe(requireActivity(), object : Observer<Boolean> {
+        // Bound to this fragment's view lifecycle, so the observer is removed with the view.
+        NovelHomeFragment.refreshEvent().observe(viewLifecycleOwner, object : Observer<Boolean> {
 
             override fun onChanged(aBoolean: Boolean) {
                 binding.nestedScrollView.smoothScrollTo(0, 0)
