@@ -58,6 +58,7 @@ class BookShelfFragment2 : BindingFragment<BookShelfViewModel, BookShelfBinding>
         }
         // Runs on every resume, so a login or logout done in another screen updates the edit
         // button and the lists.
+        pageIndex = 1
         refreshData()
     }
 
@@ -126,6 +127,7 @@ class BookShelfFragment2 : BindingFragment<BookShelfViewModel, BookShelfBinding>
         }
         (getBinding() as BookShelfBinding).deleteButton.setOnClickListener {
 
+            selectedIds.clear()
             // The map is keyed and valued by book_id, so a book selected twice still yields one
             // id.
             selectedBooks.forEach {
