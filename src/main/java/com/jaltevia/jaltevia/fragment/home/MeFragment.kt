@@ -185,7 +185,7 @@ class MeFragment :
 
     private fun onUserInfoLoaded(cacheinfo: UserInfo, fetchInfo: UserInfo) {
         UserInfoManager.saveUserInfo(fetchInfo)
-        bindUser(cacheinfo)
+        bindUser(fetchInfo)
     }
 
     private fun onLoginUserInfoLoaded(userInfo: UserInfo) {
