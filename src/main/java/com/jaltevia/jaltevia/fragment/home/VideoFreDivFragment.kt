@@ -54,8 +54,8 @@ class VideoFreDivFragment : BindingFragment<VideoFreViewModel, FragmentVideoFreD
     override fun getLayoutId(): Int = R.layout.fragment_video_fre_div
 
     /**
-     * Hides the group when items is null or empty and returns before registering listeners or
-     * touching selectedViews.
+     * Hides the group when items is null or empty, drops its entry from selectedViews and returns
+     * before registering listeners.
      */
     private fun setupTagLayout(
         layout: TagFlowLayout,
@@ -67,6 +67,7 @@ class VideoFreDivFragment : BindingFragment<VideoFreViewModel, FragmentVideoFreD
         if (items.isNullOrEmpty()) {
             layout.visibility = View.GONE
             allTab.visibility = View.GONE
+            selectedViews.remove(allTab)
             return
         }
 
@@ -119,7 +120,7 @@ class VideoFreDivFragment : BindingFragment<VideoFreViewModel, FragmentVideoFreD
         binding.tabAll.setTextColor(resources.getColor(R.color.c_0da680))
         binding.tabFemale.setTextColor(resources.getColor(R.color.C_1A1A1A))
         binding.tabMale.setTextColor(resources.getColor(R.color.C_1A1A1A))
-        binding.allIndicator.visibility = View.INVISIBLE
+        binding.allIndicator.visibility = View.VISIBLE
         binding.femaleIndicator.visibility = View.INVISIBLE
         binding.maleIndicator.visibility = View.INVISIBLE
         loadCategories()
@@ -132,7 +133,7 @@ class VideoFreDivFragment : BindingFragment<VideoFreViewModel, FragmentVideoFreD
         binding.tabAll.setTextColor(resources.getColor(R.color.C_1A1A1A))
         binding.tabMale.setTextColor(resources.getColor(R.color.C_1A1A1A))
         binding.allIndicator.visibility = View.INVISIBLE
-        binding.femaleIndicator.visibility = View.INVISIBLE
+        binding.femaleIndicator.visibility = View.VISIBLE
         binding.maleIndicator.visibility = View.INVISIBLE
         loadCategories()
     }
@@ -145,7 +146,7 @@ class VideoFreDivFragment : BindingFragment<VideoFreViewModel, FragmentVideoFreD
         binding.tabFemale.setTextColor(resources.getColor(R.color.C_1A1A1A))
         binding.allIndicator.visibility = View.INVISIBLE
         binding.femaleIndicator.visibility = View.INVISIBLE
-        binding.maleIndicator.visibility = View.INVISIBLE
+        binding.maleIndicator.visibility = View.VISIBLE
         loadCategories()
     }
 
