@@ -55,6 +55,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfViewModel, FragmentShelfVid
         } else {
             binding.editButton.visibility = View.INVISIBLE
         }
+        page = 1
         refreshAll()
     }
 
@@ -153,6 +154,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfViewModel, FragmentShelfVid
         }
 
         binding.deleteButton.setOnClickListener {
+            selIds.clear()
             selVideos.forEach {
                 // Keying by video_id collapses duplicate selections into one id.
                 selIds[it.video_id] = it.video_id
