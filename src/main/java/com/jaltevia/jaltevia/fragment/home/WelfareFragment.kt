@@ -76,12 +76,12 @@ class WelfareFragment : BaseFragment<WelfareRequests, FragmentWelfareBinding>() 
         val newbieTasks = taskListInfo.newbie_task
         if(null!=newbieTasks && newbieTasks.size>0){
             binding.newbieTaskLayout.visibility = View.VISIBLE
-            newbieTaskAdapter?.addAll(newbieTasks)
+            newbieTaskAdapter?.setItems(newbieTasks)
         }else{
             binding.newbieTaskLayout.visibility = View.GONE
         }
 
-        dayTaskAdapter?.addAll(taskListInfo.day_task)
+        dayTaskAdapter?.setItems(taskListInfo.day_task)
     }
 
     private fun bindUserInfo(user: UserInfo) {
