@@ -89,6 +89,11 @@ class XiaoShuoFragment : BaseFragment<HomeChannelApi, ProfileBindingBase>() {
         loadBanner() // 加载banner
     }
 
+    override fun onDestroyView() {
+        clickButton = null
+        super.onDestroyView()
+    }
+
     override fun initView() {
         instance = this
         clickButton = getBinding().ivClick

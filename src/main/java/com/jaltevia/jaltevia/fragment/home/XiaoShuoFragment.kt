@@ -453,6 +453,7 @@ class XiaoShuoFragment : BindingFragment<BookCityPresenter, FragmentBookCityBind
 
 
     override fun onDestroyView() {
+        floatButton = null
         super.onDestroyView()
     }
 }
