@@ -206,6 +206,7 @@ class ChapterFragment : BindingFragment<BookPresenter<ChapterFragment>, Fragment
                         R.string.zhang)
                 }
                 binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.setEnableLoadMore(true)
                 binding.refreshLayout.finishLoadMore()
                 // Unlike bookmarks, an empty first page does not end paging. Only an empty later
                 // page does.
