@@ -48,12 +48,13 @@ class VideoRankListFragment : BindingFragment<VideoRankViewModel, FragmentVideoR
 
     override fun onDestroyView() {
         super.onDestroyView()
+        selectedTab = -1
     }
 
     fun observeRank() {
-        // The activity is the lifecycle owner, so this observer follows the activity's lifecycle,
-        // not this fragment's view.
-        VideoRankActivity.videoEvents.observe(requireActivity(), object : Observer<Int> {
+        // The fragment's view is the lifecycle owner, so this observer follows this fragment's
+        // view, not the activity's lifecycle.
+        VideoRankActivity.videoEvents.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(t: Int) {
                 // A repeated event for the current tab is dropped, so the same rank is not fetched
                 // twice.
