@@ -188,7 +188,7 @@ class CategoryFragment : BindingFragment<CategoryViewModel, FragmentCategoryBind
 
     fun observeScrollReset() {
         // Any emission scrolls back to the top, whatever the Boolean value.
-        XiaoShuoFragment.refreshLiveData.observe(requireActivity(), object : Observer<Boolean> {
+        XiaoShuoFragment.refreshLiveData.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean?) {
                 binding.recyclerView.scrollToPosition(0)
             }
