@@ -78,6 +78,7 @@ class PowerFulListFragment : BindingFragment<PowerfulListViewModel, FragmentPowe
         viewModel.loadPage(requestType, pageIndex) { self, data ->
             listAdapter.setData(data.items)
             binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
 
@@ -98,7 +99,7 @@ class PowerFulListFragment : BindingFragment<PowerfulListViewModel, FragmentPowe
 
     fun observeScrollReset() {
         // Any emission scrolls back to the top, whatever the Boolean value.
-        XiaoShuoFragment.refreshLiveData.observe(requireActivity(), object : Observer<Boolean> {
+        XiaoShuoFragment.refreshLiveData.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean?) {
                 binding.recyclerView.scrollToPosition(0)
             }
