@@ -81,6 +81,7 @@ class RecommendFragment : BindingFragment<RecommendViewModel, FragmentRecommendB
         getBinding().refreshLayout.setOnRefreshListener { refreshLayout ->
             refreshLayout.finishRefresh(5000)
             novels.clear()
+            adapter?.notifyDataSetChanged()
             // Paging restarts at 1. Load-more then asks for 2, 3, and so on.
             page = 1
             loadData()
@@ -219,7 +220,7 @@ class RecommendFragment : BindingFragment<RecommendViewModel, FragmentRecommendB
     }
 
     private fun observeScrollToTop() {
-        XiaoShuoFragment.getScrollTopEvent().observe(requireActivity(), object : Observer<Boolean?> {
+        XiaoShuoFragment.getScrollTopEvent().observe(viewLifecycleOwner, object : Observer<Boolean?> {
             // The emitted value is ignored; any event resets the scroll view.
             override fun onChanged(value: Boolean?) {
                 getBinding().scrollView.L(0, 0)
