@@ -985,7 +985,7 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
                     val userId = KeyValueStore.getDefault().decodeInt("sysId", 0)
                     getPaymentApi().createTransaction(userId.toString(), getSecondCommodity()!!.googsInfo.id, novelId, chapterId, 3, contentType) { activity, jinbiData ->
                         run {
-                            getPaymentApi().reportTiktokAddToCart(jinbiData.order_no, getSelectedCommodity()!!.googsInfo.google_product_id, getSelectedCommodity()!!.googsInfo.price)
+                            getPaymentApi().reportTiktokAddToCart(jinbiData.order_no, getSecondCommodity()!!.googsInfo.google_product_id, getSecondCommodity()!!.googsInfo.price)
 
                             val payUrl = jinbiData.pay_url
                             orderNum = jinbiData.order_no
@@ -1009,7 +1009,7 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
                             // This goes through `payLauncher`, so the outcome arrives in
                             // `onPayActivityResult` rather than in `onResume`.
                             payLauncher.launch(intent)
-                            Log.d("test", "orderNum=" + jinbiData.order_no + ", paypaldata=" + getSelectedCommodity()!!.googsInfo.price + ", payUrl=" + payUrl)
+                            Log.d("test", "orderNum=" + jinbiData.order_no + ", paypaldata=" + getSecondCommodity()!!.googsInfo.price + ", payUrl=" + payUrl)
                         }
                     }
                 } else {
@@ -1019,7 +1019,7 @@ class JinBiActivity : PayBaseActivity<PaymentApi<JinBiActivity>, JinBiBinding>(R
                         getPaymentApi().createTransaction(userId.toString(), getThirdCommodity()!!.googsInfo.id, novelId, chapterId, 4, contentType) { activity, jinbiData ->
                             run {
                                 Log.d("test", "data=" + jinbiData)
-                                getPaymentApi().reportTiktokAddToCart(jinbiData.order_no, getSelectedCommodity()!!.googsInfo.google_product_id, getSelectedCommodity()!!.googsInfo.price)
+                                getPaymentApi().reportTiktokAddToCart(jinbiData.order_no, getThirdCommodity()!!.googsInfo.google_product_id, getThirdCommodity()!!.googsInfo.price)
                                 hideLoading()
 
                                 val intent = Intent(this@JinBiActivity, ZhuanzhangActivity::class.java)
