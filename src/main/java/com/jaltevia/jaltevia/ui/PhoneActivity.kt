@@ -69,12 +69,16 @@ class PhoneActivity : BaseBindingActivity<UserApi<PhoneActivity>, PhoneActivityB
 		// callbacks.
 		callbacks = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks()
 		{
-			// An auto-retrieved credential always goes to signInWithCredential, whatever the type
-			// is.
+			// An auto-retrieved credential is linked in link mode and otherwise goes to
+			// signInWithCredential.
 			override fun onVerificationCompleted(credential: PhoneAuthCredential)
 			{
 				Log.d(logTag, "onVerificationCompleted:$credential")
-				signInWithCredential(credential)
+				when (type)
+				{
+					TYPE_LINK_ACCOUNT -> linkCredential(credential)
+					else -> signInWithCredential(credential)
+				}
 			}
 			override fun onVerificationFailed(ex: FirebaseException)
 			{
@@ -125,7 +129,12 @@ class PhoneActivity : BaseBindingActivity<UserApi<PhoneActivity>, PhoneActivityB
 
 	override fun initView()
 	{
-		showProgressDialog(getString(R.string.loading))
+	}
+
+	override fun onDestroy()
+	{
+		countDownTimer.cancel()
+		super.onDestroy()
 	}
 
 	override fun initListener()
@@ -210,6 +219,7 @@ class PhoneActivity : BaseBindingActivity<UserApi<PhoneActivity>, PhoneActivityB
 				ToastUtils.show(getString(R.string.error_sign_in_failed))
 			}
 		}
+		dismissProgressDialog()
 	}
 
 	private fun onSendCodeClick(activity: PhoneActivity, view: View?)
