@@ -192,24 +192,24 @@ class RefundActivity
               // The add button is hidden once all three slots are visible.
               if (binding.llImage1.visibility == View.VISIBLE&&binding.llImage2.visibility == View.VISIBLE&&binding.llImage3.visibility == View.VISIBLE) { binding.ivAddImage.visibility = View.GONE }
               selectList[0]?.let {
-                ImageLoader.load(binding.ivFankuiImg1, it.compressPath)
+                ImageLoader.load(binding.ivFankuiImg1, it.compressPath ?: it.realPath)
                 binding.ivFankuiImg1.setOnClickListener { view1 -> previewImageOne(selectList, view1) }
               }
-              imageMap[1] = selectList[0].compressPath
+              imageMap[1] = selectList[0].compressPath ?: selectList[0].realPath
             } else
             if (binding.ivFankuiImg2.drawable == null) {
               binding.llImage2.visibility = View.VISIBLE
               if (binding.llImage1.visibility == View.VISIBLE&&binding.llImage2.visibility == View.VISIBLE&&binding.llImage3.visibility == View.VISIBLE) { binding.ivAddImage.visibility = View.GONE }
-              selectList[0]?.let { ImageLoader.load(binding.ivFankuiImg2, it.compressPath) }
+              selectList[0]?.let { ImageLoader.load(binding.ivFankuiImg2, it.compressPath ?: it.realPath) }
               binding.ivFankuiImg2.setOnClickListener { view -> previewImageTwo(selectList, view) }
-              imageMap[2]=selectList[0].compressPath
+              imageMap[2]=selectList[0].compressPath ?: selectList[0].realPath
             } else
             if (binding.ivFankuiImg3.drawable == null) {
               binding.llImage3.visibility = View.VISIBLE
               if (binding.llImage1.visibility == View.VISIBLE&&binding.llImage2.visibility == View.VISIBLE&&binding.llImage3.visibility == View.VISIBLE) { binding.ivAddImage.visibility = View.GONE }
-              selectList[0]?.let { ImageLoader.load(binding.ivFankuiImg3, it.compressPath) }
+              selectList[0]?.let { ImageLoader.load(binding.ivFankuiImg3, it.compressPath ?: it.realPath) }
               binding.ivFankuiImg3.setOnClickListener { view -> previewImageThree(selectList, view) }
-              imageMap[3]=selectList[0].compressPath
+              imageMap[3]=selectList[0].compressPath ?: selectList[0].realPath
             } else {
               // Reached only when all three slots already hold an image.
               ToastUtils.showToast(MyApplication.getApplicationInstance().activityResources.getString(R.string.most_3_pictures))
@@ -225,7 +225,7 @@ class RefundActivity
 
   private fun previewImageOne(mSelectList: List<LocalMedia>, view: View) {
     // The preview shows the path of the item picked for this slot, while the upload uses its
-    // compressPath.
+    // compressPath, or its realPath when none was made.
     mSelectList[0]?.let { ImageDialog.createAndShow(this, it.path) }
   }
   private fun previewImageTwo(mSelectList: List<LocalMedia>, view: View) {
@@ -255,6 +255,7 @@ class RefundActivity
     showLoading()
 
     // 上传图片，全部完成后提交
+    imageUrls.clear()
     var upImgIndex = 0
     if (imageMap.isNotEmpty()) {
       // Uploads are started together and finish in any order. The counter counts successful
