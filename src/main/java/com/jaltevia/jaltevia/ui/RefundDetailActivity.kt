@@ -124,9 +124,9 @@ class RefundDetailActivity : BaseBindingActivity<RefundApi<RefundDetailActivity>
             }
             Log.d("test","images=${data.images}")
             // Each comma-separated part becomes one entry, so "a.jpg,b.jpg" gives two images. An
-            // empty images string still yields one empty entry.
+            // empty images string yields no entries.
             data.images.split(",").forEach {
-                imageList.add(it)
+                if (it.isNotEmpty()) imageList.add(it)
             }
             Log.d("test","imageList=${imageList}")
             imageAdapter.submitList(imageList)
