@@ -67,11 +67,12 @@ class RefundRecordActivity : BaseBindingActivity<RefundApi<RefundRecordActivity>
 
     /**
      * Runs on every resume, including the first display and the return from RefundActivity. It
-     * reloads whatever page pageNo currently holds.
+     * resets pageNo to 1 and reloads the first page.
      */
     override fun onResume() {
         super.onResume()
         Log.d("test", "记录")
+        pageNo = 1
         loadRecords()
     }
 
@@ -92,7 +93,7 @@ class RefundRecordActivity : BaseBindingActivity<RefundApi<RefundRecordActivity>
             refundList.clear()
         }
 
-        refundList.addAll(data.items)
+        data.items?.let { refundList.addAll(it) }
         // toList hands the adapter a snapshot, so later clear and addAll calls on refundList do
         // not change the adapter's data.
         refundAdapter.submitList(refundList.toList())
