@@ -156,10 +156,11 @@ class SettingActivity : BaseBindingActivity<UserApi<SettingActivity>, SettingBin
         override fun onCancel() {}
 
         /**
-         * Runs whether the deletion task succeeded or failed, because task is never inspected. The
-         * account rows are hidden and Firebase is signed out in both cases.
+         * Runs when the deletion task completes. If it failed, nothing changes. Otherwise the
+         * account rows are hidden and Firebase is signed out.
          */
         private fun onDeleteComplete(activity: SettingActivity, task: Task<Void>) {
+            if (!task.isSuccessful) return
             activity.binding.logoutButton.visibility = View.GONE
             activity.binding.deleteAccountItem.visibility = View.GONE
             activity.binding.avatarItem.visibility = View.GONE
