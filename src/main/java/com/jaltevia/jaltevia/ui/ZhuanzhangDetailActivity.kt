@@ -217,7 +217,7 @@ class ZhuanzhangDetailActivity : BaseBindingActivity<RemitRequest<ZhuanzhangDeta
                     // 显示图片
                     val media = selectList[0]
                     if (media != null) {
-                        ImageLoader.load(binding.ivFankuiImg3, media.compressPath)
+                        ImageLoader.load(binding.ivFankuiImg3, media.compressPath ?: media.realPath)
                     }
                     // 设置图片预览功能
                     binding.ivFankuiImg3.setOnClickListener {
@@ -226,9 +226,9 @@ class ZhuanzhangDetailActivity : BaseBindingActivity<RemitRequest<ZhuanzhangDeta
                             ImageDialog.createAndShow(this, firstMedia.path)
                         }
                     }
-                    // The compressed file is what gets uploaded, while the preview dialog shows
-                    // the original path.
-                    imageUrls[1] = selectList[0].compressPath
+                    // The compressed file, or the original when none was made, is what gets
+                    // uploaded, while the preview dialog shows the original path.
+                    imageUrls[1] = selectList[0].compressPath ?: selectList[0].realPath
                     showLoading()
                     // Counts successful uploads. editRemitImg is sent only once every entry in
                     // imageUrls has succeeded, using the URL from the last reply. With one slot
@@ -263,9 +263,10 @@ class ZhuanzhangDetailActivity : BaseBindingActivity<RemitRequest<ZhuanzhangDeta
                                         }
                                     }
                                 } else {
-                                    // A failed upload only dismisses the loading view. The image
-                                    // stays shown and imageUrls keeps its entry.
+                                    // A failed upload dismisses the loading view and clears the
+                                    // shown image and its imageUrls entry.
                                     dismissLoading()
+                                    clearImage(binding.ivClear3)
                                 }
                             }
                         }
