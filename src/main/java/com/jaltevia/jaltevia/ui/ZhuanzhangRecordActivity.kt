@@ -12,8 +12,8 @@ import com.jaltevia.jaltevia.entity.ZhuanzhangRecord
 import pay.BaseBindingActivity
 
 /**
- * Paged list of remittance records, fetched 10 per request. onResume loads using the current page
- * value.
+ * Paged list of remittance records, fetched 10 per request. onResume reloads starting from the
+ * first page.
  */
 class ZhuanzhangRecordActivity: BaseBindingActivity<RemitRequest<ZhuanzhangRecordActivity>, ZhuanzhangRecordBinding>(
     R.layout.zhuanzhang_record) {
@@ -47,6 +47,7 @@ class ZhuanzhangRecordActivity: BaseBindingActivity<RemitRequest<ZhuanzhangRecor
 
     override fun onResume() {
         super.onResume()
+        page = 1
         loadRecords()
     }
 
