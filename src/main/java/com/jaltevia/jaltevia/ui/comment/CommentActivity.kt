@@ -67,6 +67,11 @@ class CommentActivity : BaseBindingActivity<ReviewRequest<CommentActivity>, Comm
     override fun initState(savedInstanceState: Bundle?) {
     }
 
+    override fun onDestroy() {
+        if (current === this) current = null
+        super.onDestroy()
+    }
+
     override fun initView() {
         actionDialog = ActionDialog(this) { onActionSelected(it) }
         current = this
@@ -279,6 +284,7 @@ class CommentActivity : BaseBindingActivity<ReviewRequest<CommentActivity>, Comm
     }
     private fun onDeleteResult(simpleReturn: SimpleReturn) {
         ToastUtils.show(getString(R.string.deleted_success))
+        getBinding().refreshLayout.autoRefresh()
     }
     private fun onCommentActionDone(simpleReturn: SimpleReturn) {
         // A refresh reloads the list from page 1 after the complaint succeeds.
