@@ -104,13 +104,15 @@ class CommentItemActivity : BaseBindingActivity<ReviewRequest<CommentItemActivit
                         }
                         1 -> {
                                     // The delete request is sent only from the confirm callback of
-                                    // SimpleDialog. On success only a toast is shown; the list is
-                                    // left as is.
+                                    // SimpleDialog. On success a toast is shown and the list is
+                                    // reloaded.
                                     SimpleDialog.show(this@CommentItemActivity)
                                     { view ->
                                         presenter.deleteReview(comment.id)
                                         { activity, sr ->
                                             ToastUtils.showToast(getString(R.string.delete_success))
+                                            page = 1
+                                            loadComments()
                                         }
                                     }
                         }
@@ -186,8 +188,8 @@ class CommentItemActivity : BaseBindingActivity<ReviewRequest<CommentItemActivit
             }
 
             override fun onReplyClick(item: CommentInfo) {
-                // 弹窗中的操作作用于当前主评论
-                selectedComment = data
+                // 弹窗中的操作作用于当前回复
+                selectedComment = item
                 if (morePopup != null) {
                     morePopup!!.show(item)
                 }
