@@ -65,7 +65,7 @@ class MyCommentActivity : BaseBindingActivity<ReviewRequest<MyCommentActivity>, 
                                     // The row is found with indexOf, which compares with equals.
                                     // If no row matches, nothing changes. Removing the last row
                                     // shows the empty view.
-                                    val i = adapter.data.indexOf(selectedComment)
+                                    val i = adapter.data.indexOf(comment)
                                     if (i != -1) {
                                         adapter.data.removeAt(i)
                                         // notifyItemRemoved updates only that row instead of
@@ -210,6 +210,8 @@ class MyCommentActivity : BaseBindingActivity<ReviewRequest<MyCommentActivity>, 
                 // An empty first page shows the empty view before the list is cleared.
                 if (info.items.isEmpty()) {
                     binding.emptyView.visibility = View.VISIBLE
+                } else {
+                    binding.emptyView.visibility = View.GONE
                 }
                 adapter.clear()
             }
@@ -239,7 +241,7 @@ class MyCommentActivity : BaseBindingActivity<ReviewRequest<MyCommentActivity>, 
 
     companion object {
         fun start(context: Context) {
-            val intent = Intent(context, CommentActivity::class.java)
+            val intent = Intent(context, MyCommentActivity::class.java)
             context.startActivity(intent)
         }
     }
