@@ -1,5 +1,6 @@
 package com.jaltevia.jaltevia.ui.fankui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -123,12 +124,12 @@ class HelpAndFeedbackActivity :
                             if(avatar != null){
                                 ImageLoader.load(
                                     getBinding().ivFankuiImg1,
-                                    avatar.compressPath)
+                                    avatar.compressPath ?: avatar.realPath)
                                 getBinding().ivFankuiImg1.setOnClickListener { v ->
                                     previewFirstImage(selectList, v)
                                 }
                             }
-                            imagePaths[1] = selectList[0].compressPath
+                            imagePaths[1] = selectList[0].compressPath ?: selectList[0].realPath
                         } else if (getBinding().ivFankuiImg2.drawable == null) {
                             getBinding().layoutFankuiImg2.visibility = View.VISIBLE
                             if (getBinding().layoutFankuiImg1.visibility == View.VISIBLE &&
@@ -140,12 +141,12 @@ class HelpAndFeedbackActivity :
                             if(avatar != null){
                                 ImageLoader.load(
                                     getBinding().ivFankuiImg2,
-                                    avatar.compressPath)
+                                    avatar.compressPath ?: avatar.realPath)
                             }
                             getBinding().ivFankuiImg2.setOnClickListener { v ->
                                 previewSecondImage(selectList, v)
                             }
-                            imagePaths[2] = selectList[0].compressPath
+                            imagePaths[2] = selectList[0].compressPath ?: selectList[0].realPath
                         } else if (getBinding().ivFankuiImg3.drawable == null) {
                             getBinding().layoutFankuiImg3.visibility = View.VISIBLE
                             if (getBinding().layoutFankuiImg1.visibility == View.VISIBLE &&
@@ -157,12 +158,12 @@ class HelpAndFeedbackActivity :
                             if(avatar != null){
                                 ImageLoader.load(
                                     getBinding().ivFankuiImg3,
-                                    avatar.compressPath)
+                                    avatar.compressPath ?: avatar.realPath)
                             }
                             getBinding().ivFankuiImg3.setOnClickListener { v ->
                                 previewThirdImage(selectList, v)
                             }
-                            imagePaths[3] = selectList[0].compressPath
+                            imagePaths[3] = selectList[0].compressPath ?: selectList[0].realPath
                         }else{
                             ToastUtils.showToast(MyApplication.instance().activityResources.getString(R.string.max_img_len))
                         }
@@ -177,7 +178,7 @@ class HelpAndFeedbackActivity :
     }
 
     /**
-     * Previews the selection's path, while the slot shows its compressPath.
+     * Previews the selection's path, while the slot shows its compressPath (or its realPath).
      */
     private fun previewFirstImage(selectList:List<LocalMedia>, imageView: View?) {
         selectList[0]?.let {
@@ -209,10 +210,13 @@ class HelpAndFeedbackActivity :
      * recipient.
      */
     private fun openMailApp(activity: HelpAndFeedbackActivity?, data: EmailInfo) {
-        startActivity(
-            Intent(Intent.ACTION_SENDTO)
-                .setData(Uri.parse("mailto:" + data.email))
-        )
+        try {
+            startActivity(
+                Intent(Intent.ACTION_SENDTO)
+                    .setData(Uri.parse("mailto:" + data.email))
+            )
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     private fun onCloseClick(view: View) {
@@ -293,6 +297,7 @@ class HelpAndFeedbackActivity :
         }
 
         showLoading()
+        imageUrls.clear()
 
 
         // Uploads run once per stored path. Submission waits until the number of successful
