@@ -79,6 +79,9 @@ class WatchHistoryActivity : BaseBindingActivity<WatchHistoryApi, ActivityWatchH
 
     private fun clearSelection() {
         adapter?.selectedMap!!.clear()
+        for (info: VideoInfo in videoList) info.select = false
+        adapter?.selectedCount = 0
+        adapter?.notifyDataSetChanged()
         binding.tvDelete.setEnabled(false)
         resetSelectAllButton()
     }
