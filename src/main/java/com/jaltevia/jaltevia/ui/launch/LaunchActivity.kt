@@ -14,6 +14,7 @@ import com.jaltevia.jaltevia.ui.SignInActivity
 import app.config.ServiceConfigManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,6 +22,13 @@ import app.api.SettingsApi
 import storage.KeyValueStore
 
 class LaunchActivity : BaseBindingActivity<SettingsApi<LaunchActivity>, ActivityLaunchBinding>(R.layout.activity_launch) {
+
+    private val launchScope = MainScope()
+
+    override fun onDestroy() {
+        launchScope.cancel()
+        super.onDestroy()
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_launch
@@ -52,6 +60,7 @@ class LaunchActivity : BaseBindingActivity<SettingsApi<LaunchActivity>, Activity
     }
 
     override fun initView() {
+        if (isFinishing) return
         // "is_first" defaults to true, so a fresh install takes this path. The flag is cleared
         // only after the 2s delay, so if the app is killed before then, the next launch is again
         // treated as first.
@@ -64,7 +73,7 @@ class LaunchActivity : BaseBindingActivity<SettingsApi<LaunchActivity>, Activity
                 )
             }
 
-            MainScope().launch {
+            launchScope.launch {
                 withContext(Dispatchers.IO) {
                     delay((2 * 1000).toLong())
                 }     /*延迟2s*/
