@@ -88,9 +88,6 @@ class SearchActivity : BaseBindingActivity<SearchApi, SearchBinding>(R.layout.ac
         }
         binding.refreshLayout.setOnRefreshListener {
             page = 1
-            // Ends the refresh indicator at once, marked as not successful; searchFirstPage's
-            // callback calls finishRefresh again when the response arrives.
-            binding.refreshLayout.finishRefresh(false)
             searchFirstPage()
         }
         binding.refreshLayout.setOnLoadMoreListener {
@@ -143,7 +140,7 @@ class SearchActivity : BaseBindingActivity<SearchApi, SearchBinding>(R.layout.ac
     private fun searchFirstPage() {
         api.searchNovels(binding.searchInput.text.toString(), page) { _, result ->
             showResults()
-            searchAdapter.addItems(result.items)
+            searchAdapter.setItems(result.items)
             binding.refreshLayout.finishRefresh()
         }
     }
@@ -178,6 +175,7 @@ class SearchActivity : BaseBindingActivity<SearchApi, SearchBinding>(R.layout.ac
         viewModel.insert(SearchHistory(content))
 
         page = 1
+        binding.refreshLayout.resetNoMoreData()
         api.searchNovels(content, page) {
                 _, result ->
             val items: List<NovelInfo>? = result.items
