@@ -127,7 +127,6 @@ class VideoSearchActivity :
         binding.refreshLayout.setOnRefreshListener {
             // The page resets to 1 so a refresh replaces the results starting from the first page.
             page = 1
-            binding.refreshLayout.finishRefresh(false)
             searchFirst()
         }
         binding.refreshLayout.setOnLoadMoreListener {
@@ -370,6 +369,7 @@ class VideoSearchActivity :
         // The history observer then rebuilds the chips.
         searchViewModel.insert(searchHistory)
         page = 1
+        binding.refreshLayout.resetNoMoreData()
         api.searchDiscovery(content, page) { activity, result ->
             if (result.items != null && result.items.size > 0) {
                 showResultView()
