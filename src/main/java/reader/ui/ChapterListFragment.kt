@@ -53,6 +53,8 @@ class ChapterListFragment : BaseFragment<BookRequest<ChapterListFragment>, Chapt
 
     var userKey: String = UserInfoManager.getUserId()
 
+    private var loadGeneration = 0
+
     /**
      * 章节列表适配器
      */
@@ -70,8 +72,9 @@ class ChapterListFragment : BaseFragment<BookRequest<ChapterListFragment>, Chapt
         val order = this.order
         // The request uses page and order as they are now, but onChaptersLoaded reads the page
         // field again when the reply arrives.
+        val generation = ++loadGeneration
         presenter.loadBookParts(bookId, page, order) { _, info ->
-            this.onChaptersLoaded(info!!)
+            if (generation == loadGeneration) this.onChaptersLoaded(info!!)
         }
     }
 
@@ -246,7 +249,7 @@ class ChapterListFragment : BaseFragment<BookRequest<ChapterListFragment>, Chapt
 
         // 监听夜间模式的变化
         val isNightMode = MyApplication.instance.dataViewModel.isNightMode
-        isNightMode.observe(this, this::onNightModeChanged)
+        isNightMode.observe(viewLifecycleOwner, this::onNightModeChanged)
 
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
