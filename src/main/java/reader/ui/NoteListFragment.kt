@@ -84,6 +84,7 @@ class NoteListFragment : Fragment() {
 
     private fun loadBookmarks(page: Int) {
         request.loadBookmarkCollection(bookId, page) { _, info ->
+            if (page > 1 && page != this.page + 1) return@loadBookmarkCollection
             val items = info.items
             if (page == 1) adapter.setItems(items) else if (items.isNotEmpty()) adapter.addItems(items)
             if (page == 1 || items.isNotEmpty()) this.page = page
