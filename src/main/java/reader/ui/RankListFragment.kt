@@ -39,9 +39,9 @@ class RankListFragment : BaseFragment<NovelRankApi, RankListBinding>() {
     var novels = ArrayList<NovelInfo>()
 
     fun loadRankList() {
-        // Observed on the activity's lifecycle, so the observer lives until the activity is
-        // destroyed, not just this fragment's view.
-        RankActivity.rankSelection().observe(this.requireActivity(), object : Observer<Int> {
+        // Observed on this fragment's view lifecycle, so the observer is removed when the view
+        // is destroyed.
+        RankActivity.rankSelection().observe(this.viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(value: Int) {
                 onRankSelected(value)
             }
