@@ -35,7 +35,7 @@ class TopicView : BaseFragment<RatingListApi, RankListBinding>() {
     override fun onSetup() {
         adapter = VideoStatusAdapter(videos)
         binding.rankList.adapter = adapter
-        VideoRankActivity.selectedTab.observe(requireActivity(), Observer { tab ->
+        VideoRankActivity.selectedTab.observe(viewLifecycleOwner, Observer { tab ->
             if (tab == selectedTab) return@Observer
             selectedTab = tab
             presenter.loadRatingList(typeId, tab) { _, data -> adapter?.setItems(data.items) }
