@@ -58,7 +58,7 @@ class FeedbackTest {
         form.findViewById<android.view.View>(R.id.iv_add_image).performClick()
         val picker = generateSequence { shadowOf(form).nextStartedActivityForResult }.first { "PictureSelector" in it.intent.component?.className.orEmpty() }
         val shot = File(app.cacheDir, "shot.jpg").apply { writeBytes(ByteArray(1024) { it.toByte() }) }
-        val picked = LocalMedia.generateLocalMedia(app, shot.path).apply { compressPath = shot.path }
+        val picked = LocalMedia.generateLocalMedia(app, shot.path) // as the picker returns it, with no compressPath
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
         assertTrue(AppDriver.texts(form).contains("(1/3)"))
         AppDriver.clickText(form, "Submit", 2000)

@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import testing.AppDriver
@@ -38,8 +39,11 @@ class PhoneSignInTest {
     }
 
     private fun phoneScreenFrom(activity: Activity, button: String): Activity {
+        val shown = ShadowDialog.getShownDialogs().size
         AppDriver.clickText(activity, button)
-        return AppDriver.next()!!
+        return AppDriver.next()!!.also {
+            assertTrue("no loading dialog covers the form", ShadowDialog.getShownDialogs().drop(shown).none { d -> d.isShowing })
+        }
     }
 
     @Test

@@ -223,6 +223,15 @@ class CommentTest {
         AppDriver.settle(300)
         send(thread, "Thanks for this")
         assertEquals(listOf("A careful, patient mystery", "Thanks for this"), contents())
+        // A reply's own menu acts on that reply: deleting it keeps the comment and empties the list.
+        later()
+        row(screen.binding.recyclerView, 0).findViewById<View>(R.id.image).performClick()
+        val replies = (AppDriver.next(1500) as CommentItemActivity).binding.rvComment
+        val reply = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CommentItemBinding2>(row(replies, 0))!!
+        act(reply.moreButton, R.string.delete)
+        confirm()
+        assertEquals(listOf("A careful, patient mystery"), contents())
+        assertEquals(0, replies.adapter!!.itemCount)
 
         act(thread.binding.more, R.string.report)
         reportOpened(thread.data.id)

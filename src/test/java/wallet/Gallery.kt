@@ -24,7 +24,7 @@ fun pickFromGallery(screen: Activity, add: View) {
     add.performClick()
     val picker = shadowOf(screen).nextStartedActivityForResult
     val image = File.createTempFile("picked", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-    val media = LocalMedia().apply { path = image.path; compressPath = image.path }
+    val media = LocalMedia().apply { path = image.path; realPath = image.path } // no compression engine is set, so no compressPath
     shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
         Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(media)))
     AppDriver.settle(1500)
