@@ -1,7 +1,7 @@
 package record
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.base.NovelListAdapter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -98,17 +98,17 @@ class RechargeRecordFragment : BaseFragment<RechargeRecordApi, RechargeRecordBin
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Starts over from page 1 with cleared rows. The second handler only advances the
             // page, so its rows accumulate.
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 adapter.clearItems()
                 records.clear()
                 loadRecords()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
                 loadRecords()
             }

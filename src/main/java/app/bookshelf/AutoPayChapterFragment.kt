@@ -1,7 +1,7 @@
 package app.bookshelf
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -78,15 +78,15 @@ class AutoPayChapterFragment : Fragment() {
         })
 
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Advanced before the request so requestNextPage fetches the following page. It is
                 // not rolled back when that page comes back empty.
                 page++
                 requestNextPage()
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Reset before requestFirstPage, which reads page.
                 page = 1
                 binding.refreshLayout.setNoMoreData(false)

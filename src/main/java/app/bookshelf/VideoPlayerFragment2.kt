@@ -11,10 +11,10 @@ import app.adapter.VideoChapterPagerAdapter
 import app.api.VideoApi
 import app.config.UserInfoManager
 import app.databinding.VideoPlayerBinding
-import com.google.android.exoplayer2.PlaybackException as A1_2
-import com.google.android.exoplayer2.ExoPlayer as C_2
-import com.google.android.exoplayer2.Player as E1_2
-import com.google.android.exoplayer2.MediaItem as h1_2
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.MediaItem
 import com.bumptech.glide.Glide
 import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.db.entity.VideoChapter
@@ -41,7 +41,7 @@ class VideoPlayerFragment2(
     var videoUrl: String? = null
     var title: String? = null
     var thumbUrl: String? = null
-    var player: C_2? = null
+    var player: ExoPlayer? = null
     var savedWindowIndex: Int = 0
     var savedPositionMs: Long = 0
     var currentChapter: VideoChapter? = null
@@ -143,10 +143,10 @@ class VideoPlayerFragment2(
             } else {
                 // A new player is built on each successful start, and player only ever refers to
                 // the latest one.
-                val exoPlayer = C_2.Builder(requireContext()).build()
+                val exoPlayer = ExoPlayer.Builder(requireContext()).build()
                 viewBinding.videoPlayView.player = exoPlayer
                 // Set video URI to the player for playback
-                val mediaItem = h1_2.fromUri(videoUrl.toString())
+                val mediaItem = MediaItem.fromUri(videoUrl.toString())
                 exoPlayer.setMediaItem(mediaItem)
                 // Set the playback to start from the saved position
                 exoPlayer.seekTo(savedWindowIndex, savedPositionMs)
@@ -154,7 +154,7 @@ class VideoPlayerFragment2(
                 exoPlayer.prepare()
                 player = exoPlayer
 
-                exoPlayer.addListener(object : E1_2.Listener {
+                exoPlayer.addListener(object : Player.Listener {
                     override fun onPlaybackStateChanged(state: Int) {
                         super.onPlaybackStateChanged(state)
                         when (state) {
@@ -183,7 +183,7 @@ class VideoPlayerFragment2(
                         }
                     }
 
-                    override fun onPlayerError(error: A1_2) {
+                    override fun onPlayerError(error: PlaybackException) {
                         super.onPlayerError(error)
                         Toast.makeText(context, "播放錯誤", Toast.LENGTH_LONG).show()
                     }
@@ -233,17 +233,17 @@ class VideoPlayerFragment2(
                 unlockDialog?.show(childFragmentManager, null)
             }else {
                 // 已购买，初始化播放器
-                val exoPlayer = C_2.Builder(requireContext()).build()
+                val exoPlayer = ExoPlayer.Builder(requireContext()).build()
                 viewBinding.videoPlayView.player = exoPlayer
 
-                val mediaItem = h1_2.fromUri(videoUrl.toString())
+                val mediaItem = MediaItem.fromUri(videoUrl.toString())
                 exoPlayer.setMediaItem(mediaItem)
                 exoPlayer.seekTo(savedWindowIndex, savedPositionMs)
                 exoPlayer.playWhenReady = true
                 exoPlayer.prepare()
                 player = exoPlayer
 
-                exoPlayer.addListener(object : E1_2.Listener {
+                exoPlayer.addListener(object : Player.Listener {
                     override fun onPlaybackStateChanged(state: Int) {
                         super.onPlaybackStateChanged(state)
                         when (state) {
@@ -263,7 +263,7 @@ class VideoPlayerFragment2(
                         }
                     }
 
-                    override fun onPlayerError(error: A1_2) {
+                    override fun onPlayerError(error: PlaybackException) {
                         super.onPlayerError(error)
                         Toast.makeText(context, "播放錯誤", Toast.LENGTH_LONG).show()
                     }

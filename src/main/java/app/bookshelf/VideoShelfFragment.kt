@@ -19,8 +19,8 @@ import com.jaltevia.jaltevia.UserInfo
 import com.jaltevia.jaltevia.entity.VideoInfo
 import com.jaltevia.jaltevia.ui.SignInActivity
 import com.jaltevia.jaltevia.ui.history.WatchHistoryActivity
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Shows the followed-video shelf (paged, when logged in) or a standard shelf (when logged out), up
@@ -42,14 +42,14 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
     var selectedVideos = ArrayList<VideoInfo>()
 
     override fun initListener() {
-        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshLayout.finishRefresh(5000)
                 page = 1
                 loadVideos()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 refreshLayout.finishLoadMore(5000)
                 // The page only advances when the shelf already holds items, so an empty shelf
                 // asks for page 1 again.

@@ -5,7 +5,7 @@ import app.bookshelf.TabFragmentAdapter
 import app.databinding.TabContainerBindingBase
 import android.os.Bundle
 import android.widget.TextView
-import androidx.viewbinding.ViewBinding as E_2
+import androidx.viewbinding.ViewBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jaltevia.jaltevia.MyApplication
@@ -26,7 +26,7 @@ class JingBiRecordActivity :
      * Order must match tabTitles: tab i shows fragment i under title i, and a list shorter than
      * the tab count makes configureTab throw IndexOutOfBoundsException.
      */
-    val tabFragments: List<BaseFragment<out ApiClient<out BaseFragment<*, *>>, out E_2>> = listOf(
+    val tabFragments: List<BaseFragment<out ApiClient<out BaseFragment<*, *>>, out ViewBinding>> = listOf(
         RechargeRecordFragment(),
         ConsumeRecordFragment(),
         VideoConsumeRecordFragment(),

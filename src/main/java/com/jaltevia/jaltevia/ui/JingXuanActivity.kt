@@ -1,6 +1,6 @@
 package com.jaltevia.jaltevia.ui
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
@@ -36,7 +36,7 @@ class JingXuanActivity :
         @JvmStatic
         private fun onRefreshRequested(
             self: JingXuanActivity,
-            refreshLayout: f_2
+            refreshLayout: RefreshLayout
         ) {
             refreshLayout.finishRefresh(2000)
             self.loadData()

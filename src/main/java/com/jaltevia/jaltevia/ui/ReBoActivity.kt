@@ -1,6 +1,6 @@
 package com.jaltevia.jaltevia.ui
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.adapter.VideoGridAdapter as ReBoAdapter
 import app.api.AirwaveRequests
 import app.databinding.ReBoActivityBinding
@@ -76,7 +76,7 @@ class ReBoActivity : BaseBindingActivity<AirwaveRequests, ReBoActivityBinding> (
 		}
 		
 		// Pull-to-refresh refetches through the same loadData path as the first load.
-		private fun onRefresh(activity: ReBoActivity, it: f_2)
+		private fun onRefresh(activity: ReBoActivity, it: RefreshLayout)
 		{
 			it.finishRefresh( 2000)
 			activity.loadData()

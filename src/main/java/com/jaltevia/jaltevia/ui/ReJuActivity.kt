@@ -1,6 +1,6 @@
 package com.jaltevia.jaltevia.ui
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.adapter.VideoGridAdapter as ReJuAdapter
 import app.api.RatingRequests
 import app.databinding.ReJuActivityBinding
@@ -76,7 +76,7 @@ class ReJuActivity : BaseBindingActivity<RatingRequests, ReJuActivityBinding> ( 
 		}
 		
 		// Pull-to-refresh refetches through the same loadData path as the first load.
-		private fun onRefresh(activity: ReJuActivity, it: f_2)
+		private fun onRefresh(activity: ReJuActivity, it: RefreshLayout)
 		{
 			it.finishRefresh( 2000)
 			activity.loadData()

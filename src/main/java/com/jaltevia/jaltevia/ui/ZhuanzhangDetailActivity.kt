@@ -1,6 +1,6 @@
 package com.jaltevia.jaltevia.ui
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -24,14 +24,14 @@ import com.jaltevia.jaltevia.MyApplication
 import com.jaltevia.jaltevia.R
 import com.jaltevia.jaltevia.entity.StatusInfo
 import java.io.File
-import androidx.activity.result.ActivityResultLauncher as h_2
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.annotation.RequiresApi as Y_2
+import androidx.annotation.RequiresApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import pay.BaseBindingActivity
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 import com.luck.picture.lib.config.SelectMimeType
 
 /**
@@ -48,7 +48,7 @@ class ZhuanzhangDetailActivity : BaseBindingActivity<RemitRequest<ZhuanzhangDeta
      */
     var imageUrls:MutableMap<Int, String> = mutableMapOf() // 待上传图片路径集合
 
-    @Y_2(26)
+    @RequiresApi(Build.VERSION_CODES.O)
     override fun initView() {
         val toolbar = binding.titleBar
 
@@ -60,7 +60,7 @@ class ZhuanzhangDetailActivity : BaseBindingActivity<RemitRequest<ZhuanzhangDeta
         binding.refreshLayout.setOnRefreshListener(::onRefresh) // 刷新页面回调事件
     }
 
-    @Y_2(26)
+    @RequiresApi(Build.VERSION_CODES.O)
     override fun initData() {
         // 初始化变量
         intent.getStringExtra("id")?.let { orderId = it }
@@ -84,7 +84,7 @@ class ZhuanzhangDetailActivity : BaseBindingActivity<RemitRequest<ZhuanzhangDeta
 
 
     // 下拉刷新
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         refreshLayout.finishRefresh(3000)
         // Reloads the same orderId that initData read from the extra.
         loadRecord(orderId)
@@ -110,7 +110,7 @@ class ZhuanzhangDetailActivity : BaseBindingActivity<RemitRequest<ZhuanzhangDeta
         binding.countText.text = "(${newImageUrls.size}/1)"
     }
 
-    val permissionLauncher: h_2<Array<String>> = registerForActivityResult(
+    val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         onPermissionResult(permissions)
@@ -121,19 +121,19 @@ class ZhuanzhangDetailActivity : BaseBindingActivity<RemitRequest<ZhuanzhangDeta
         // From Android 13 (TIRAMISU), image access uses READ_MEDIA_IMAGES instead of
         // READ_EXTERNAL_STORAGE, so the check follows the API level.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            d_2.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_MEDIA_IMAGES
             ) == PackageManager.PERMISSION_GRANTED
         } else {
-            d_2.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         }
     }
 
-    @Y_2(26)
+    @RequiresApi(Build.VERSION_CODES.O)
     private fun loadRecord (orderNo:String) {
         // 调用获取转账详细信息接口
         request.loadRemitById(orderNo) { _, record ->

@@ -1,6 +1,6 @@
 package com.jaltevia.jaltevia.ui
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -55,13 +55,13 @@ class ZhuanzhangRecordActivity: BaseBindingActivity<RemitRequest<ZhuanzhangRecor
         binding.titleBar.backButton.setOnClickListener (::onBackClick) // 左上角返回关闭界面
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         refreshLayout.finishRefresh(3000)
         page = 1
         loadRecords()
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         refreshLayout.finishLoadMore(3000)
         // The page is increased before loadRecords reads it, so the request asks for the next
         // page.

@@ -1,7 +1,7 @@
 package com.jaltevia.jaltevia.ui.history
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.adapter.OnSelectionChangedListener
 import app.adapter.VideoSelectAdapter
 import android.os.Bundle
@@ -97,8 +97,8 @@ class WatchHistoryActivity : BaseBindingActivity<WatchHistoryApi, ActivityWatchH
 
         loadFirstPage()
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A pull-to-refresh starts again from page 1 with an empty list, so later pages
                 // append to a fresh list.
                 pageNum = 1
@@ -107,7 +107,7 @@ class WatchHistoryActivity : BaseBindingActivity<WatchHistoryApi, ActivityWatchH
                 loadFirstPage()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number goes up before the request, so the request asks for the page
                 // after the last one loaded.
                 ++pageNum

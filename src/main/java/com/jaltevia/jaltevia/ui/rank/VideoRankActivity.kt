@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData as c0_2
+import androidx.lifecycle.MutableLiveData
 import app.adapter.VideoPagerAdapter
 import app.api.ApiClient
 import app.databinding.ListingBindingBase
@@ -27,7 +27,7 @@ class VideoRankActivity : BaseBindingActivity<ApiClient<VideoRankActivity>, List
 
     companion object {
         // Kept in the companion object, so all instances of this screen share one value.
-        var selectedTab: c0_2<Int> = c0_2()
+        var selectedTab: MutableLiveData<Int> = MutableLiveData()
 
         fun launch(context: Context, selectedIndex: Int = 0) {
             val intent = Intent(context, VideoRankActivity::class.java)
