@@ -48,7 +48,7 @@ public class ItemBatchPayBinding extends BuyPercentItemBinding {
 
     /**
      * Variable 6 is the tier: it buys its chapter_num chapters (-1: all that can be bought), at
-     * most can_buy_num, at unit_price coins each; its price is that less its percent off, rounded up.
+     * most can_buy_num, at unit_price coins each; its price is percent of that, rounded up.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
