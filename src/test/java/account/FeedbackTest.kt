@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppDriver
 import java.io.File
 
-/** Help and feedback, and the check-in page (issue 12), on the replacement server. */
+/** Help and feedback, and the check-in page, on the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()

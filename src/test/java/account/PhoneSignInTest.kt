@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import testing.AppDriver
 
-/** Phone sign-in and linking (issue 12) through the Firebase Auth stand-in, which "texts" the code to the log. */
+/** Phone sign-in and linking through the Firebase Auth stand-in, which "texts" the code to the log. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneSignInTest {
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)

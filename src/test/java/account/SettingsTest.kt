@@ -28,7 +28,7 @@ import testing.AppDriver
 import java.io.File
 import java.util.Locale
 
-/** Settings, account and profile (issue 12), on the replacement server. */
+/** Settings, account and profile, on the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()

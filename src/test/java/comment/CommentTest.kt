@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 import java.time.Duration
 
-/** The end of a book, comments, a thread, reports and ratings (issue 10) on the replacement server. */
+/** The end of a book, comments, a thread, reports and ratings on the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class CommentTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()

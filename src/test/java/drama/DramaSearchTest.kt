@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.AppDriver
 
-/** Drama search (issue 8, job 2): hot names, a keyword search, an empty keyword, the kept and cleared history. */
+/** Drama search: hot names, a keyword search, an empty keyword, the kept and cleared history. */
 @RunWith(RobolectricTestRunner::class)
 class DramaSearchTest {
     @Test

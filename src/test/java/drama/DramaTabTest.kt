@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import storage.KeyValueStore
 import testing.AppDriver
 
-/** The drama tab (issue 8, job 1): its rows, their "more" lists, a drama into the player, the daily check-in. */
+/** The drama tab: its rows, their "more" lists, a drama into the player, the daily check-in. */
 @RunWith(RobolectricTestRunner::class)
 class DramaTabTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** The Collection tab's drama shelf (issue 8, job 5) and watch history (job 6). */
+/** The Collection tab's drama shelf and watch history. */
 @RunWith(RobolectricTestRunner::class)
 class ShelfAndHistoryTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()

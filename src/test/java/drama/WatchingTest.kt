@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** Watching (issue 8, job 3): episodes handed to the player, locked episodes and unlocking, progress. */
+/** Watching: episodes handed to the player, locked episodes and unlocking, progress. */
 @RunWith(RobolectricTestRunner::class)
 class WatchingTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()

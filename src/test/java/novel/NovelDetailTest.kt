@@ -20,7 +20,7 @@ import java.time.Duration
 import reader.ui.ChapterContainerFragment
 import testing.AppDriver
 
-/** Novel detail (issue 9): the book's info, shelf, reading, catalog, bulk buy, author and comment entries. */
+/** Novel detail: the book's info, shelf, reading, catalog, bulk buy, author and comment entries. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp") // a phone's screen, which shows the whole catalog
 class NovelDetailTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** Novel search (issue 9): hot searches, keyword search, the leaderboard when nothing matches, history. */
+/** Novel search: hot searches, keyword search, the leaderboard when nothing matches, history. */
 @RunWith(RobolectricTestRunner::class)
 class NovelSearchTest {
     private fun search(screen: SearchActivity, keyword: String) {

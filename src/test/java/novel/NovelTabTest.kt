@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 
-/** The novel tab (issue 9): Recommend, the Male and Female channels, the restricted list and the check-in popup. */
+/** The novel tab: Recommend, the Male and Female channels, the restricted list and the check-in popup. */
 @RunWith(RobolectricTestRunner::class)
 class NovelTabTest {
     private fun nextNovel() = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity.getIntExtra("novel_id", 0)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** The Collection tab's book shelf and reading history (issue 9). */
+/** The Collection tab's book shelf and reading history. */
 @RunWith(RobolectricTestRunner::class)
 class ShelfAndHistoryTest {
     private fun nextIntent(): Intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity

@@ -30,7 +30,7 @@ import page.ReadConfig
 import testing.AppDriver
 import java.time.Duration
 
-/** Reading a novel (issue 10): pages, menu, settings, bookmarks, locked chapters, leaving, reporting. */
+/** Reading a novel: pages, menu, settings, bookmarks, locked chapters, leaving, reporting. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReaderTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import storage.KeyValueStore
 import testing.AppDriver
 
-/** The start (issue 7): the launcher's first and later runs, and signing in. */
+/** The start: the launcher's first and later runs, and signing in. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchAndSignInTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import storage.KeyValueStore
 import testing.AppDriver
 
-/** The main screen (issue 7): its four tabs, deep links and the stored referrer, and the home popup. */
+/** The main screen: its four tabs, deep links and the stored referrer, and the home popup. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** The Mine tab (issue 7): the user from the server or the guest state, and the screens its entries open. */
+/** The Mine tab: the user from the server or the guest state, and the screens its entries open. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()

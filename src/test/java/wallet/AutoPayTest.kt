@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import storage.KeyValueStore
 import testing.AppDriver
 
-/** Auto-pay (issue 11, job 7): the global switch, the book and drama lists, a book switched off, the dialog on leaving. */
+/** Auto-pay: the global switch, the book and drama lists, a book switched off, the dialog on leaving. */
 @RunWith(RobolectricTestRunner::class)
 class AutoPayTest {
     private val book = "The Lantern Keeper's Daughter"

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import storage.KeyValueStore
 import testing.AppDriver
 
-/** Buying coins (issue 11, jobs 1 and 3): PayPal, Google Play and bank transfer. */
+/** Buying coins: PayPal, Google Play and bank transfer. */
 @RunWith(RobolectricTestRunner::class)
 class BuyCoinsTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -26,7 +26,7 @@ import testing.AppDriver
 import java.time.Duration
 import java.util.Calendar
 
-/** Coin records (issue 11, job 5): the year filter of the top-ups, and the four tabs with a record each. */
+/** Coin records: the year filter of the top-ups, and the four tabs with a record each. */
 @RunWith(RobolectricTestRunner::class)
 class CoinRecordsTest {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import testing.AppDriver
 
-/** Refunds (issue 11, job 4): the form's refusals, a request for a paid order, its record and detail. */
+/** Refunds: the form's refusals, a request for a paid order, its record and detail. */
 @RunWith(RobolectricTestRunner::class)
 class RefundTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
 
-/** VIP (issue 11, jobs 2 and 6): buying it through PayPal, the contact e-mail and the VIP records. */
+/** VIP: buying it through PayPal, the contact e-mail and the VIP records. */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
     @Test
