@@ -78,6 +78,7 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
         } else {
             getBinding().editButton.visibility = View.INVISIBLE
         }
+        page = 1
         loadVideos()
     }
 
@@ -163,8 +164,8 @@ class VideoShelfFragment : BaseFragment<LibraryApi, VideoShelfBinding>() {
             loadStandardShelf()
         }
         if (UserInfoManager.isLoggedIn()) {
-            // Always starts again from page 1, so the shelf is replaced rather than appended to.
-            page = 1
+            // Uses the current page, so a refresh that first sets page to 1 replaces the shelf
+            // rather than appending to it.
             getViewModel().loadLibraryList(page, ::onShelfPageLoaded)
         }
     }
