@@ -81,7 +81,6 @@ class WatchHistoryActivity : BaseBindingActivity<WatchHistoryApi, ActivityWatchH
         adapter?.selectedMap!!.clear()
         for (info: VideoInfo in videoList) info.select = false
         adapter?.selectedCount = 0
-        adapter?.notifyDataSetChanged()
         binding.tvDelete.setEnabled(false)
         resetSelectAllButton()
     }
