@@ -127,10 +127,6 @@ class PhoneActivity : BaseBindingActivity<UserApi<PhoneActivity>, PhoneActivityB
 		}
 	}
 
-	override fun initView()
-	{
-	}
-
 	override fun onDestroy()
 	{
 		countDownTimer.cancel()
