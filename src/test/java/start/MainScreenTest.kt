@@ -65,6 +65,11 @@ class MainScreenTest {
 
     @Test
     fun deepLinksOpenTheReaderTheBookOrThePlayerAndKeepTheFirstSource() {
+        // A source that is no number is not kept, and the link is still followed.
+        main("app://open?bookId=1&source=x")
+        assertEquals(1, opened().single { it.name() == "NovelDetailActivity" }.getIntExtra("novel_id", 0))
+        assertEquals(0, store.decodeInt("sysId", 0))
+
         main("app://open?bookId=1&chapterId=2&source=7")
         val reader = opened().single { it.name() == "ReadActivity" }
         assertEquals(1, reader.getIntExtra("novel_id", 0))

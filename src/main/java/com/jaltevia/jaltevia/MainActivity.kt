@@ -308,9 +308,9 @@ class MainActivity : BaseBindingActivity<MainPresenter<MainActivity>, ActivityMa
         uri?.let {
             presenter.reportDeepLink(androidId, uri.toString())
             val sysIdStr = uri.getQueryParameter("source")
-            // A link's source is stored only when the caller saw no sysId (0); an empty or missing
-            // parameter leaves storage unchanged.
-            if (sysIdStr != null && sysIdStr.isNotEmpty() && sysId == 0) {
+            // A link's source is stored only when the caller saw no sysId (0); an empty, missing
+            // or non-numeric parameter leaves storage unchanged.
+            if (sysIdStr != null && sysIdStr.toIntOrNull() != null && sysId == 0) {
                 KeyValueStore.getDefault().encode("sysId", sysIdStr.toInt())
                 if (UserInfoManager.isLoggedIn()) {
                     saveSource(sysIdStr)
@@ -585,7 +585,7 @@ class MainActivity : BaseBindingActivity<MainPresenter<MainActivity>, ActivityMa
 
         if (videoId != null && videoId.isNotEmpty()) {
 
-            openVideoById(uri, videoId.toInt())
+            videoId.toIntOrNull()?.let { openVideoById(uri, it) }
         }
     }
 
