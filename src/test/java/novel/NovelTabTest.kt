@@ -57,6 +57,15 @@ class NovelTabTest {
         val male = tab.fragments[1] as NovelHomeFragment
         assertTrue(AppDriver.texts(male.requireView()).containsAll(listOf("Must-read", "Iron Harbor")))
         val sections = male.adapter!!
+        // A next page is announced as rows added after the old last row, which is bound again.
+        val changes = ArrayList<String>()
+        sections.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(start: Int, count: Int) { changes.add("changed $start $count") }
+            override fun onItemRangeInserted(start: Int, count: Int) { changes.add("inserted $start $count") }
+        })
+        val before = sections.itemCount
+        sections.appendData(sections.items.filter { it.datatype == 0 }.take(2))
+        assertEquals(listOf("changed ${before - 1} 1", "inserted $before 2"), changes)
         // A book of the Must-read grid, and a plain row below the sections, open their detail.
         val mustRead = sections.items.first { it.datatype == 5 }.list!![0]
         AppDriver.clickText(male.requireView(), mustRead.name)

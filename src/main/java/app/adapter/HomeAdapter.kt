@@ -106,13 +106,14 @@ class HomeAdapter(data: List<NovelInfo>, ctx: Activity) : MultiItemTypeAdapter<N
     }
 
     /**
-     * With 10 items and 5 appended, oldSize is 9 and the range starts at 9 with count 15.
-     * Including the old last row rebinds it, so LastItemSection can move the last-item background.
+     * With 10 items and 5 appended, oldSize is 9: row 9 is rebound, so LastItemSection can move the
+     * last-item background, and rows 10 to 14 are inserted.
      */
     fun appendData(data: List<NovelInfo>) {
         val oldSize = items.size - 1
         items.addAll(data)
-        this.notifyItemRangeChanged(oldSize, itemCount)
+        if (oldSize >= 0) this.notifyItemChanged(oldSize)
+        this.notifyItemRangeInserted(oldSize + 1, data.size)
     }
 
     /**
