@@ -45,7 +45,7 @@ class DataViewModel(val application: MyApplication) : AndroidViewModel(applicati
     /**
      * Looks up a stored chapter by id and logs the result.
      */
-    fun getChapter(chapterId:Int): BookChapter {
+    fun getChapter(chapterId:Int): BookChapter? {
        val bookChapter=  bookChapterRepository.getChapter(chapterId)
         Log.e(TAG, "getChapter: $chapterId "+bookChapter )
         return bookChapter

@@ -13,14 +13,14 @@ interface BookChapterDao {
     fun getBookChapters(bookId: Int): Flow<List<BookChapter>>
 
     @Query("select * from book_chapter where id =:chapterId")
-    fun getChapter(chapterId: Int): BookChapter
+    fun getChapter(chapterId: Int): BookChapter?
 
     /**
      * Matches only when the stored updated value equals the one given, so a chapter changed since
      * then yields no row.
      */
     @Query("select * from book_chapter where id =:chapterId and updated=:updated")
-    fun getChapter(chapterId: Int,updated:Long): BookChapter
+    fun getChapter(chapterId: Int,updated:Long): BookChapter?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun replace(data: BookChapter)
