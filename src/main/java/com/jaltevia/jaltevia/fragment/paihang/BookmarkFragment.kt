@@ -34,7 +34,7 @@ class BookmarkFragment : BindingFragment<BookPresenter<BookmarkFragment>, Fragme
     /**列表点击事件监听器*/
     var itemClickListener: ItemClick.ItemClickListener<BookChapter>? = null
 
-    private var bookId = 0
+    private val bookId: Int get() = arguments?.getInt("bookId") ?: 0
 
     var page = 1
     private var editMode = false
@@ -230,6 +230,7 @@ class BookmarkFragment : BindingFragment<BookPresenter<BookmarkFragment>, Fragme
             val informList = listInfo.items
             adapter.addAll(informList)
             binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.setEnableLoadMore(true)
             binding.refreshLayout.finishLoadMore()
             // Any empty page, including an empty first page, ends paging.
             if (listInfo.items.isEmpty()) {
@@ -247,8 +248,8 @@ class BookmarkFragment : BindingFragment<BookPresenter<BookmarkFragment>, Fragme
             bookId: Int, itemClickListener: ItemClick.ItemClickListener<BookChapter>?): BookmarkFragment {
             val fragment = BookmarkFragment()
             // Set before the fragment is added, so the load started in onCreate already uses this
-            // bookId.
-            fragment.bookId = bookId
+            // bookId; the arguments keep it when the system re-creates the fragment.
+            fragment.arguments = Bundle().apply { putInt("bookId", bookId) }
             fragment.itemClickListener = itemClickListener
             return fragment
         }
