@@ -1,6 +1,7 @@
 package com.jaltevia.jaltevia.fragment.home
 
 import adapter.VideoRankAdapter
+import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.android.baselib.ui.base.BindingFragment
 import com.jaltevia.jaltevia.R
@@ -11,16 +12,17 @@ import viewmodel.VideoHomeRankListViewModel
 class VideoHomeRankListFragment : BindingFragment<VideoHomeRankListViewModel, FragmentVideoHomeRankListBinding>() {
     companion object {
         /**
-         * The type is stored on the instance and read only in initView.
+         * The type is kept in the arguments, so a fragment that the system re-creates asks for
+         * the same list; it is read only in initView.
          */
         fun newInstance(type: Int): VideoHomeRankListFragment {
             val fragment = VideoHomeRankListFragment()
-            fragment.type = type
+            fragment.arguments = Bundle().apply { putInt("type", type) }
             return fragment
         }
     }
 
-    var type = 0
+    val type: Int get() = arguments?.getInt("type") ?: 0
 
     var adapter: VideoRankAdapter? = null
 
