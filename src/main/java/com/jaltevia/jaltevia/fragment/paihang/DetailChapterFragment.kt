@@ -54,7 +54,7 @@ class DetailChapterFragment : BindingFragment<RankViewModel, FragmentDetailChapt
     override fun initData() {
         // This uses the bookId, chapterId and listener set by create. If create was not used, the
         // ids stay 0 and the listener is null.
-        chapterFragment = ChapterFragment.create(bookId, chapterId, itemClickListener)
+        chapterFragment = ChapterFragment.newInstance(bookId, chapterId, itemClickListener)
     }
 
     override fun onDestroyView() {
