@@ -13,17 +13,19 @@ object PageLayout {
     class Page(val index: Int, val firstLine: Int, val lines: List<Line>)
 
     /**
-     * fits(text, start, end) tells how many characters from start fit on one line (at least 1).
+     * fits(text, start, end) tells how many characters from start fit on one line (at least 1);
+     * titleFits does the same for the title, which may be drawn larger.
      */
     fun paginate(
         title: String,
         content: String,
         linesPerPage: Int,
         charWrap: Boolean,
-        fits: (text: String, start: Int, end: Int) -> Int
+        fits: (text: String, start: Int, end: Int) -> Int,
+        titleFits: (text: String, start: Int, end: Int) -> Int = fits
     ): List<Page> {
         val lines = ArrayList<Line>()
-        if (title.isNotBlank()) lines.addAll(breakParagraph(title.trim(), true, charWrap, fits))
+        if (title.isNotBlank()) lines.addAll(breakParagraph(title.trim(), true, charWrap, titleFits))
         content.replace("\r\n", "\n").split('\n')
             .map { it.trim() }
             .filter { it.isNotEmpty() }

@@ -161,7 +161,10 @@ class ReaderTest {
 
     @Test
     fun theContentsInTheDrawerJumpToAChapter() {
-        val reader = open(2, 201)
+        ReadActivity.start(AppDriver.host(), 2, 201, "Book", true)
+        val screen = Robolectric.buildActivity(ReadActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        AppDriver.settle(1500)
+        val reader = screen.get()
         reader.binding.readTvCategory.performClick()
         later()
         // The drawer lays out its rows; the one of chapter 203 is tapped.
@@ -170,6 +173,13 @@ class ReaderTest {
         list.findViewHolderForAdapterPosition(rows.items.indexOfFirst { c -> c.id == 203 })!!.itemView.performClick()
         later()
         assertEquals(203, reader.readPresenter!!.chapter!!.id)
+        // Turning the phone with the contents open re-creates the reader without them, so no list
+        // of another book with dead rows is left on it.
+        reader.binding.readTvCategory.performClick()
+        later()
+        screen.recreate()
+        later()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is reader.ui.ReadChapterFragment })
     }
 
     @Test
@@ -181,6 +191,8 @@ class ReaderTest {
         reader.pause().stop().destroy()
         AppDriver.settle(800)
         assertEquals(listOf(2), (AppDriver.field(AppDriver.serverUser(), "readMinutes") as Map<*, *>).values.toList())
+        // The closed reader no longer listens for the battery and the clock.
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver.javaClass.name.startsWith(ReadActivity::class.java.name) })
     }
 
     @Test
@@ -277,5 +289,10 @@ class ReaderTest {
         assertTrue(pages[0].lines[0].isTitle)
         assertEquals(listOf("abcdefghij", "klm"),
             PageLayout.paginate("", "abcdefghijklm", 5, true, fits)[0].lines.map { it.text })
+        // On the page a long title is fitted in its own larger, bold type.
+        val view = com.jaltevia.jaltevia.ui.view.read.PageView(app)
+        val title = view.layoutPages("The Night the Harbour Lights Went Out over the Old Pier", "Text", false, 0)[0].lines.filter { it.isTitle }
+        val room = app.resources.displayMetrics.widthPixels - 2 * android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 16f, app.resources.displayMetrics)
+        assertTrue(title.size > 1 && title.all { (AppDriver.field(view, "titlePaint") as android.graphics.Paint).measureText(it.text) <= room })
     }
 }

@@ -637,6 +637,14 @@ class ReadActivity :
         }
     }
 
+    /**
+     * The reader opens again from its intent; the contents fragments take the book and a
+     * listener that no saved state carries, so the system restores none of them.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(null)
+    }
+
     override fun initState(savedInstanceState: Bundle?) {
         val kvs = KeyValueStore.getDefault()
         // Only the key's presence matters, not its value. Present gives mode 1 and absent gives
@@ -725,6 +733,7 @@ class ReadActivity :
      */
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(batteryReceiver)
         readPresenter?.release()
         readPresenter = null
         reportReadDuration()

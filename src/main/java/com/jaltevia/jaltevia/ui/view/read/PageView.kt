@@ -81,14 +81,14 @@ class PageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     /** Lays title and text out in pages of this view's size. */
     fun layoutPages(title: String, content: String, charWrap: Boolean, insetTop: Int): List<PageLayout.Page> {
         val w = width.takeIf { it > 0 } ?: resources.displayMetrics.widthPixels
-        if (height <= 0) return PageLayout.paginate(title, content, DEFAULT_LINES, charWrap, fitter(w))
+        if (height <= 0) return PageLayout.paginate(title, content, DEFAULT_LINES, charWrap, fitter(w, textPaint), fitter(w, titlePaint))
         val lines = ((bodyBottom() - bodyTop(insetTop)) / lineHeight).toInt()
-        return PageLayout.paginate(title, content, lines, charWrap, fitter(w))
+        return PageLayout.paginate(title, content, lines, charWrap, fitter(w, textPaint), fitter(w, titlePaint))
     }
 
-    private fun fitter(viewWidth: Int): (String, Int, Int) -> Int {
+    private fun fitter(viewWidth: Int, paint: Paint): (String, Int, Int) -> Int {
         val lineWidth = viewWidth - 2 * margin
-        return { text, start, end -> textPaint.breakText(text, start, end, true, lineWidth, null) }
+        return { text, start, end -> paint.breakText(text, start, end, true, lineWidth, null) }
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
