@@ -155,7 +155,10 @@ class WatchingTest {
     @Test
     fun episodeSheetPlaysATappedEpisodeAndOffersToBuyALockedOne() {
         AppDriver.signIn()
-        val a = open(12)
+        val screen = org.robolectric.Robolectric.buildActivity(VideoPlayerActivity::class.java,
+            android.content.Intent(app, VideoPlayerActivity::class.java).putExtra("video_id", 12).putExtra("thumb", "").putExtra("title", "")).setup()
+        AppDriver.settle(2500)
+        val a = screen.get()
         fun sheetRow(position: Int): View {
             a.findViewById<View>(R.id.purchase_button).performClick()
             AppDriver.settle(1500)
@@ -181,5 +184,11 @@ class WatchingTest {
         assertEquals(15, AppDriver.field(AppDriver.serverUser(), "coins"))
         assertEquals(3, a.findViewById<ViewPager2>(R.id.vp).currentItem)
         assertTrue(playing(a, 3)!!.endsWith("/files/video-12-4.mp4"))
+
+        // Turning the phone with the sheet open re-creates the screen, which plays that episode again.
+        sheetRow(0)
+        screen.recreate()
+        AppDriver.settle(2500)
+        assertTrue(playing(screen.get(), 3)!!.endsWith("/files/video-12-4.mp4"))
     }
 }

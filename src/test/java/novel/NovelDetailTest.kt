@@ -96,7 +96,9 @@ class NovelDetailTest {
 
     @Test
     fun catalogShowsLockedAndBoughtChaptersAndJumpsToOne() {
-        val detail = open(1)
+        val screen = AppDriver.controller<NovelDetailActivity>(Intent(app, NovelDetailActivity::class.java).putExtra("novel_id", 1))
+        AppDriver.settle(1200)
+        val detail = screen.get()
         val rows = catalog(detail)
         // Row 0, the chapter to read next, shows the play icon; the others show the VIP icon while locked.
         assertEquals(listOf(false, true, true, true), rows.drop(1).map { it.second })
@@ -105,6 +107,12 @@ class NovelDetailTest {
         val read = nextIntent()
         assertEquals(104, read.getIntExtra("chapter_id", 0))
         assertEquals(1, read.getIntExtra("novel_id", 0))
+        // Turning the phone with the catalog open re-creates the detail without it, so no catalog
+        // of another book with dead rows is left on it.
+        catalog(detail)
+        screen.recreate()
+        AppDriver.settle(1200)
+        assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("ChapterContainerFragment"))
     }
 
     @Test

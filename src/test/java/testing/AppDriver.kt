@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.ApiServer
 import java.io.File
 
@@ -44,15 +45,20 @@ object AppDriver {
 
     /** Starts an activity from [intent] (its component set) and lets it settle. */
     fun <T : Activity> launch(intent: Intent, millis: Long = 400): T {
+        val activity = controller<T>(intent).get()
+        settle(millis)
+        return activity
+    }
+
+    /** Starts an activity from [intent] as [launch] does and returns its controller, which can re-create it. */
+    fun <T : Activity> controller(intent: Intent): ActivityController<T> {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
         // Each sandbox (e.g. another graphics mode) runs its own server: point the app at this one.
         System.setProperty("api.base.url", server.baseUrl())
         deviceId()
         noPlayServices()
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        settle(millis)
-        return activity
+        return Robolectric.buildActivity(cls, intent).setup()
     }
 
     fun <T : Activity> launch(cls: Class<T>, millis: Long = 400, setup: Intent.() -> Unit = {}): T =

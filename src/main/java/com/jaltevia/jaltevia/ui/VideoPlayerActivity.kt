@@ -65,6 +65,14 @@ class VideoPlayerActivity : BaseBindingActivity<VideoApi, PlayerBinding>(R.layou
         }
     }
 
+    /**
+     * The player is built again from the intent on every start, and its fragments take lists and
+     * listeners that no saved state carries, so the system restores none of them.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(null)
+    }
+
     override fun initState(savedInstanceState: Bundle?) {
     }
 

@@ -493,6 +493,14 @@ class NovelDetailActivity : BaseBindingActivity<NovelDetailRequests, NovelDetail
         }
     }
 
+    /**
+     * The chapter list fragments take the book and a listener that no saved state carries, so the
+     * system restores none of them; the detail loads again from the intent.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(null)
+    }
+
     override fun initState(savedInstanceState:Bundle?) {
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
             onAppBarOffsetChanged(layout, verticalOffset)
