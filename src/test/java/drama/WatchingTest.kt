@@ -155,8 +155,8 @@ class WatchingTest {
     @Test
     fun episodeSheetPlaysATappedEpisodeAndOffersToBuyALockedOne() {
         AppDriver.signIn()
-        val screen = org.robolectric.Robolectric.buildActivity(VideoPlayerActivity::class.java,
-            android.content.Intent(app, VideoPlayerActivity::class.java).putExtra("video_id", 12).putExtra("thumb", "").putExtra("title", "")).setup()
+        val screen = AppDriver.controller<VideoPlayerActivity>(
+            android.content.Intent(app, VideoPlayerActivity::class.java).putExtra("video_id", 12).putExtra("thumb", "").putExtra("title", ""))
         AppDriver.settle(2500)
         val a = screen.get()
         fun sheetRow(position: Int): View {

@@ -162,7 +162,7 @@ class ReaderTest {
     @Test
     fun theContentsInTheDrawerJumpToAChapter() {
         ReadActivity.start(AppDriver.host(), 2, 201, "Book", true)
-        val screen = Robolectric.buildActivity(ReadActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val screen = AppDriver.controller<ReadActivity>(shadowOf(app).nextStartedActivity)
         AppDriver.settle(1500)
         val reader = screen.get()
         reader.binding.readTvCategory.performClick()
